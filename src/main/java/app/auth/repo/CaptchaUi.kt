@@ -1,0 +1,11 @@
+package app.auth.repo
+
+/**
+ * The image is empty before the first load and after a failed load.
+ */
+data class CaptchaUi(
+    val image: String,
+    val answer: String,
+    val loading: Boolean,
+    val failed: Boolean,
+)

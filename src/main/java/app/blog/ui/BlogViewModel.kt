@@ -1,0 +1,72 @@
+package app.blog.ui
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.network.ApiResult
+import app.auth.mapHttpError
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import retrofit2.HttpException
+import top.valromex.donghova.features.blog.data.BlogApi
+import top.valromex.donghova.features.blog.data.BlogPostDto
+import java.io.IOException
+
+@HiltViewModel
+class BlogViewModel @Inject constructor(val api: BlogApi) : ViewModel() {
+    private var loadJob: Job? = null
+
+    /**
+     * Public and mutable so the action classes can write it; readers use the read-only flows
+     * below.
+     */
+    val uiState: MutableStateFlow<BlogUi> = MutableStateFlow(BlogUi(
+        loading = false, 
+        loadingMore = false, 
+        items = listOf(), 
+        page = 1, 
+        totalPages = 1
+    ))
+
+    val uiStateFlow: StateFlow<BlogUi> = uiState.asStateFlow()
+
+    val detailState: MutableStateFlow<BlogPostDto?> = MutableStateFlow<BlogPostDto?>(null)
+
+    val detailStateFlow: StateFlow<BlogPostDto?> = detailState.asStateFlow()
+
+    init {
+        // Runs once when the view model is created and loads page 1 with 12 items.
+        viewModelScope.launch {
+            loadJob?.cancel()
+            // Items stay visible until the response replaces them.
+            uiState.value = uiState.value.copy(loading = true, loadingMore = false, page = 1)
+            // Every exception type is turned into a Failure rather than escaping the coroutine.
+            val result = try {
+                ApiResult.Success(api.list(
+                    page = 1, 
+                    pageSize = 12
+                ))
+            } catch (e: HttpException) {
+                ApiResult.Failure(error = mapHttpError(exception = e))
+            } catch (e: IOException) {
+                ApiResult.Failure(error = ApiResult.NetworkError(message = e.message ?: "خطا در اتصال به شبکه"))
+            } catch (e: Throwable) {
+                ApiResult.Failure(error = ApiResult.UnknownError(message = e.message ?: "خطای نامشخص"))
+            }
+            val listDto = (result as? ApiResult.Success)?.data
+            // A Failure yields an empty list with page and totalPages both reset to 1.
+            uiState.value = uiState.value.copy(
+                loading = false, 
+                items = (listDto?.data ?: listOf()), 
+                page = (listDto?.meta?.page ?: 1), 
+                totalPages = (listDto?.meta?.totalPages ?: 1)
+            )
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,27 @@
+package app.blog.ui
+
+import app.network.ApiResult
+import app.auth.mapHttpError
+import retrofit2.HttpException
+import java.io.IOException
+
+class LoadDetailAction(
+    private val viewModel: BlogViewModel,
+    private val postId: String
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        val detailState = viewModel.detailState
+        val result = try {
+            ApiResult.Success(viewModel.api.detail(id = postId))
+        } catch (e: HttpException) {
+            ApiResult.Failure(error = mapHttpError(exception = e))
+        } catch (e: IOException) {
+            ApiResult.Failure(error = ApiResult.NetworkError(message = e.message ?: "خطا در اتصال به شبکه"))
+        } catch (e: Throwable) {
+            ApiResult.Failure(error = ApiResult.UnknownError(message = e.message ?: "خطای نامشخص"))
+        }
+        // Any failure sets the detail to null, replacing a previously shown post; the mapped error
+        // is dropped and never surfaced.
+        detailState.value = (result as? ApiResult.Success)?.data
+    }
+}

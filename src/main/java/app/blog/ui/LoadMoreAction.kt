@@ -1,0 +1,46 @@
+package app.blog.ui
+
+import app.network.ApiResult
+import app.auth.mapHttpError
+import retrofit2.HttpException
+import top.valromex.donghova.features.blog.data.BlogPostDto
+import java.io.IOException
+
+class LoadMoreAction(
+    private val viewModel: BlogViewModel,
+    private val initialState: BlogUi
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        val uiState = viewModel.uiState
+        uiState.value = uiState.value.copy(loadingMore = true)
+        // The page comes from the state captured at construction, not the live one. A captured
+        // page 2 requests page 3 even if another load already moved on.
+        val nextPage = initialState.page + 1
+        val result = try {
+            ApiResult.Success(viewModel.api.list(
+                    page = nextPage, 
+                    pageSize = 12
+                ))
+        } catch (e: HttpException) {
+            ApiResult.Failure(error = mapHttpError(exception = e))
+        } catch (e: IOException) {
+            ApiResult.Failure(error = ApiResult.NetworkError(message = e.message ?: "خطا در اتصال به شبکه"))
+        } catch (e: Throwable) {
+            ApiResult.Failure(error = ApiResult.UnknownError(message = e.message ?: "خطای نامشخص"))
+        }
+        val listDto = (result as? ApiResult.Success)?.data
+        val value = uiState.value
+        // Posts whose id is already listed are skipped, so overlapping pages add no duplicates. A
+        // failed request appends nothing.
+        val items = value.items + (listDto?.data?.filter { post ->
+                    post.id !in (value.items.map { it.id }.toHashSet())
+                } ?: emptyList<BlogPostDto>())
+        // On failure page still becomes nextPage while totalPages keeps its old value.
+        uiState.value = value.copy(
+            loadingMore = false, 
+            items = items, 
+            page = (listDto?.meta?.page ?: nextPage), 
+            totalPages = (listDto?.meta?.totalPages ?: value.totalPages)
+        )
+    }
+}

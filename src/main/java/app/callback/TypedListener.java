@@ -1,0 +1,9 @@
+package app.callback;
+
+/**
+ * Generic marker interface without members.
+ *
+ * @param <T> the event type associated with this listener
+ */
+public interface TypedListener<T> {
+}

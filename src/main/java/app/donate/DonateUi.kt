@@ -1,0 +1,16 @@
+package app.donate
+
+/**
+ * Generated equality compares every field, the leaderboard list included.
+ */
+data class DonateUi(
+    val loading: Boolean,
+    val leaderboard: List<Any?>,
+    val totalAmount: Long,
+    val totalCount: Int,
+    val walletBalance: Long,
+    val submitting: Boolean,
+    val message: String?,
+    val successMessage: String?,
+    val paymentUrl: String?
+)

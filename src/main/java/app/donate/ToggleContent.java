@@ -1,0 +1,37 @@
+package app.donate;
+
+import O5.a_2;
+import O5.p_2;
+
+import d0.v_2;
+
+import v5.e0_2;
+
+/**
+ * Captures the arguments of one DonationScreenKt.SubmitButton call so the call can run later with
+ * a composer.
+ */
+public final class ToggleContent implements p_2 {
+   public final String label;
+   public final boolean checked;
+   public final a_2 onClick;
+   public final boolean enabled;
+   public final int changed;
+
+   public ToggleContent(String label, boolean checked, a_2 onClick, boolean enabled, int changed) {
+      this.label = label;
+      this.checked = checked;
+      this.onClick = onClick;
+      this.enabled = enabled;
+      this.changed = changed;
+   }
+
+   @Override
+   public final Object invoke(Object p0, Object flag) {
+      v_2 composer = (v_2)p0;
+      // Bit 0 is set before passing the flags on, e.g. 2 becomes 3.
+      int changedFlags = d0.m_2.w(this.changed | 1);
+      DonationScreenKt.SubmitButton(this.label, this.checked, this.onClick, this.enabled, composer, changedFlags);
+      return e0_2.a;
+   }
+}

@@ -1,0 +1,35 @@
+package app.download.ui;
+
+import catalog.AnimeSummary;
+
+/**
+ * Redraws an AnimeImage. Both kinds make the same call with the fixed value 57, so the kind does
+ * not change the output.
+ */
+public final class BlankContent implements O5.p_2 {
+    public final int kind;
+    public final AnimeSummary item;
+    public final t0.s_2 style;
+
+    public BlankContent(AnimeSummary animeSummary, t0.s_2 modifier, int i, int i2) {
+        this.kind = i2;
+        this.item = animeSummary;
+        this.style = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                d0.v_2 composer = (d0.v_2) obj;
+                ((Number) obj2).intValue();
+                AnimeComponentsKt.AnimeImage(this.item, this.style, composer, d0.m_2.w(57));
+                return v5.e0_2.a;
+            default:
+                d0.v_2 composer2 = (d0.v_2) obj;
+                ((Number) obj2).intValue();
+                AnimeComponentsKt.AnimeImage(this.item, this.style, composer2, d0.m_2.w(57));
+                return v5.e0_2.a;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.download.ui
+
+import app.auth.ApiResult
+import app.auth.mapHttpError
+import retrofit2.HttpException
+import top.valromex.donghova.features.player.data.EpisodesResponseDto
+import java.io.IOException
+
+// Load the episode list; a blank slug loads nothing.
+private class LoadEpisodesLambda(
+    private val viewModel: DetailViewModel,
+    private val animeSlug: String,
+) {
+    suspend operator fun invoke() {
+        // Returns before any state change, so loadingEpisodes keeps its earlier value.
+        if (animeSlug.isBlank()) return
+        viewModel.uiState.value = viewModel.uiState.value.copy(loadingEpisodes = true)
+        val result: ApiResult<EpisodesResponseDto> = try {
+            ApiResult.Success(viewModel.playerApi.seasonEpisodes(animeSlug))
+        } catch (e: HttpException) {
+            ApiResult.Failure(mapHttpError(e))
+        } catch (e: IOException) {
+            ApiResult.Failure(ApiResult.NetworkError(e.message ?: "خطا در اتصال به شبکه"))
+        } catch (e: Throwable) {
+            ApiResult.Failure(ApiResult.UnknownError(e.message ?: "خطای نامشخص"))
+        }
+        // A failure or a null payload gives an empty list, replacing earlier episodes. Every
+        // Throwable is caught above, so loadingEpisodes is always cleared.
+        val episodeList = (result as? ApiResult.Success)?.data?.data ?: emptyList()
+        viewModel.uiState.value = viewModel.uiState.value.copy(
+            episodes = episodeList, loadingEpisodes = false,
+        )
+    }
+}

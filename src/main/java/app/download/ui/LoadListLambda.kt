@@ -1,0 +1,14 @@
+package app.download.ui
+
+import app.auth.ApiResult
+
+private class LoadListLambda(
+    private val viewModel: DetailViewModel,
+    private val key: String,
+) {
+    suspend operator fun invoke() {
+        // Any non-success result clears the staff list rather than keeping the previous one.
+        val staff = (viewModel.repo.fetchStaff(key) as? ApiResult.Success)?.data ?: emptyList()
+        viewModel.uiState.value = viewModel.uiState.value.copy(staff = staff)
+    }
+}

@@ -1,0 +1,32 @@
+package app.download.ui;
+
+import app.core.Unit;
+import app.functional.Function2;
+import app.runtime.ComposeUtils;
+import app.runtime.Composer;
+import app.ui.Modifier;
+
+/**
+ * Restart lambda that redraws GradientPlaceholder with the captured resId and modifier.
+ */
+public final class ShowLambda implements Function2 {
+    public final int flags;
+    public final Modifier modifier;
+    public final int resId;
+
+
+    public ShowLambda(int resId, int flags, Modifier modifier) {
+        this.resId = resId;
+        this.modifier = modifier;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object method) {
+        Composer $p$c = (Composer) composer;
+        ((Number) method).intValue();
+        // The stored flags are passed with the lowest bit forced on.
+        AnimeComponentsKt.GradientPlaceholder(resId, ComposeUtils.updateChangedFlags(flags | 1), $p$c, modifier);
+        return Unit.INSTANCE;
+    }
+}

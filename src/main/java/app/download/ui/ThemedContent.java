@@ -1,0 +1,22 @@
+package app.download.ui;
+
+public final class ThemedContent implements O5.p_2 {
+    public final double amount;
+    public final boolean enabled;
+    public final t0.s_2 style;
+
+    public ThemedContent(double d, boolean z, t0.s_2 modifier, int i) {
+        this.amount = d;
+        this.enabled = z;
+        this.style = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        d0.v_2 composer = (d0.v_2) obj;
+        ((Number) obj2).intValue();
+        // Always passes w(1), whatever flags the caller had.
+        AnimeComponentsKt.ScoreBadge(this.amount, this.enabled, this.style, composer, d0.m_2.w(1));
+        return v5.e0_2.a;
+    }
+}

@@ -1,0 +1,12 @@
+package app.functional;
+
+import lang.FunctionMarker;
+import lang.KotlinFunction;
+
+@FunctionMarker
+public interface Function3<P1, P2, P3, R> extends KotlinFunction<R> {
+    /**
+     * Arguments and result are untyped Object; callers cast to P1-P3 and R.
+     */
+    Object invoke(Object p1, Object p2, Object p3);
+}

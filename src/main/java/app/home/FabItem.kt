@@ -1,0 +1,11 @@
+package app.home
+
+import A0.x_2
+import H0.f_2
+
+/**
+ * Data class equality compares all five fields, including route.
+ */
+data class FabItem(
+    val title: String, val subtitle: String, val icon: f_2, val color: x_2, val route: String
+)

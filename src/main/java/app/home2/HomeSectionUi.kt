@@ -1,0 +1,9 @@
+package app.home2
+
+import app.home2.model.AnimeSummary
+import app.home2.model.HomeSection
+
+/**
+ * Pairs a section with the anime list shown under it.
+ */
+data class HomeSectionUi(val section: HomeSection, val anime: List<AnimeSummary>)

@@ -1,0 +1,73 @@
+package app.home2
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavController
+import app.chat.ui.Icons
+import app.graphics.BrushDefaults
+import app.home2.model.HomeSection
+import app.icons.IconSource
+import app.theme.ThemeColors
+
+/**
+ * Renders the header row of a [HomeSection]. [kind] selects the continue-watching (0),
+ * schedule (1) or generic section variant.
+ */
+internal class SectionItemContent(
+    val section: HomeSection,
+    val compact: Boolean,
+    val onItemClick: NavController,
+    val kind: Int,
+) : Function3<LazyItemScope, Composer, Int, Unit> {
+
+    /**
+     * kind 0 and 1 pick the built-in rows; every other value falls through to the generic branch.
+     */
+    override operator fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
+        when (kind) {
+            // A null title or subtitle falls back to fixed text. When not compact, colorFor always
+            // receives false.
+            0 -> BuiltinHeaderRow(
+                title = section.title ?: "ادامه تماشا",
+                subtitle = section.subtitle ?: "از همان‌جا که رها کردی",
+                icon = Icons.movies,
+                color = if (compact) ThemeColors.primary else ThemeColors.colorFor(compact),
+                onClick = { onItemClick.navigate("history") },
+                composer = composer,
+            )
+            1 -> BuiltinHeaderRow(
+                title = section.title ?: "برنامه پخش هفته",
+                subtitle = section.subtitle ?: "تقویم پخش دونگه‌های در حال پخش",
+                icon = Icons.schedule,
+                color = if (compact) ThemeColors.highlight else ThemeColors.colorFor(compact),
+                onClick = { onItemClick.navigate("schedule") },
+                composer = composer,
+            )
+            else -> {
+                // Only the "popular" and "movies" keys get their own icon; any other key uses the
+                // generic one.
+                val icon: IconSource = when (section.key) {
+                    "popular" -> Icons.popular
+                    "movies" -> Icons.movies
+                    else -> Icons.generic
+                }
+                // Key-specific colors apply only in compact mode.
+                val color: Long = when {
+                    section.key == "popular" && compact -> BrushDefaults.fromArgb(0xFFEC4899)
+                    section.key == "movies" && compact -> ThemeColors.accent
+                    else -> ThemeColors.colorFor(compact)
+                }
+                // With no title the raw key is shown. The key goes unescaped into the section
+                // route.
+                BuiltinHeaderRow(
+                    title = section.title ?: section.key,
+                    subtitle = section.subtitle,
+                    icon = icon,
+                    color = color,
+                    onClick = { onItemClick.navigate("section/${section.key}") },
+                    composer = composer,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.login
+
+import androidx.lifecycle.ViewModel
+import app.auth.AuthBridge
+import app.auth.repo.AuthRepositoryImpl
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+@HiltViewModel
+@m0.u_2
+class AuthViewModel(
+    bridge: AuthBridge,
+    auth: AuthRepositoryImpl,
+) : ViewModel() {
+    val auth: AuthRepositoryImpl = auth
+    /**
+     * bridge.flow is read once, when the view model is built.
+     */
+    val bridgeData = bridge.flow
+}

@@ -1,0 +1,42 @@
+package app.login
+
+import androidx.lifecycle.viewModelScope
+import app.wallet.ui.NavigationAction
+import d0.J0_2
+import kotlinx.coroutines.launch
+import s2.L_2
+
+class PasswordResetSubmit(
+    val isResetMode: Boolean,
+    val viewModel: LoginViewModel,
+    val password: J0_2<String>,
+    val confirmPassword: J0_2<String>,
+    val errorMessage: J0_2<String?>,
+    val navController: L_2,
+) : () -> Unit {
+
+    override fun invoke() {
+        if (isResetMode) {
+            var error: String? = null
+            // Length is checked first, so a five-character password reports only the length
+            // message even if the confirmation differs.
+            if (password.value.length < 6) {
+                error = "رمز جدید حداقل ۶ کاراکتر باشد"
+            } else if (password.value != confirmPassword.value) {
+                error = "تکرار رمز مطابقت ندارد"
+            }
+            // Assigning null clears an earlier message; the reset runs only when no message
+            // remains.
+            errorMessage.value = error
+            if (errorMessage.value == null) {
+                val newPassword = password.value
+                val onDone = NavigationAction(navController, 11)
+                viewModel.viewModelScope.launch(block = ResetPasswordCoroutine(viewModel, newPassword, onDone))
+            }
+        } else {
+            // Outside reset mode nothing is validated before sign-in continues.
+            val onResult = AuthNavigator(viewModel, navController, 2)
+            viewModel.viewModelScope.launch(block = ContinueSignInCoroutine(viewModel, onResult))
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.marker.annotations;
+
+import meta.OptInMarker;
+import meta.PlayerUiState;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Source-retained marker annotation.
+ */
+@Retention(RetentionPolicy.SOURCE)
+@OptInMarker
+@PlayerUiState
+public @interface RequiresOptInApi {
+}

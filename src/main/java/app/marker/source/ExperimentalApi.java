@@ -1,0 +1,14 @@
+package app.marker.source;
+
+import meta.PlayerUiState;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Source-retained marker annotation.
+ */
+@Retention(RetentionPolicy.SOURCE)
+@PlayerUiState
+public @interface ExperimentalApi {
+}

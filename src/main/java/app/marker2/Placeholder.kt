@@ -1,0 +1,7 @@
+package app.marker2
+
+import f.PlayerUiState
+
+/** Marker interface. */
+@PlayerUiState
+public interface Placeholder

@@ -1,0 +1,14 @@
+package app.navbar
+
+import Z5.C_2
+import r.c_2
+
+class PulseAnimationLambda(
+	val animatable: c_2<Float, *>,
+): suspend (C_2) -> Unit {
+	override suspend fun invoke(scope: C_2) {
+		// Dips to 0.88, then returns to 1.0, one after the other.
+		animatable.animateTo(0.88f, r.d_2.i(120, 0, null, 6))
+		animatable.animateTo(1.0f, r.d_2.i(120, 0, null, 6))
+	}
+}

@@ -1,0 +1,28 @@
+package app.notifications.state
+
+import app.auth.mapHttpError
+import java.io.IOException
+import retrofit2.HttpException
+
+internal class MarkAllReadAction(
+    private val viewModel: NotificationsViewModel,
+) {
+    suspend operator fun invoke() {
+        // Items are shown as read before the request completes.
+        val currentState = viewModel.mutableUiState.value
+        // Every item is copied with isRead = true, including ones that were already read.
+        val optimisticItems = currentState.items.map { it.copy(isRead = true) }
+        viewModel.mutableUiState.value = currentState.copy(items = optimisticItems)
+
+        // Every Throwable is caught here, so a failed request never reaches the caller.
+        try {
+            viewModel.api.markAllRead()
+        } catch (e: HttpException) {
+            mapHttpError(e)
+        } catch (e: IOException) {
+            e.message
+        } catch (e: Throwable) {
+            e.message
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package app.schedule;
+
+import T0.I_2;
+
+import androidx.compose.foundation.layout.J_2;
+import androidx.compose.foundation.layout.x_2;
+import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.layout.z_2;
+
+import app.shared.IntStateLambda;
+import app.shared.NavControllerLambda;
+
+import d0.H0_2;
+import d0.e1_2;
+import d0.m_2;
+import d0.u_2;
+import d0.v_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import s2.L_2;
+
+import t0.r_2;
+import t0.s_2;
+
+/**
+ * Lays out the week schedule: the weekday row, a spacer, the day header, a spacer and the day's
+ * program list, all read from pagerState's current page.
+ */
+public final class ListContentLambda implements Function2 {
+    public final List entries;
+    public final H0_2 pagerState;
+    public final ArrayList rowItems;
+    public final L_2 state;
+    public final int x;
+
+    public ListContentLambda(int x, ArrayList rowItems, List entries, L_2 navController, H0_2 pagerState) {
+        this.x = x;
+        this.rowItems = rowItems;
+        this.entries = entries;
+        this.state = navController;
+        this.pagerState = pagerState;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object num) {
+        v_2 composer2 = (v_2) composer;
+        // When the low two bits equal 2 and composer2.u() holds, the whole layout is skipped with
+        // x().
+        if ((((Number) num).intValue() & 3) == 2 && composer2.u()) {
+            composer2.x();
+        } else {
+            r_2 modifier = r_2.a;
+            J_2 fillMaxSize = y0_2.c;
+            z_2 measurePolicy = x_2.a(androidx.compose.foundation.layout.i.c, t0.c_2.m, composer2, 0);
+            int compositeKeyHash = Long.hashCode(composer2.y());
+            e1_2 localMap = composer2.B();
+            s_2 materializedModifier = k6.c_2.v(composer2, fillMaxSize);
+            T0.l_2.a.getClass();
+            I_2 nodeFactory = T0.k_2.b;
+            // If v() returns null, m_2.n() runs and a NullPointerException is thrown before any
+            // node is started.
+            if (composer2.v() == null) {
+                m_2.n();
+                throw null;
+            }
+            composer2.t();
+            if (composer2.m()) {
+                composer2.n(nodeFactory);
+            } else {
+                composer2.C();
+            }
+            // The measure policy, local map, key hash and modifier are applied before any child is
+            // emitted. The node is closed by K() at the end.
+            m_2.t(T0.k_2.e, composer2, measurePolicy);
+            m_2.t(T0.k_2.d, composer2, localMap);
+            m_2.m(composer2, compositeKeyHash, T0.k_2.f);
+            m_2.q(composer2, T0.k_2.g);
+            m_2.t(T0.k_2.c, composer2, materializedModifier);
+            H0_2 pagerState = this.pagerState;
+            // e() is read again before each child, so each child gets the page as it is at that
+            // point.
+            int currentPage = pagerState.e();
+            composer2.M(-2120195866);
+            Object remembered = composer2.g();
+            d0.f_2 empty = u_2.a;
+            // Built only once, because it captures nothing but pagerState.
+            if (remembered == empty) {
+                remembered = new IntStateLambda(pagerState, 5);
+                composer2.F(remembered);
+            }
+            O5.l_2 onSelect = (O5.l_2) remembered;
+            composer2.E();
+            ArrayList rowItems = this.rowItems;
+            int x = this.x;
+            WeekScheduleUiKt.WeekdayRow(currentPage, x, rowItems, onSelect, composer2, 3072);
+            androidx.compose.foundation.layout.k_2.d(composer2, y0_2.f(modifier, 6));
+            int headerPage = pagerState.e();
+            List entries = this.entries;
+            // The third argument is true only when the current page equals x. The entry count
+            // comes from entries.size().
+            WeekScheduleUiKt.DayHeader(headerPage, entries.size(), pagerState.e() == x, composer2, 0);
+            androidx.compose.foundation.layout.k_2.d(composer2, y0_2.f(modifier, 4));
+            int contentPage = pagerState.e();
+            composer2.M(-2120185773);
+            L_2 navController = this.state;
+            boolean changed = composer2.l(navController);
+            Object onOpen = composer2.g();
+            // Rebuilt only when l(navController) is true or the slot holds u_2.a. Otherwise the
+            // stored callback is kept.
+            if (changed || onOpen == empty) {
+                onOpen = new NavControllerLambda(navController, 9);
+                composer2.F(onOpen);
+            }
+            O5.l_2 onItemClick = (O5.l_2) onOpen;
+            composer2.E();
+            // entries is passed last, after the composer, in this call's parameter order.
+            WeekScheduleUiKt.DayProgramContent(contentPage, 0, onItemClick, composer2, entries);
+            composer2.K();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package app.stories.ui;
+
+import app.functional.Function2;
+
+import runtime.ComposeUtils;
+import runtime.Composer;
+
+import ui.ModifierCompanion;
+
+import core.Unit;
+
+/**
+ * Composable lambda that draws the story viewer from the captured label, modifier and view model.
+ * Neither argument's value reaches the call except the composer.
+ */
+public final class StoryActionLambda implements Function2 {
+
+    public final String label;
+    public final ModifierCompanion modifier;
+    public final StoriesViewModel viewModel;
+    public final int variant;
+
+    public StoryActionLambda(String label, ModifierCompanion modifier, StoriesViewModel viewModel, int changed, int variant) {
+        this.variant = variant;
+        this.label = label;
+        this.modifier = modifier;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Variant 0 and every other value make the same showStoryViewer call, so variant does not
+        // change what is drawn.
+        switch (this.variant) {
+            case 0: {
+                Composer $composer = (Composer) obj;
+                // The incoming obj2 flags are ignored and a fixed value of 1 is passed instead.
+                int flags = ComposeUtils.updateChangedFlags(1);
+                StoriesViewModel viewModel = this.viewModel;
+                StoryHighlightsKt.showStoryViewer(this.label, this.modifier, viewModel, $composer, flags);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer $composer = (Composer) obj;
+                int flags = ComposeUtils.updateChangedFlags(1);
+                ModifierCompanion modifier = this.modifier;
+                StoriesViewModel viewModel = this.viewModel;
+                StoryHighlightsKt.showStoryViewer(this.label, modifier, viewModel, $composer, flags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

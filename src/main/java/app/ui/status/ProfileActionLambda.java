@@ -1,0 +1,64 @@
+package app.ui.status;
+
+import O5.p_2;
+
+import d0.m_2;
+import d0.v_2;
+
+import kotlin.collections.G_2;
+
+import s2.L_2;
+
+import top.valromex.donghova.features.profile.presentation.ProfileScreensKt;
+
+import v5.e0_2;
+
+/**
+ * One class serves several screens. $index picks the composable to call, and any value other than
+ * 0 to 4 falls through to the default branch and G_2.e.
+ */
+public final class ProfileActionLambda implements p_2 {
+    public final int $index;
+    public final L_2 $viewModel;
+
+    /**
+     * Only kind and the controller are kept; flags is accepted but never stored or read.
+     */
+    public ProfileActionLambda(L_2 navController, int flags, int kind) {
+        this.$index = kind;
+        this.$viewModel = navController;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        v_2 composer = (v_2) composerObj;
+        ((Number) changedObj).intValue();
+        int changed;
+        switch (this.$index) {
+            case 0:
+                changed = m_2.w(1);
+                WatchPartyKt.WatchPartyRoute(this.$viewModel, composer, changed);
+                return e0_2.a;
+            case 1:
+                changed = m_2.w(1);
+                ProfileScreensKt.GuideScreen(this.$viewModel, composer, changed);
+                return e0_2.a;
+            case 2:
+                changed = m_2.w(1);
+                ProfileScreensKt.ContactScreen(this.$viewModel, composer, changed);
+                return e0_2.a;
+            case 3:
+                changed = m_2.w(1);
+                ProfileScreensKt.AboutScreen(this.$viewModel, composer, changed);
+                return e0_2.a;
+            case 4:
+                changed = m_2.w(1);
+                ProfileScreensKt.TermsScreen(this.$viewModel, composer, changed);
+                return e0_2.a;
+            default:
+                changed = m_2.w(1);
+                G_2.e(this.$viewModel, composer, changed);
+                return e0_2.a;
+        }
+    }
+}

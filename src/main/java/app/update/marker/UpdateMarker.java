@@ -1,0 +1,7 @@
+package app.update.marker;
+
+import app.annotations.Keep;
+
+@Keep
+public interface UpdateMarker {
+}

@@ -1,0 +1,6 @@
+package app.util
+
+/**
+ * Declares no members, so implementing it requires nothing of a type.
+ */
+interface Wrapper<T>

@@ -1,0 +1,118 @@
+package app.wallet.ui
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.auth.ApiError
+import app.auth.ApiResult
+import app.auth.mapHttpError
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.io.IOException
+import javax.inject.Inject
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import retrofit2.HttpException
+import top.valromex.donghova.features.wallet.data.TransactionDto
+import top.valromex.donghova.features.wallet.data.WalletApi
+import top.valromex.donghova.features.wallet.data.WithdrawBody
+
+/**
+ * loading starts true, so the first state shows loading until the initial refresh finishes.
+ */
+data class WalletUiState(
+    val loading: Boolean = true,
+    val balance: Long = 0,
+    val totalDeposited: Long = 0,
+    val totalSpent: Long = 0,
+    val totalWithdrawn: Long = 0,
+    val transactions: List<TransactionDto> = emptyList(),
+    val actionLoading: Boolean = false,
+    val message: String? = null,
+    val error: ApiResult.Failure? = null,
+)
+
+// Runs an API call and turns HTTP, network and other errors into a failure result.
+private inline fun <T> safeCall(block: () -> T): ApiResult<T> =
+    try {
+        ApiResult.Success(block())
+    } catch (e: HttpException) {
+        ApiResult.Failure(mapHttpError(e))
+    } catch (e: IOException) {
+        ApiResult.Failure(ApiError.Network(e.message ?: "\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0634\u0628\u06a9\u0647"))
+    } catch (e: Throwable) {
+        ApiResult.Failure(ApiError.Unknown(e.message ?: "\u062e\u0637\u0627\u06cc \u0646\u0627\u0645\u0634\u062e\u0635"))
+    }
+
+@HiltViewModel
+class WalletViewModel @Inject constructor(
+    private val api: WalletApi,
+) : ViewModel() {
+    private val _state = MutableStateFlow(WalletUiState())
+    val state: StateFlow<WalletUiState> = _state.asStateFlow()
+
+    init {
+        refresh()
+    }
+
+    private fun refresh() {
+        viewModelScope.launch {
+            _state.update { it.copy(loading = true) }
+
+            // Both requests run at the same time; each failure becomes a Failure instead of
+            // cancelling the other.
+            val balanceDeferred = async { safeCall { api.balance() } }
+            val transactionsDeferred = async { safeCall { api.transactions() } }
+
+            // A failed balance call sets every total to 0 rather than keeping earlier values.
+            val balanceResult = (balanceDeferred.await() as? ApiResult.Success)?.data?.data
+            // Awaiting the same Deferred again returns its stored result and sends no second
+            // request.
+            val transactionsFromBalance = (balanceDeferred.await() as? ApiResult.Success)?.data?.data?.transactions.orEmpty()
+            val transactions = (transactionsDeferred.await() as? ApiResult.Success)?.data?.data.orEmpty()
+            // The balance response's own transactions win when present.
+            val mergedTransactions = if (transactionsFromBalance.isEmpty()) transactions else transactionsFromBalance
+
+            _state.update {
+                it.copy(
+                    loading = false,
+                    balance = balanceResult?.balance ?: 0L,
+                    totalDeposited = balanceResult?.totalDeposited ?: 0L,
+                    totalSpent = balanceResult?.totalSpent ?: 0L,
+                    totalWithdrawn = balanceResult?.totalWithdrawn ?: 0L,
+                    transactions = mergedTransactions,
+                )
+            }
+        }
+    }
+
+    fun withdraw(amount: Long, cardNumber: String, cardholderName: String) {
+        viewModelScope.launch {
+            // Amounts under 10000 are rejected locally and no request is sent.
+            if (amount < 10000) {
+                _state.update { it.copy(message = "حداقل مبلغ برداشت ۱۰٬۰۰۰ تومان است") }
+                return@launch
+            }
+            // Only length is checked, so 16 or more characters of any kind pass.
+            if (cardNumber.length < 16 || cardholderName.isBlank()) {
+                _state.update { it.copy(message = "اطلاعات برداشت را کامل وارد کن") }
+                return@launch
+            }
+
+            // Clears any earlier message so the result of this attempt replaces it.
+            _state.update { it.copy(actionLoading = true, message = null) }
+            val result = safeCall { api.withdraw(WithdrawBody(amount, cardNumber, cardholderName)) }
+            _state.update {
+                it.copy(
+                    actionLoading = false,
+                    message = if (result is ApiResult.Success) "درخواست برداشت ثبت شد" else "خطا در ثبت درخواست برداشت",
+                )
+            }
+            // Refreshes only after success, so the new balance and transactions are loaded; a
+            // failure leaves them as they were.
+            if (result is ApiResult.Success) refresh()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package markers
+
+import androidx.compose.runtime.Stable
+
+@Stable
+interface MarkerAlpha

@@ -1,0 +1,62 @@
+package player.ui;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import d0.G0_2;
+
+import kotlin.coroutines.Continuation;
+
+import r.P0_2;
+
+import x.W1_2;
+
+public final class DragGestureHandler implements PointerInputEventHandler {
+	public final float threshold;
+	public final O5.a_2 action;
+	public final G0_2 state;
+
+	public DragGestureHandler(float threshold, O5.a_2 action, G0_2 state) {
+		this.threshold = threshold;
+		this.action = action;
+		this.state = state;
+	}
+
+	@Override
+	public final Object invoke(O0.E_2 scope, Continuation continuation) {
+		// All three callbacks are built on the same state, so the value ThresholdAction tests and
+		// resets is the one they share.
+		G0_2 state = this.state;
+		float threshold = this.threshold;
+		O5.a_2 action = this.action;
+		ThresholdAction thresholdAction = new ThresholdAction(
+			threshold,
+			action,
+			state
+		);
+		kotlin.collections.n_2 onDragEnd = new kotlin.collections.n_2(9, state);
+		ComposableAdapter onDragStart = new ComposableAdapter(0, state);
+		float touchSlop = x.M_2.a;
+		P0_2 pointerLambda = new P0_2(14);
+		Object result = W1_2.d(
+			scope, new x.J_2(
+				pointerLambda,
+				onDragStart,
+				thresholdAction,
+				onDragEnd,
+				null
+			),
+			continuation
+		);
+		C5.a_2 suspended = C5.a_2.COROUTINE_SUSPENDED;
+		v5.e0_2 unit = v5.e0_2.a;
+		// Any completed result is replaced by the unit value. Only COROUTINE_SUSPENDED is passed
+		// back, so the caller can resume later.
+		if (result != suspended) {
+			result = unit;
+		}
+		if (result == suspended) {
+			return result;
+		}
+		return unit;
+	}
+}

@@ -1,0 +1,35 @@
+package player.ui;
+
+public final class ModeValueContent implements O5.p_2 {
+    public final int mode;
+    public final float value;
+    public final v5.r_2 callback;
+
+    /**
+     * mode is the last argument. When mode is 0, callback must be an O5.l_2. For any other value
+     * it must be an O5.a_2, or invoke throws ClassCastException.
+     */
+    public ModeValueContent(float value, v5.r_2 callback, int i, int mode) {
+        this.mode = mode;
+        this.value = value;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int mode = this.mode;
+        d0.v_2 composer = (d0.v_2) obj;
+        ((Integer) obj2).getClass();
+        // Mode 0 draws PlaybackSpeedSheet. Every other value draws PlaybackSpeedChip.
+        switch (mode) {
+            case 0:
+                int iUpdateChangedFlags = d0.m_2.w(1);
+                PlayerComposables.PlaybackSpeedSheet(value, (O5.l_2) this.callback, composer, iUpdateChangedFlags);
+                return v5.e0_2.a;
+            default:
+                int iUpdateChangedFlags2 = d0.m_2.w(1);
+                PlayerComposables.PlaybackSpeedChip(value, (O5.a_2) this.callback, composer, iUpdateChangedFlags2);
+                return v5.e0_2.a;
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package player.ui
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.common.VideoFileOrder
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
+import top.valromex.donghova.features.player.data.EpisodeDto
+import top.valromex.donghova.features.player.data.PlayerApi
+import top.valromex.donghova.features.player.data.SubtitleSettings
+import top.valromex.donghova.features.player.data.VideoFileDto
+
+@HiltViewModel
+class PlayerViewModel @Inject constructor(
+    val api: PlayerApi,
+    @ApplicationContext val context: Context,
+) : ViewModel() {
+
+    /**
+     * Subtitle settings are read once, at construction; a missing or undecodable stored value
+     * falls back to default settings.
+     */
+    val uiState = MutableStateFlow(
+        run {
+            val settings = context.getSharedPreferences("donghova_prefs", Context.MODE_PRIVATE)
+                .getString("sub_settings", null)
+                ?.let { runCatching { Json.decodeFromString(SubtitleSettings.serializer(), it) }.getOrNull() }
+                ?: SubtitleSettings()
+            PlayerUiState(settings = settings)
+        }
+    )
+    val state: StateFlow<PlayerUiState> = uiState.asStateFlow()
+
+    /**
+     * Always clears loading; a missing playable file is shown as an error, not as an empty player.
+     */
+    fun applyEpisode(episodes: List<EpisodeDto>, episode: EpisodeDto) {
+        val primary = findPrimaryVideo(episode.videoFiles)
+        uiState.value = uiState.value.copy(
+            isLoading = false,
+            episodes = episodes,
+            currentEpisode = episode,
+            selectedVideoUrl = primary?.fileUrl,
+            availableQualities = episode.videoFiles,
+            error = if (primary == null) "لینک ویدیوی این قسمت موجود نیست" else null,
+        )
+    }
+    fun loadSubtitles(episodeId: String): Job = viewModelScope.launch {
+        LoadSubtitlesTask(episodeId, this@PlayerViewModel).run()
+    }
+
+    fun loadEpisode(startPosition: Int, episodeId: String): Job = viewModelScope.launch {
+        EpisodeLoadCoroutine(startPosition, episodeId, this@PlayerViewModel).run()
+    }
+
+    /**
+     * An episode without a listed file is fetched in full from position 0; otherwise it is
+     * switched locally and only its subtitles are reloaded.
+     */
+    fun selectEpisode(episode: EpisodeDto) {
+        val episodeId = episode.id ?: return
+        if (episode.videoFiles.isEmpty()) {
+            loadEpisode(0, episodeId)
+            return
+        }
+        val primary = findPrimaryVideo(episode.videoFiles)
+        uiState.value = uiState.value.copy(
+            currentEpisode = episode,
+            selectedVideoUrl = primary?.fileUrl,
+            availableQualities = episode.videoFiles,
+        )
+        loadSubtitles(episodeId)
+    }
+
+    companion object {
+        /**
+         * A file flagged primary wins; otherwise the first after sorting with VideoFileOrder. An
+         * empty list gives null, which callers treat as no playable link.
+         */
+        fun findPrimaryVideo(files: List<VideoFileDto>): VideoFileDto? {
+            if (files.isEmpty()) return null
+            return files.find { it.isPrimary } ?: files.sortedWith(VideoFileOrder(5)).firstOrNull()
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package subscription.ui
+
+import app.auth.mapHttpError
+import java.io.IOException
+import result.Failure
+import result.NetworkError
+import result.Success
+import result.UnknownError
+import retrofit2.HttpException
+
+/**
+ * Never throws. Each failure becomes a Failure, with a Persian fallback when the message is null.
+ */
+internal suspend fun fetchMe(repository: SubscriptionViewModel): Any {
+  return try {
+    Success(repository.api.me())
+  } catch (e: HttpException) {
+    Failure(e.mapHttpError())
+  } catch (e: IOException) {
+    Failure(
+      NetworkError(
+        e.message ?: "خطا در اتصال به شبکه"
+      )
+    )
+  } catch (e: Throwable) {
+    Failure(
+      UnknownError(
+        e.message ?: "خطای نامشخص"
+      )
+    )
+  }
+}

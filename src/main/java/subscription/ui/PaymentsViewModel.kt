@@ -1,0 +1,54 @@
+package subscription.ui
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.errors.ErrorMapper
+import app.network.ApiResult
+import app.network.AppError
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.io.IOException
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import retrofit2.HttpException
+import top.valromex.donghova.features.subscription.data.SubscriptionApi
+
+@HiltViewModel
+class PaymentsViewModel @Inject constructor(
+    private val api: SubscriptionApi,
+) : ViewModel() {
+    private val mutableState = MutableStateFlow(PaymentsUi(loading = true, items = emptyList()))
+    val uiState: StateFlow<PaymentsUi> = mutableState.asStateFlow()
+
+    /**
+     * This loads once per ViewModel, and because load is private nothing here fetches again.
+     */
+    init { load() }
+
+    private fun load() {
+        viewModelScope.launch {
+            // Catch clauses are tried in order, so HTTP errors are mapped before the broader
+            // IOException and Throwable branches.
+            val result = try {
+                ApiResult.Success(api.myPayments())
+            } catch (e: HttpException) {
+                ApiResult.Failure(ErrorMapper.fromHttp(e))
+            } catch (e: IOException) {
+                ApiResult.Failure(AppError.Network(e.message ?: "خطا در اتصال به شبکه"))
+            } catch (e: Throwable) {
+                ApiResult.Failure(AppError.Unknown(e.message ?: "خطای نامشخص"))
+            }
+            // Only a Success contributes items. Any Failure, or a null data field, leaves the list
+            // empty, and loading becomes false either way.
+            mutableState.update {
+                it.copy(
+                    loading = false,
+                    items = (result as? ApiResult.Success)?.value?.data.orEmpty()
+                )
+            }
+        }
+    }
+}

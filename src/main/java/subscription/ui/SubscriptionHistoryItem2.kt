@@ -1,0 +1,61 @@
+package subscription.ui
+
+import Y.K2_2
+import androidx.compose.foundation.layout.s0_2
+import androidx.compose.foundation.layout.y0_2
+import theme.ThemeColors
+
+class SubscriptionHistoryItem2(private val subscribed: Boolean) : (B.d_2, d0.v_2, Int) -> Unit {
+  override fun invoke(itemScope: B.d_2, composer: d0.v_2, changed: Int) {
+    // Compose skip check: if nothing changed and the composer allows skipping, earlier output is
+    // reused.
+    if ((changed and 0x11) == 16 && composer.u()) {
+      composer.x()
+    } else {
+      val modifier = t0.r_2.a
+      androidx.compose.foundation.layout.k_2.d(composer, y0_2.f(modifier, 28))
+      val verticalAlignment: t0.h_2 = t0.c_2.k
+      val rowPolicy = s0_2.a(androidx.compose.foundation.layout.i.a, verticalAlignment, composer, 48)
+      val compositeKeyHash = composer.y().hashCode()
+      val locals = composer.B()
+      val rowModifier = k6.c_2.v(composer, modifier)
+      val constructor = T0.k_2.b
+      // Throws when composer.v() is null, before the row node is started.
+      if (composer.v() == null) {
+        d0.m_2.n()
+        throw NullPointerException()
+      }
+      composer.t()
+      // On first insertion the node is built from the constructor; otherwise the existing node is
+      // reused.
+      if (composer.m()) {
+        composer.n(constructor)
+      } else {
+        composer.C()
+      }
+      // These setters must run after the node is created or reused and before its children.
+      d0.m_2.t(T0.k_2.e, composer, rowPolicy)
+      d0.m_2.t(T0.k_2.d, composer, locals)
+      d0.m_2.m(composer, compositeKeyHash, T0.k_2.f)
+      d0.m_2.q(composer, T0.k_2.g)
+      d0.m_2.t(T0.k_2.c, composer, rowModifier)
+
+      // Small rounded bar filled with the two theme colors.
+      val barModifier = x0.k_2.c(y0_2.f(y0_2.o(modifier, 4), 20), I.e_2.a(2))
+      val gradientColors = arrayOf(A0.x_2(ThemeColors.gradientStart), A0.x_2(ThemeColors.gradientEnd))
+      androidx.compose.foundation.layout.p_2.a(
+        t.z_2.d(barModifier, o4.g_2.y(k6.e_2.y(gradientColors)), null, 6), composer, 0
+      )
+      androidx.compose.foundation.layout.k_2.d(composer, y0_2.o(modifier, 8))
+      // The title color follows the subscribed flag. The font size is 15.
+      K2_2.b(
+        "تاریخچه اشتراک", null, ThemeColors.titleColor(this.subscribed), k6.e_2.t(15), null, app.mediacontrols.B_2.o,
+        null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058
+      )
+      // Must stay paired with the t() call above that opened the row.
+      composer.K()
+      // This spacer comes after the row is closed, so it sits outside the row.
+      androidx.compose.foundation.layout.k_2.d(composer, y0_2.f(modifier, 14))
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package subscription.ui
+
+import top.valromex.donghova.features.subscription.data.SubscriptionDto
+import top.valromex.donghova.features.subscription.data.SubscriptionHistoryItem
+
+/**
+ * UI state for the Subscription view (display/subscription fetch).
+ */
+data class SubUi(
+    val loading: Boolean,
+    val sub: SubscriptionDto?,
+    val history: List<SubscriptionHistoryItem>,
+    val isPrivileged: Boolean,
+)

@@ -1,0 +1,8 @@
+package top.valromex.donghova.app;
+
+/**
+ * Package-private and adds nothing to W4.g_2, so only this package can implement it.
+ */
+@R4.k_2.a_2
+interface ViewModelEntryPointB extends W4.g_2 {
+}

@@ -1,0 +1,11 @@
+package top.valromex.donghova.app;
+
+/**
+ * get() builds a new lifecycle object on every call.
+ */
+public final class ViewModelLifecycleProvider implements dagger.internal.l_2 {
+    @Override
+    public final Object get() {
+        return new dagger.hilt.android.internal.lifecycle.m_2();
+    }
+}

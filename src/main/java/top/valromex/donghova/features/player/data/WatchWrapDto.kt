@@ -1,0 +1,12 @@
+package top.valromex.donghova.features.player.data
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields may be absent, so callers must handle null data.
+ */
+@Serializable
+internal data class WatchWrapDto(
+    val success: Boolean? = null,
+    val data: WatchDataDto? = null,
+)

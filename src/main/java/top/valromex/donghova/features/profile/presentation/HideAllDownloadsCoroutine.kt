@@ -1,0 +1,21 @@
+package top.valromex.donghova.features.profile.presentation
+
+import errors.mapHttpError
+import retrofit2.HttpException
+import java.io.IOException
+
+/**
+ * Calls the endpoint once; no state changes, whatever the outcome.
+ */
+suspend fun ProfileViewModel.hideAllDownloads() {
+    // Failures are mapped but otherwise ignored.
+    try {
+        api.hideAllDownloads()
+    } catch (e: HttpException) {
+        mapHttpError(e)
+    } catch (e: IOException) {
+        e.message
+    } catch (e: Throwable) {
+        e.message
+    }
+}

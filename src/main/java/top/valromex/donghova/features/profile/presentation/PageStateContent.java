@@ -1,0 +1,42 @@
+package top.valromex.donghova.features.profile.presentation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * variant picks the page. 0 renders ProfileScreen.profilePage, and every other value renders
+ * ProfileComposables.detailsPage. Both get the same nav controller and view model.
+ */
+public final class PageStateContent implements Function2 {
+
+    public final int variant;
+
+    public final s2.L_2 navController;
+
+    public final ProfileViewModel viewModel;
+
+    public PageStateContent(s2.L_2 navController, ProfileViewModel viewModel, int changed, int variant) {
+        this.variant = variant;
+        this.navController = navController;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        int variant = this.variant;
+        d0.v_2 composer = (d0.v_2) p1;
+        ProfileViewModel viewModel = this.viewModel;
+        s2.L_2 navController = this.navController;
+        switch (variant) {
+            case 0:
+                int updatedChanged = d0.m_2.w(1);
+                ProfileScreen.profilePage(navController, viewModel, composer, updatedChanged);
+                return Unit.INSTANCE;
+            default:
+                // Both branches pass 1, so only the target composable differs.
+                int updatedChangedDefault = d0.m_2.w(1);
+                ProfileComposables.detailsPage(navController, viewModel, composer, updatedChangedDefault);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package top.valromex.donghova.features.profile.presentation
+
+class ProfileRefreshRunner(
+    private val viewModel: ProfileViewModel,
+    private val onComplete: () -> Unit
+) {
+    /**
+     * onComplete runs only after logout returns without throwing.
+     */
+    suspend fun run() {
+        viewModel.auth.logout()
+        onComplete()
+    }
+}

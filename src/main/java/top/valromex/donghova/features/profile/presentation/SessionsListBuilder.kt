@@ -1,0 +1,60 @@
+package top.valromex.donghova.features.profile.presentation
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import icons.AppIcons
+import theme.AppColors
+
+/** List content of the subscription screen: header, intro, feature rows and footer. */
+internal fun subscriptionListContent(dark: Boolean): LazyListScope.() -> Unit = {
+    item { SubscriptionHeader(dark) }
+    item { SubscriptionIntro(dark) }
+    val features = listOf(
+        SubscriptionFeature(
+            AppColors.subtitleAccent(dark),
+            AppIcons.Subtitles,
+            "زیرنویس اختصاصی",
+            "ترجمه\u200cهای دقیق از مترجمان حرفه\u200cای فارسی\u200cزبان",
+        ),
+        SubscriptionFeature(
+            AppColors.QualityAccent,
+            AppIcons.HighQuality,
+            "کیفیت ۴K Ultra HD",
+            "تجربه\u200cی تماشای فوق\u200cحرفه\u200cای روی هر دستگاه",
+        ),
+        SubscriptionFeature(
+            AppColors.SubscriptionAccent,
+            AppIcons.Schedule,
+            "اشتراک ساعتی",
+            "فقط برای ساعاتی که تماشا می\u200cکنی پرداخت کن",
+        ),
+        SubscriptionFeature(
+            AppColors.DownloadAccent,
+            AppIcons.Download,
+            "دانلود آزاد",
+            "هر قسمت رو با کیفیت دلخواه دانلود کن",
+        ),
+    )
+    items(features) { feature -> SubscriptionFeatureRow(feature, dark) }
+    item { SubscriptionFooter(dark) }
+}
+
+/** List content of the guide screen: usage steps, player gestures and footer. */
+internal fun guideListContent(dark: Boolean): LazyListScope.() -> Unit = {
+    item { GuideStepsTitle() }
+    val steps = listOf(
+        "یک دونگهوا انتخاب کن و روی پخش بزن",
+        "کیفیت و زیرنویس دلخواهت رو انتخاب کن",
+        "اشتراک ساعتی یا ماهانه بخر تا بدون محدودیت ببینی",
+        "قسمت\u200cها رو برای تماشای آفلاین دانلود کن",
+    )
+    items(steps) { step -> GuideStepRow(step, dark) }
+    item { GestureTitle() }
+    val gestures = listOf(
+        Triple(AppIcons.VolumeUp, "نصف چپ صفحه", "کشیدن عمودی = تنظیم صدا"),
+        Triple(AppIcons.Brightness, "نصف راست صفحه", "کشیدن عمودی = روشنایی"),
+        Triple(AppIcons.DoubleTap, "دابل\u200cتپ", "جلو/عقب ۱۰ ثانیه"),
+    )
+    items(gestures) { gesture -> GestureRow(gesture, dark) }
+    item { GuideFooter(dark) }
+}

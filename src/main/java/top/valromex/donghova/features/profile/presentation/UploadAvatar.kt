@@ -1,0 +1,31 @@
+package top.valromex.donghova.features.profile.presentation
+
+import result.ApiResult
+
+class UploadAvatar(
+    private val viewModel: ProfileViewModel,
+    private val imageBytes: ByteArray,
+    private val fileName: String,
+    private val mimeType: String
+) {
+    suspend fun upload() {
+        viewModel.uiState.value = viewModel.uiState.value.copy(uploadingAvatar = true)
+        when (val res = viewModel.repo.uploadAvatar(imageBytes, fileName, mimeType)) {
+            is ApiResult.Success -> {
+                // If no user is loaded yet, the uploaded avatar is not kept.
+                val updatedUser = viewModel.uiState.value.user?.copy(avatar = res.value)
+                viewModel.uiState.value = viewModel.uiState.value.copy(
+                    user = updatedUser,
+                    uploadingAvatar = false
+                )
+            }
+            else -> {
+                // Upload failures share the saveError field with profile saves.
+                viewModel.uiState.value = viewModel.uiState.value.copy(
+                    uploadingAvatar = false,
+                    saveError = "آپلود تصویر ناموفق بود"
+                )
+            }
+        }
+    }
+}
