@@ -49,7 +49,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import anime.catalog.AnimeTypesViewModel
+import app.download.ui.HomeViewModel as AnimeTypesViewModel
 import app.persian.toPersianDigits
 import app.ui.background.AppBackground
 import app.ui.brush.accentGradient

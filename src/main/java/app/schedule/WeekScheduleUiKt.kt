@@ -81,7 +81,7 @@ val dayColors = listOf(
 @Composable
 fun WeekScheduleScreen(
     navController: NavController,
-    viewModel: WeekScheduleViewModel = hiltViewModel(),
+    viewModel: ScheduleViewModel = hiltViewModel(),
 ) {
     val programs by viewModel.programs.collectAsState()
     // Calendar weekdays mapped to the Saturday-first order of dayNames

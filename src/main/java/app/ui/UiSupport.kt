@@ -18,7 +18,7 @@ import androidx.compose.ui.platform.u0_2
 import androidx.core.graphics.ColorUtils
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.anime.AnimeTypesViewModel
+import app.download.ui.HomeViewModel as AnimeTypesViewModel
 import app.compat.ViewGroupCompat
 import app.update.ui.ComposeHelpers
 import app.contract.SyncResult

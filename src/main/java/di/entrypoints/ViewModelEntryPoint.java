@@ -1,13 +1,13 @@
 package di.entrypoints;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import top.valromex.donghova.app.ViewModelComponentImpl;
 
-@dagger.hilt.a_2.a_3
+@dagger.hilt.DefineComponent.Builder
 public interface ViewModelEntryPoint {
     /**
      * Takes the S_2 handle and returns a ViewModelComponentImpl for it.
      */
-    ViewModelComponentImpl provideViewModel(S_2 handle);
+    ViewModelComponentImpl provideViewModel(SavedStateHandle handle);
 }

@@ -20,7 +20,7 @@ import top.valromex.donghova.features.profile.presentation.DownloadUiKt;
 import top.valromex.donghova.features.profile.presentation.ProfileScreensKt;
 import top.valromex.donghova.features.profile.presentation.ProfileSessionsViewModel;
 import top.valromex.donghova.features.profile.presentation.ProfileViewModel;
-import top.valromex.donghova.features.profile.presentation.ProfileViewModel2;
+import top.valromex.donghova.features.profile.presentation.FaqViewModel;
 import top.valromex.donghova.features.profile.presentation.SessionComponentsKt;
 import top.valromex.donghova.features.stories.data.HighlightDto;
 import top.valromex.donghova.features.support.data.TicketDto;
@@ -89,7 +89,7 @@ public final class ScreenRouter implements O5.p_2 {
             case 5:
                 int iUpdateChangedFlags6 = d0.m_2.w(1);
                 s2.L_2 navController5 = (s2.L_2) this.host;
-                ProfileViewModel2 profileViewModel2 = (ProfileViewModel2) this.data;
+                FaqViewModel profileViewModel2 = (FaqViewModel) this.data;
                 ProfileScreensKt.FaqScreen(navController5, profileViewModel2, composer, iUpdateChangedFlags6);
                 return v5.e0_2.a;
             case 6:

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import top.valromex.donghova.features.subscription.data.SubscriptionApi
 
 @m0.u_2
-@dagger.hilt.android.lifecycle.b_2
+@dagger.hilt.android.lifecycle.HiltViewModel
 class SubscriptionViewModel(
   val api: SubscriptionApi, authRepository: AuthRepositoryImpl,
   ) : ViewModel() {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 
 /** Posts a new comment. */
 internal fun sendCommentAction(
-    viewModel: AnimeDetailViewModel,
+    viewModel: WatchViewModel,
 ): (String, Boolean, (Boolean) -> Unit) -> Unit = { c, spoiler, done ->
     viewModel.viewModelScope.launch {
         // New comments pass a null id and the user's spoiler flag.
@@ -15,7 +15,7 @@ internal fun sendCommentAction(
 
 /** Replaces the text of the comment with the given id. */
 internal fun editCommentAction(
-    viewModel: AnimeDetailViewModel,
+    viewModel: WatchViewModel,
 ): (String, String, (Boolean) -> Unit) -> Unit = { id, t, done ->
     viewModel.viewModelScope.launch {
         // Edits pass the comment id and always send spoiler as false.

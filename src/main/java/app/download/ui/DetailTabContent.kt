@@ -19,7 +19,7 @@ internal fun detailTabContent(
     anime: AnimeDetail,
     isDark: Boolean,
     state: AnimeDetailUiState,
-    viewModel: AnimeDetailViewModel,
+    viewModel: WatchViewModel,
     navController: NavController,
     onEpisodePlay: (String, Int) -> Unit,
     onOpenLink: (String) -> Unit,

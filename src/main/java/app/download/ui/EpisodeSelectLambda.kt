@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  */
 internal fun episodeSelectAction(
     state: AnimeDetailUiState,
-    viewModel: AnimeDetailViewModel,
+    viewModel: WatchViewModel,
 ): (Int, Int, String, (List<String>?, Int, Boolean, String?) -> Unit) -> Unit = { from, to, quality, cb ->
     val seasonId = state.seasons.getOrNull(state.selectedSeason)?.id
     if (!seasonId.isNullOrEmpty()) {

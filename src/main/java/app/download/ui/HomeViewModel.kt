@@ -9,20 +9,21 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import top.valromex.donghova.features.anime.data.AnimeTypeDto
 
 @HiltViewModel
 class HomeViewModel @Inject constructor(
     private val repo: AnimeRepository
 ) : ViewModel() {
-    private val _state = MutableStateFlow<List<String>>(emptyList())
-    val state: StateFlow<List<String>> = _state.asStateFlow()
+    private val _types = MutableStateFlow<List<AnimeTypeDto>>(emptyList())
+    val types: StateFlow<List<AnimeTypeDto>> = _types.asStateFlow()
 
     /**
      * Fetched once per ViewModel instance. Until it completes, state is the empty list.
      */
     init {
         viewModelScope.launch {
-            _state.value = repo.fetchAnimeTypes()
+            _types.value = repo.fetchAnimeTypes()
         }
     }
 }

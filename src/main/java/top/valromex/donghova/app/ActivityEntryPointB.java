@@ -3,7 +3,7 @@ package top.valromex.donghova.app;
 /**
  * Package-private with no members, so its meaning rests only on its annotations.
  */
-@R4.h_2
-@n5.b_2
+@dagger.Module
+@dagger.hilt.migration.DisableInstallInCheck
 interface ActivityEntryPointB {
 }

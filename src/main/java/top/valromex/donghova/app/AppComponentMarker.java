@@ -1,7 +1,7 @@
 package top.valromex.donghova.app;
 
-@dagger.hilt.d_2
-@e5.a_2
-@g5.e_2
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = DonghovaApp.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.components.SingletonComponent.class)
 public interface AppComponentMarker {
 }

@@ -3,6 +3,6 @@ package top.valromex.donghova.app;
 /**
  * Package-private and adds nothing to W4.d_2, so only this package can implement it.
  */
-@R4.k_2.a_2
-interface ApplicationEntryPointD extends W4.d_2 {
+@dagger.Subcomponent.Builder
+interface ApplicationEntryPointD extends dagger.hilt.android.internal.builders.ServiceComponentBuilder {
 }

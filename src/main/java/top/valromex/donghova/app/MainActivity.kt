@@ -12,7 +12,7 @@ import theme.AppTheme
 import theme.ThemeSettings
 
 @AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+class MainActivity : Hilt_MainActivity() {
   @Inject lateinit var themeController: ThemeSettings
 
   override fun attachBaseContext(newBase: android.content.Context) {

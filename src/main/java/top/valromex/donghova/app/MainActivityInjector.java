@@ -1,8 +1,8 @@
 package top.valromex.donghova.app;
 
-@dagger.hilt.d_2
-@e5.a_2
-@g5.e_2
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = MainActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface MainActivityInjector {
     /**
      * Fills MainActivity's injected fields. HiltActivityComponent implements it.

@@ -1,6 +1,6 @@
 package top.valromex.donghova.app;
 
-public final class MainActivityInjectorCallback implements d.c_2 {
+public final class MainActivityInjectorCallback implements androidx.activity.contextaware.OnContextAvailableListener {
     public final MainActivity activity;
 
     public MainActivityInjectorCallback(MainActivity activity) {
@@ -8,7 +8,7 @@ public final class MainActivityInjectorCallback implements d.c_2 {
     }
 
     @Override
-    public final void a(androidx.activity.r_2 context) {
+    public final void onContextAvailable(android.content.Context context) {
         MainActivity activity = this.activity;
         // The componentInjected flag makes injection run at most once per activity, even if this
         // callback fires again.

@@ -3,12 +3,12 @@ package top.valromex.donghova.app
 import app.profile.ProfileRepository
 import affiliate.ui.AffiliateViewModel
 import androidx.room.Room
-import anime.AnimeDetailsViewModel
-import app.download.ui.GenresViewModel
-import anime.HomeViewModel
+import app.download.ui.WatchViewModel as AnimeDetailsViewModel
+import app.download.ui.DetailViewModel as GenresViewModel
+import app.download.ui.HomeViewModel
 import anime.RankingsViewModel
 import app.schedule.ScheduleViewModel
-import anime.SearchViewModel
+import anime.browse.AnimeViewModel as SearchViewModel
 import auth.AuthRepository
 import app.blog.ui.BlogViewModel
 import app.anime.repository.AnimeRepository
@@ -21,10 +21,10 @@ import dagger.internal.Preconditions
 import dagger.internal.Provider
 import discover.DiscoverViewModel
 import app.donate.DonationsViewModel
-import episode.EpisodeViewModel
-import app.watching.FavoritesViewModel
+import app.home2.HomeViewModel as EpisodeViewModel
+import app.favorites.ui.FavoritesViewModel
 import app.login.LoginViewModel
-import login.SessionViewModel
+import app.login.AuthViewModel as SessionViewModel
 import app.auth.AuthInterceptor
 import network.LogoutBridge
 import network.RequestInterceptor
@@ -32,15 +32,15 @@ import network.apiJson
 import app.notifications.state.NotificationsViewModel
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
-import player.PlayerViewModel
+import player.ui.PlayerViewModel
 import app.auth.storage.PreferencesRepository
 import app.requests.ui.RequestsViewModel
 import retrofit2.Retrofit
 import app.stories.ui.StoriesViewModel
 import storage.AppPreferences
 import storage.TokenStorage
-import subscription.CheckoutViewModel
-import subscription.PlansViewModel
+import subscription.ui.SubscriptionViewModel2 as CheckoutViewModel
+import subscription.ui.PaymentsViewModel as PlansViewModel
 import subscription.ui.SubscriptionViewModel
 import app.support.ui.SupportViewModel
 import top.valromex.donghova.core.data.local.DonghovaDatabase
@@ -57,10 +57,10 @@ import top.valromex.donghova.features.favorites.data.FavoritesApi
 import top.valromex.donghova.features.notifications.data.NotificationsApi
 import top.valromex.donghova.features.player.data.PlayerApi
 import top.valromex.donghova.features.profile.data.ProfileApi
-import top.valromex.donghova.features.profile.presentation.EditProfileViewModel
-import top.valromex.donghova.features.profile.presentation.ProfileViewModel
-import top.valromex.donghova.features.profile.presentation.SecurityViewModel
-import top.valromex.donghova.features.profile.presentation.UserProfileViewModel
+import top.valromex.donghova.features.profile.presentation.ProfileViewModel as EditProfileViewModel
+import top.valromex.donghova.features.profile.presentation.ProfileViewModel3
+import top.valromex.donghova.features.profile.presentation.ProfileSessionsViewModel as SecurityViewModel
+import top.valromex.donghova.features.profile.presentation.FaqViewModel as UserProfileViewModel
 import top.valromex.donghova.features.requests.data.RequestsApi
 import top.valromex.donghova.features.stories.data.StoryApi
 import top.valromex.donghova.features.subscription.data.SubscriptionApi
@@ -70,7 +70,7 @@ import top.valromex.donghova.features.wallet.data.WalletApi
 import update.UpdateRepository
 import updater.UpdateViewModel
 import app.wallet.ui.WalletViewModel
-import watchlist.WatchlistViewModel
+import app.watching.FavoritesViewModel as WatchlistViewModel
 import java.util.concurrent.TimeUnit
 
 /**
@@ -324,7 +324,7 @@ class SwitchingProvider<T>(
                     SearchViewModel(component.animeRepositoryProvider.get() as AnimeRepository) as T
                 }
                 13 -> {
-                    ScheduleViewModel(component.animeRepositoryProvider.get() as AnimeRepository) as T
+                    ScheduleViewModel(component.animeApiProvider.get() as AnimeApi) as T
                 }
                 14 -> {
                     // Argument order must match the EpisodeViewModel constructor. Several
@@ -366,7 +366,7 @@ class SwitchingProvider<T>(
                 21 -> {
                     // ProfileViewModel reaches profile data through ProfileRepository (case 25),
                     // while EditProfileViewModel and UserProfileViewModel use ProfileApi directly.
-                    ProfileViewModel(
+                    ProfileViewModel3(
                         component.profileRepositoryProvider.get() as ProfileRepository,
                         component.authRepositoryProvider.get() as AuthRepository,
                         component.tokenStorageProvider.get() as TokenStorage,

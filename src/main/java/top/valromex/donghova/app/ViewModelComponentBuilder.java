@@ -11,4 +11,14 @@ public final class ViewModelComponentBuilder implements ApplicationEntryPointA {
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
     }
+
+    @Override
+    public final ViewModelComponentBuilder activity(android.app.Activity activity) {
+        return this;
+    }
+
+    @Override
+    public final HiltActivityComponent build() {
+        return new HiltActivityComponent(this.singletonComponent, this.activityRetainedComponent);
+    }
 }

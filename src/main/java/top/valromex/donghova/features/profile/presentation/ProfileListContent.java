@@ -50,10 +50,10 @@ public final class ProfileListContent implements Function2 {
     public final ArrayList items;
     public final boolean isLightTheme;
     public final MutableState uiState;
-    public final ProfileViewModel2 viewModel;
+    public final FaqViewModel viewModel;
 
     public ProfileListContent(ArrayList items, boolean isLightTheme, MutableState uiState,
-            ProfileViewModel2 viewModel) {
+            FaqViewModel viewModel) {
         this.items = items;
         this.isLightTheme = isLightTheme;
         this.uiState = uiState;
@@ -172,7 +172,7 @@ public final class ProfileListContent implements Function2 {
                         long fontSize = AppTypography.fontSize(13);
                         FontWeight weight = FontWeight.Medium;
                         composer.startReplaceGroup(1876863189);
-                        ProfileViewModel2 viewModel = this.viewModel;
+                        FaqViewModel viewModel = this.viewModel;
                         boolean changedViewModel = composer.changedInstance(viewModel);
                         Object remembered = composer.rememberedValue();
                         // The retry action is rebuilt only for a different view model instance.

@@ -210,7 +210,7 @@ fun InfoRow(icon: ImageVector, label: String, value: String, iconBg: Color, isDa
  * رابط کاربری پرسش‌های متداول (FAQ)
  */
 @Composable
-fun FaqScreen(navController: L_2, viewModel: ProfileViewModel2 = hiltViewModel()) {
+fun FaqScreen(navController: L_2, viewModel: FaqViewModel = hiltViewModel()) {
     val isDark = LocalThemeFlag.current
     val state by viewModel.state.collectAsState()
     // FAQs are remapped to FaqItem on every recomposition; order follows state.faqs.
@@ -226,7 +226,7 @@ private fun FaqListContent(
     items: List<FaqItem>,
     isDark: Boolean,
     state: ProfileUiState,
-    viewModel: ProfileViewModel2
+    viewModel: FaqViewModel
 ) {
     // While loading, only the spinner shows; the list and the empty message are both hidden until
     // isFaqLoading turns false.

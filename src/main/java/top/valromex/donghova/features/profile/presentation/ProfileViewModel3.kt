@@ -17,7 +17,7 @@ import app.profile.ProfileRepository
 import top.valromex.donghova.features.ui.theme.ThemeSettings
 
 @HiltViewModel
-class ProfileViewModel @Inject constructor(
+class ProfileViewModel3 @Inject constructor(
     val repo: ProfileRepository,
     val auth: AuthRepositoryImpl,
     val storage: TokenStore,

@@ -20,12 +20,13 @@ import app.update.install.UpdateInstaller
  * flow for failure and abort terminal states.
  */
 @AndroidEntryPoint
-class InstallResultReceiver : BroadcastReceiver() {
+class InstallResultReceiver : Hilt_InstallResultReceiver() {
 
     @Inject
     lateinit var manager: UpdateInstaller
 
     override fun onReceive(context: Context, intent: Intent) {
+        super.onReceive(context, intent)
         // A missing status defaults to STATUS_FAILURE, so it falls through to the generic failure
         // message.
         when (val status = intent.getIntExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE)) {
