@@ -18,7 +18,7 @@ import androidx.room.PrimaryKey
 /**
  * Genres persist as JSON text. A null list is written as an empty array and read back as empty.
  */
-class AnimeEntity(
+data class AnimeEntity(
 
     @PrimaryKey
     @ColumnInfo(name = "id")

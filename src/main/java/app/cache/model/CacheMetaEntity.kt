@@ -1,5 +1,6 @@
 package app.cache.model
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -10,7 +11,9 @@ import androidx.room.PrimaryKey
 data class CacheMetaEntity(
 
     @PrimaryKey
+    @ColumnInfo(name = "key")
     val key: String,
 
+    @ColumnInfo(name = "last_synced_at")
     val lastSyncedAt: Long
 )

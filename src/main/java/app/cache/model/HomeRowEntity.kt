@@ -12,7 +12,7 @@ import androidx.room.Index
     foreignKeys = [
         ForeignKey(
             entity = AnimeEntity::class,
-            parentColumns = ["anime_id"],
+            parentColumns = ["id"],
             childColumns = ["anime_id"],
             onDelete = ForeignKey.CASCADE,
         ),

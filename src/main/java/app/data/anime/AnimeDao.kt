@@ -1,6 +1,5 @@
 package app.data.anime
 
-import app.cache.model.AnimeEntity
 import app.cache.model.CacheMetaEntity
 import androidx.room.Dao
 
@@ -8,9 +7,9 @@ import androidx.room.Dao
 interface AnimeDao {
 
     /**
-     * Slug is unique in the anime table, so at most one row matches.
+     * Last sync time (epoch ms) stored in cache_meta under the slug, or null when there is none.
      */
-    suspend fun findBySlug(slug: String): AnimeEntity?
+    suspend fun findBySlug(slug: String): Long?
 
     suspend fun insert(anime: CacheMetaEntity)
 }

@@ -3,13 +3,14 @@ package app.data.anime
 import androidx.sqlite.db.SupportSQLiteStatement
 import androidx.room.EntityInsertionAdapter
 import app.cache.model.AnimeEntity
+import app.data.batch.AnimeBatchDao_Impl
 import app.serialization.JsonConfig
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import top.valromex.donghova.core.data.local.DonghovaDatabase_Impl
 
-class AnimeInsertionAdapter(
-    val owner: AnimeDaoImpl,
+open class AnimeInsertionAdapter(
+    val owner: AnimeBatchDao_Impl,
     database: DonghovaDatabase_Impl
 ) : EntityInsertionAdapter<AnimeEntity>(database) {
 

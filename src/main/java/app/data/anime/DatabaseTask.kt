@@ -1,11 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.data.anime
 
 import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
 import app.cache.model.AnimeEntity
 import app.cache.model.CacheMetaEntity
-import app.collections.GridMeasureResult
+import app.data.batch.AnimeBatchDao_Impl
+import app.data.meta.CacheMetaDao_Impl
+import app.layout.GridMeasureResult
 import app.serialization.JsonConfig
-import app.update.ui.StateCollector
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import top.valromex.donghova.core.data.local.DonghovaDatabase_Impl
@@ -28,7 +32,7 @@ class DatabaseTask(
             // kind 0: inserts a list of AnimeEntity through AnimeDaoImpl's adapter in a single
             // transaction.
             0 -> {
-                val self = target as AnimeDaoImpl
+                val self = target as AnimeBatchDao_Impl
                 val db = self.database as DonghovaDatabase_Impl
 
                 db.assertNotMainThread()
@@ -113,7 +117,7 @@ class DatabaseTask(
 
             // kind 3: same as kind 0, but through AnimeStoreImpl's batch inserter.
             3 -> {
-                val self = target as AnimeStoreImpl
+                val self = target as CacheMetaDao_Impl
                 val db = self.database as DonghovaDatabase_Impl
 
                 db.assertNotMainThread()
@@ -125,7 +129,7 @@ class DatabaseTask(
                 if(write.isWriteAheadLoggingEnabled) write.beginTransactionNonExclusive() else write.beginTransaction()
 
                 try {
-                    val insert = self.batchInserter
+                    val insert = self.dbCallback
                     insert.insert(input as ArrayList<AnimeEntity>)
 
                     db.openHelper.writableDatabase.setTransactionSuccessful()
@@ -139,8 +143,8 @@ class DatabaseTask(
 
             // kind 4: runs the delete statement with input bound as the single String argument.
             4 -> {
-                val self = target as AnimeStoreImpl
-                val action = self.deleteAdapter
+                val self = target as CacheMetaDao_Impl
+                val action = self.dbHelper
                 val db = self.database as DonghovaDatabase_Impl
 
                 // The statement is acquired before the transaction. The outer finally hands it
@@ -175,7 +179,7 @@ class DatabaseTask(
             else -> {
                 // Any other kind maps every row of the query to an AnimeEntity. An empty result
                 // yields an empty list.
-                val self = target as AnimeStoreImpl
+                val self = target as CacheMetaDao_Impl
                 val db = self.database as DonghovaDatabase_Impl
 
                 val query = input as RoomSQLiteQuery
@@ -186,24 +190,24 @@ class DatabaseTask(
 
                     // Indices are resolved once by name, so the column order of the query does not
                     // matter.
-                    val indexId = StateCollector.columnIndex(cursor, "id")
-                    val indexSlug = StateCollector.columnIndex(cursor, "slug")
-                    val indexTitle = StateCollector.columnIndex(cursor, "title")
-                    val indexTitleEn = StateCollector.columnIndex(cursor, "titleEn")
-                    val indexPoster = StateCollector.columnIndex(cursor, "poster")
-                    val indexBackdrop = StateCollector.columnIndex(cursor, "backdrop")
-                    val indexBanner = StateCollector.columnIndex(cursor, "banner")
-                    val indexRating = StateCollector.columnIndex(cursor, "rating")
-                    val indexYear = StateCollector.columnIndex(cursor, "year")
-                    val indexTotalEpisodes = StateCollector.columnIndex(cursor, "totalEpisodes")
-                    val indexTotalSeasons = StateCollector.columnIndex(cursor, "totalSeasons")
-                    val indexStatus = StateCollector.columnIndex(cursor, "status")
-                    val indexType = StateCollector.columnIndex(cursor, "type")
-                    val indexGenres = StateCollector.columnIndex(cursor, "genres")
-                    val indexDescription = StateCollector.columnIndex(cursor, "description")
-                    val indexAgeRating = StateCollector.columnIndex(cursor, "ageRating")
-                    val indexViewCount = StateCollector.columnIndex(cursor, "viewCount")
-                    val indexLikeCount = StateCollector.columnIndex(cursor, "likeCount")
+                    val indexId = getColumnIndexOrThrow(cursor, "id")
+                    val indexSlug = getColumnIndexOrThrow(cursor, "slug")
+                    val indexTitle = getColumnIndexOrThrow(cursor, "title")
+                    val indexTitleEn = getColumnIndexOrThrow(cursor, "titleEn")
+                    val indexPoster = getColumnIndexOrThrow(cursor, "poster")
+                    val indexBackdrop = getColumnIndexOrThrow(cursor, "backdrop")
+                    val indexBanner = getColumnIndexOrThrow(cursor, "banner")
+                    val indexRating = getColumnIndexOrThrow(cursor, "rating")
+                    val indexYear = getColumnIndexOrThrow(cursor, "year")
+                    val indexTotalEpisodes = getColumnIndexOrThrow(cursor, "totalEpisodes")
+                    val indexTotalSeasons = getColumnIndexOrThrow(cursor, "totalSeasons")
+                    val indexStatus = getColumnIndexOrThrow(cursor, "status")
+                    val indexType = getColumnIndexOrThrow(cursor, "type")
+                    val indexGenres = getColumnIndexOrThrow(cursor, "genres")
+                    val indexDescription = getColumnIndexOrThrow(cursor, "description")
+                    val indexAgeRating = getColumnIndexOrThrow(cursor, "ageRating")
+                    val indexViewCount = getColumnIndexOrThrow(cursor, "viewCount")
+                    val indexLikeCount = getColumnIndexOrThrow(cursor, "likeCount")
 
                     // Pre-sized to the row count so the list does not grow while rows are copied.
                     val result = ArrayList<AnimeEntity>(cursor.count)

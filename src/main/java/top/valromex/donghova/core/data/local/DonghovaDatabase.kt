@@ -1,5 +1,8 @@
 package top.valromex.donghova.core.data.local
 
+import app.cache.model.AnimeEntity
+import app.cache.model.CacheMetaEntity
+import app.cache.model.HomeRowEntity
 import app.data.anime.AnimeBatchDao
 import app.data.anime.AnimeDao
 import app.data.anime.AnimeRemoteApi
@@ -14,8 +17,8 @@ import androidx.room.TypeConverters
  */
 @Database(
     entities = [
-        AnimeCacheEntity::class,
-        HomeRowCacheEntity::class,
+        AnimeEntity::class,
+        HomeRowEntity::class,
         GenreCacheEntity::class,
         CacheMetaEntity::class,
     ],

@@ -13,6 +13,7 @@ import app.data.converter.DonghovaTypeConverters
 import app.data.meta.CacheMetaDao_Impl
 import app.data.batch.AnimeBatchDao_Impl
 import app.data.helper.OpenHelperDelegate
+import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import app.layout.GridMeasureResult
@@ -91,6 +92,33 @@ public class DonghovaDatabase_Impl : DonghovaDatabase() {
 
   override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> =
       HashSet()
+
+  public override fun clearAllTables() {
+    super.assertNotMainThread()
+    val _db = super.openHelper.writableDatabase
+    try {
+      super.beginTransaction()
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE")
+      for (table in arrayOf("home_row", "anime", "genre", "cache_meta")) _db.execSQL("DELETE FROM `$table`")
+      super.setTransactionSuccessful()
+    } finally {
+      super.endTransaction()
+      _db.query("PRAGMA wal_checkpoint(FULL)").close()
+      if (!_db.inTransaction()) _db.execSQL("VACUUM")
+    }
+  }
+
+  /** The open delegate's onCreate and onOpen, which reach the protected members of RoomDatabase. */
+  internal fun dispatchCreate(db: SupportSQLiteDatabase) {
+    mCallbacks?.forEach { it.onCreate(db) }
+  }
+
+  internal fun dispatchOpen(db: SupportSQLiteDatabase) {
+    mDatabase = db
+    db.execSQL("PRAGMA foreign_keys = ON")
+    internalInitInvalidationTracker(db)
+    mCallbacks?.forEach { it.onOpen(db) }
+  }
 
   public override fun animeDao(): AnimeBatchDao = _animeDao.value
 
