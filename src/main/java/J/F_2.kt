@@ -1,6 +1,6 @@
 package J
 
-import Y.V1_2
+import androidx.compose.material3.SliderColors
 import Y.n2_2
 import Y.q2_2
 import d0.e1_2

@@ -1,6 +1,6 @@
 package J
 
-import Y.V1_2
+import androidx.compose.material3.SliderColors
 import Y.d2_2
 import coins.CoinViews
 import kotlin.coroutines.CoroutineContext

@@ -51,7 +51,7 @@ class TotalCountItem(
             d0.m_2.t(T0.k_2.c, composer, materializedModifier)
             K2_2.b(
                 "\u06a9\u0627\u0631\u0628\u0631\u0627\u0646 \u062f\u0639\u0648\u062a\u200c\u0634\u062f\u0647", null,
-                ThemeColors.titleColor(darkTheme), k6.e_2.t(13), null, app.mediacontrols.B_2.o, null, 0L, null, null, 0L, 0, false,
+                ThemeColors.titleColor(darkTheme), k6.e_2.t(13), null, androidx.compose.ui.text.font.FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false,
                 0, 0, null, composer, 1597446, 0, 262058
             )
             // Weight must be positive. The constant 1.0f always passes, so this check never fires.

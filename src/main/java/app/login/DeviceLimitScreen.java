@@ -122,7 +122,7 @@ public final class DeviceLimitScreen implements O5.p_2 {
             composer.K();
             androidx.compose.foundation.layout.k_2.d(composer, y0_2.f(modifier, 14));
             K2_2.b("\u0645\u062d\u062f\u0648\u062f\u06cc\u062a \u062f\u0633\u062a\u06af\u0627\u0647", null, textColor,
-                    k6.e_2.t(17), null, app.mediacontrols.B_2.o, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597830, 0,
+                    k6.e_2.t(17), null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597830, 0,
                     262058);
             androidx.compose.foundation.layout.k_2.d(composer, y0_2.f(modifier, 6));
             K2_2.b("\u0628\u0647 \u062d\u062f\u0627\u06a9\u062b\u0631 \u062a\u0639\u062f\u0627\u062f \u062f\u0633\u062a\u06af\u0627\u0647 \u0645\u062c\u0627\u0632 \u0631\u0633\u06cc\u062f\u06cc. \u0628\u0631\u0627\u06cc \u0648\u0631\u0648\u062f\u060c \u06cc\u06a9\u06cc \u0627\u0632 \u062f\u0633\u062a\u06af\u0627\u0647\u200c\u0647\u0627\u06cc \u0632\u06cc\u0631 \u0631\u0627 \u062e\u0627\u0631\u062c \u06a9\u0646:",
@@ -203,7 +203,7 @@ public final class DeviceLimitScreen implements O5.p_2 {
             d0.m_2.t(setLocals, composer, buttonLocals);
             androidx.media3.common.util.a_2.v(buttonKeyHash, composer, setKeyHash, composer, applyKeyHash);
             d0.m_2.t(setModifier, composer, buttonMaterialized);
-            K2_2.b("\u0627\u0646\u0635\u0631\u0627\u0641", null, A0.x_2.c(0.7F, textColor), k6.e_2.t(13), null, app.mediacontrols.B_2.m, null,
+            K2_2.b("\u0627\u0646\u0635\u0631\u0627\u0641", null, A0.x_2.c(0.7F, textColor), k6.e_2.t(13), null, androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), null,
                     0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 262058);
             composer.K();
             composer.K();

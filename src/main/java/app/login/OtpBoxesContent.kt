@@ -91,7 +91,7 @@ class OtpBoxesContent(
 
                 // Empty boxes pass an empty string, which yields no digit.
                 K2_2.b(
-                    PersianNumbers.toPersianDigits(charStr), null, A0.x_2.c, k6.e_2.t(20), null, app.mediacontrols.B_2.m, null, 0L,
+                    PersianNumbers.toPersianDigits(charStr), null, A0.x_2.c, k6.e_2.t(20), null, androidx.compose.ui.text.font.FontWeight.Normal, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058
                 )
                 composer.K()

@@ -119,7 +119,7 @@ public final class EpisodeInfoContent implements O5.p_2 {
 				label = "قسمت";
 			}
 			long textSize = k6.e_2.t(14);
-			app.mediacontrols.B_2 medium = app.mediacontrols.B_2.o;
+			androidx.compose.ui.text.font.FontWeight medium = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
 			g1.t_2 font = ThemeFonts.Default;
 			K2_2.b(label, null, tint, textSize, null, medium, font, 0L, null, null, 0L, 0, false, 1, 0, null, c, 1597824, 24576,
 					245546);
@@ -134,7 +134,7 @@ public final class EpisodeInfoContent implements O5.p_2 {
 			// not the title shows.
 			c.M(711974970);
 			if (title != null) {
-				K2_2.b(title, null, A0.x_2.c(0.55F, tint), k6.e_2.s(10.5), null, app.mediacontrols.B_2.l, font, 0L, null, null, 0L, 0,
+				K2_2.b(title, null, A0.x_2.c(0.55F, tint), k6.e_2.s(10.5), null, androidx.compose.ui.text.font.FontWeight.Companion.getLight(), font, 0L, null, null, 0L, 0,
 						false, 1, 0, null, c, 1597824, 24576, 245546);
 			}
 			c.E();

@@ -1,7 +1,7 @@
 package player.ui;
 
 import Y.K2_2;
-import Y.V1_2;
+import androidx.compose.material3.SliderColors;
 import Y.d2_2;
 import Y.n2_2;
 import Y.z0_2;
@@ -65,7 +65,7 @@ public final class PlaybackProgressBar implements O5.p_2 {
 			long color = A0.x_2.c;
 			long textSize = k6.e_2.t(11);
 			g1.t_2 font = ThemeFonts.Default;
-			app.mediacontrols.B_2 weight = app.mediacontrols.B_2.l;
+			androidx.compose.ui.text.font.FontWeight weight = androidx.compose.ui.text.font.FontWeight.Companion.getLight();
 			K2_2.b(str, null, color, textSize, null, weight, font, 0L, null, null, 0L, 0, false, 0, 0, null, c, 1597824, 0, 261930);
 			float gap = 8;
 			androidx.compose.foundation.layout.k_2.d(c, y0_2.o(modifierCompanion, gap));
@@ -77,7 +77,7 @@ public final class PlaybackProgressBar implements O5.p_2 {
 			long primary = ThemeColors.Primary;
 			// The active parts use the theme primary color; the third color is 0.2 alpha of the
 			// text color.
-			V1_2 colors = d2_2.d(primary, primary, A0.x_2.c(0.2F, color), c);
+			SliderColors colors = d2_2.d(primary, primary, A0.x_2.c(0.2F, color), c);
 			if (!(1.0F > 0.0)) {
 				A.a_2.a("invalid weight; must be greater than zero");
 			}

@@ -49,7 +49,7 @@ class SubscriptionHistoryItem2(private val subscribed: Boolean) : (B.d_2, d0.v_2
       androidx.compose.foundation.layout.k_2.d(composer, y0_2.o(modifier, 8))
       // The title color follows the subscribed flag. The font size is 15.
       K2_2.b(
-        "تاریخچه اشتراک", null, ThemeColors.titleColor(this.subscribed), k6.e_2.t(15), null, app.mediacontrols.B_2.o,
+        "تاریخچه اشتراک", null, ThemeColors.titleColor(this.subscribed), k6.e_2.t(15), null, androidx.compose.ui.text.font.FontWeight.SemiBold,
         null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058
       )
       // Must stay paired with the t() call above that opened the row.

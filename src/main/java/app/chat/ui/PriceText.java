@@ -19,10 +19,10 @@ public abstract class PriceText {
     /**
      * Draws a price row: the amount in Persian digits followed by a smaller, faded toman label.
      */
-    public static final void showPrice(long price, t0.s_2 modifier, int fontSize, app.mediacontrols.B_2 fontWeight, A0.x_2 color, d0.v_2 composer, int changed) {
+    public static final void showPrice(long price, t0.s_2 modifier, int fontSize, androidx.compose.ui.text.font.FontWeight fontWeight, A0.x_2 color, d0.v_2 composer, int changed) {
         d0.A_2 composer2 = composer.q(610076297);
         t0.s_2 currentModifier;
-        app.mediacontrols.B_2 currentWeight;
+        androidx.compose.ui.text.font.FontWeight currentWeight;
         // The body is skipped only when the flags show no changed argument and the composer allows
         // skipping. The restart lambda then gets the previous modifier and weight.
         if (((changed | (composer2.j(price) ? 4 : 2) | 0xc30 | (composer2.L(color) ? 16384 : 8192) | 0x30000) & 0x12493) == 74898 && composer2.u()) {
@@ -31,7 +31,7 @@ public abstract class PriceText {
             currentWeight = fontWeight;
         } else {
             currentModifier = t0.r_2.a;
-            currentWeight = app.mediacontrols.B_2.m;
+            currentWeight = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
             boolean isDark = (Boolean) composer2.w(LocalThemeFlag.darkTheme);
             // The amount is divided by ten before it is shown next to the toman label.
             long amount = price / 10;

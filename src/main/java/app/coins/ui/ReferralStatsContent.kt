@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.x_2
 import androidx.compose.foundation.layout.y0_2
 import d0.m_2
 import d0.v_2
-import app.mediacontrols.B_2
+import androidx.compose.ui.text.font.FontWeight
 import app.persian.PersianNumbers
 import theme.ThemeColors
 import top.valromex.donghova.features.coins.data.ReferralStatsDto
@@ -22,7 +22,7 @@ class ReferralStatsContent(val stats: ReferralStatsDto, val enabled: Boolean) : 
         if ((num and 0x11) == 16 && composer.u()) {
             composer.x()
         } else {
-            K2_2.b("آمار معرفی", null, ThemeColors.titleColor(this.enabled), k6.e_2.t(14), null, B_2.o, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058)
+            K2_2.b("آمار معرفی", null, ThemeColors.titleColor(this.enabled), k6.e_2.t(14), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058)
             val companion = t0.r_2.a
             k_2.d(composer, y0_2.f(companion, 12f))
             // Card fills the full width (fraction 1.0f) and pads its contents by 16f.

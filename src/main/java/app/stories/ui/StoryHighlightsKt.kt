@@ -39,7 +39,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import common.StoryViewer
-import app.mediacontrols.B_2
+import androidx.compose.ui.text.font.FontWeight
 import app.chat.ui.Icons
 import theme.ThemeColors
 import top.valromex.donghova.features.stories.data.HighlightDto
@@ -130,7 +130,7 @@ fun renderHighlight(
                         text = PersianNumbers.format(dto.storyCount.toString()),
                         color = Color.White,
                         fontSize = 8.sp,
-                        fontWeight = B_2.o
+                        fontWeight = FontWeight.SemiBold
                     )
                 }
             }
@@ -143,7 +143,7 @@ fun renderHighlight(
             text = dto.title ?: "",
             color = Color.White.copy(alpha = 0.6f),
             fontSize = 10.sp,
-            fontWeight = B_2.o,
+            fontWeight = FontWeight.SemiBold,
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1

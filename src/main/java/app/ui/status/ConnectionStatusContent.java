@@ -46,7 +46,7 @@ import d0.v_2;
 
 import app.dispatch.X_2;
 
-import app.mediacontrols.B_2;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.text.n_2;
 
@@ -163,7 +163,7 @@ public final class ConnectionStatusContent implements p_2 {
             boolean dark = isDark;
             long contentColor = ThemeColors.secondaryText(dark);
             long fontSize = k6.e_2.t(11);
-            B_2 fontWeight = B_2.m;
+            FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
             K2_2.b(statusText, null, contentColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
             k_2.d(composer, u0_2.a());
             s_2 clickableBorder = t.z_2.e(x0.k_2.c(companion, I.e_2.a(10)), A0.x_2.c(0.15F, ThemeColors.accent(dark)), shape);

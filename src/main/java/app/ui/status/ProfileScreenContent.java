@@ -28,7 +28,7 @@ import app.dispatch.X_2;
 import app.download.ui.NavigationAction;
 import app.download.ui.PlaceholderTextLambda;
 
-import app.mediacontrols.B_2;
+import androidx.compose.ui.text.font.FontWeight;
 
 import s2.L_2;
 
@@ -150,7 +150,7 @@ public final class ProfileScreenContent implements p_2 {
                     m_2.t(setModifier, composer, createCardMaterialized);
                     long titleColor = ThemeColors.textFor(isDark);
                     long titleSize = k6.e_2.t(16);
-                    B_2 titleWeight = B_2.o;
+                    FontWeight titleWeight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
                     K2_2.b("\u0633\u0627\u062e\u062a \u067e\u0627\u0631\u062a\u06cc \u062c\u062f\u06cc\u062f", null, titleColor, titleSize,
                             null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
                     k_2.d(composer, y0_2.f(modifier, 6));
@@ -191,7 +191,7 @@ public final class ProfileScreenContent implements p_2 {
                         androidx.media3.common.util.a_2.v(fieldKeyHash, composer, setKeyHash, composer, applyKeyHash);
                         m_2.t(setModifier, composer, fieldMaterialized);
                         String newCodeText = (String) newCode.getValue();
-                        B_2 inputWeight = B_2.m;
+                        FontWeight inputWeight = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
                         X_2 inputStyle = new X_2(ThemeColors.textFor(isDark), k6.e_2.t(15), inputWeight, null, 0L, null, 0, 0, 0L, null, 16777208);
                         i0_2 cursorBrush = new i0_2(baseColor);
                         composer.M(-219837677);

@@ -132,7 +132,7 @@ public final class LogoutDialogContent implements Function2 {
             // it.
             long titleColor = ThemeColors.titleColor(dark);
             long titleSize = k6.e_2.t(17);
-            app.mediacontrols.B_2 titleWeight = app.mediacontrols.B_2.o;
+            androidx.compose.ui.text.font.FontWeight titleWeight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
             K2_2.b("\u062e\u0631\u0648\u062c \u0627\u0632 \u062d\u0633\u0627\u0628", null, titleColor, titleSize, null, titleWeight, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
             androidx.compose.foundation.layout.k_2.d(composer, y0_2.f(modifier, 6));
@@ -202,7 +202,7 @@ public final class LogoutDialogContent implements Function2 {
             d0.m_2.t(setLocals, composer, cancelLocals);
             androidx.media3.common.util.a_2.v(cancelKey, composer, setKey, composer, applyKey);
             d0.m_2.t(setModifier, composer, cancelMaterialized);
-            K2_2.b("\u0627\u0646\u0635\u0631\u0627\u0641", null, ThemeColors.bodyColor(dark), k6.e_2.t(13), null, app.mediacontrols.B_2.m, null, 0L,
+            K2_2.b("\u0627\u0646\u0635\u0631\u0627\u0641", null, ThemeColors.bodyColor(dark), k6.e_2.t(13), null, androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
             composer.K();
             // Logout button
