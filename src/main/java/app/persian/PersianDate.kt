@@ -131,7 +131,6 @@ class PersianDate {
             }
             return null
         }
-    }
 
     fun formatDateTime(date: Date): String {
         val jalali = toJalali(date)
@@ -178,5 +177,9 @@ class PersianDate {
         val month = monthNames[jalali.month - 1]
         val year = PersianNumbers.toPersianDigits(jalali.year.toString())
         return "$day $month $year"
+    }
+
+    /** Blank when [value] parses as no date. */
+    fun formatDateTime(value: String?): String = parseDate(value)?.let { formatDateTime(it) } ?: ""
     }
 }

@@ -120,7 +120,7 @@ public final class EpisodeInfoContent implements O5.p_2 {
 			}
 			long textSize = k6.e_2.t(14);
 			androidx.compose.ui.text.font.FontWeight medium = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
-			g1.t_2 font = ThemeFonts.Default;
+			androidx.compose.ui.text.font.FontFamily font = ThemeFonts.Default;
 			K2_2.b(label, null, tint, textSize, null, medium, font, 0L, null, null, 0L, 0, false, 1, 0, null, c, 1597824, 24576,
 					245546);
 			EpisodeDto currentEpisode = state.currentEpisode;

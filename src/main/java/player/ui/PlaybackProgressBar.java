@@ -64,7 +64,7 @@ public final class PlaybackProgressBar implements O5.p_2 {
 			String str = PersianNumbers.toPersianDigits(PlayerComposables.formatDuration(position));
 			long color = A0.x_2.c;
 			long textSize = k6.e_2.t(11);
-			g1.t_2 font = ThemeFonts.Default;
+			androidx.compose.ui.text.font.FontFamily font = ThemeFonts.Default;
 			androidx.compose.ui.text.font.FontWeight weight = androidx.compose.ui.text.font.FontWeight.Companion.getLight();
 			K2_2.b(str, null, color, textSize, null, weight, font, 0L, null, null, 0L, 0, false, 0, 0, null, c, 1597824, 0, 261930);
 			float gap = 8;

@@ -70,7 +70,7 @@ public final class PlaybackSpeedContent implements O5.p_2 {
             long jCopyWithAlpha = A0.x_2.c(0.5f, A0.x_2.c);
             long jTextSize = k6.e_2.t(10);
             androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getMedium();
-            g1.t_2 appFontFamily = ThemeFonts.primary;
+            androidx.compose.ui.text.font.FontFamily appFontFamily = ThemeFonts.primary;
             float padding = 14;
             K2_2.b("سرعت پخش", androidx.compose.foundation.layout.k_2.s(companion, padding, 8), jCopyWithAlpha, jTextSize, null, fontWeight, appFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composerKt, 1597878, 0, 261928);
             // Each M(key) here is paired with a later E() on the same path: this one with the E()
@@ -129,7 +129,7 @@ public final class PlaybackSpeedContent implements O5.p_2 {
                 long textColor = selected != 0 ? ThemeColors.primary : A0.x_2.c;
                 long jTextSize2 = k6.e_2.t(12);
                 androidx.compose.ui.text.font.FontWeight fontWeight2 = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
-                g1.t_2 appFontFamily2 = ThemeFonts.primary;
+                androidx.compose.ui.text.font.FontFamily appFontFamily2 = ThemeFonts.primary;
                 if (!(1.0f > 0.0d)) {
                     A.a_2.a("invalid weight; must be greater than zero");
                 }
