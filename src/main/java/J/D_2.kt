@@ -2,7 +2,7 @@ package J
 
 import Y.I1_2
 import Y.g3_2
-import d0.e1_2
+import androidx.compose.runtime.CompositionLocalMap
 import kotlin.jvm.internal.Ref
 import player.PlayerViews
 import support.DepartmentViews
@@ -40,7 +40,7 @@ class D_2 : Function2<Any?, Any?, Any?> {
         // runs the SupportScreen branch.
         return when (selector) {
             0 -> {
-                val composer = arg1 as d0.v_2
+                val composer = arg1 as androidx.compose.runtime.Composer
                 // arg2 is not read here. The flags passed on come from a fixed constant, so they
                 // stay the same on every call.
                 val changed = d0.m_2.w(385)
@@ -50,40 +50,40 @@ class D_2 : Function2<Any?, Any?, Any?> {
                 Unit
             }
             1 -> {
-                val composer = arg1 as d0.v_2
+                val composer = arg1 as androidx.compose.runtime.Composer
                 val changed = arg2 as Int
                 // The body runs only when composer.D agrees. Its inputs come from the low two bits
                 // of changed: with changed = 2, bit 0 is 0 and (2 and 3) == 2, so the second
                 // argument is false. Otherwise only composer.x() is called.
-                if (composer.D(changed and 1, (changed and 3) != 2)) {
-                    var remembered = composer.g()
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    var remembered = composer.rememberedValue()
                     // The callback is built only when g() returns the d0.u_2.a sentinel and is
                     // then stored with F. Later passes reuse that same instance instead of
                     // building a new one.
                     if (remembered === d0.u_2.a) {
-                        remembered = A7.q_2(7, second as d0.J0_2)
-                        composer.F(remembered)
+                        remembered = A7.q_2(7, second as androidx.compose.runtime.MutableState)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onPlaced = remembered as Function1<*, *>
                     val modifier = androidx.compose.ui.layout.k_2.m(first as t0.s_2, onPlaced)
                     val measurePolicy = androidx.compose.foundation.layout.p_2.d(t0.c_2.a, true)
-                    val keyHash = composer.y().hashCode()
-                    val locals: e1_2 = composer.B()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals: CompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized = k6.c_2.v(composer, modifier)
                     val factory = T0.k_2.b
                     // A null v() ends the call with NullPointerException after d0.m_2.n(), before
                     // t() opens anything.
-                    if (composer.v() == null) {
+                    if (composer.applier == null) {
                         d0.m_2.n()
                         throw NullPointerException()
                     }
-                    composer.t()
+                    composer.startReusableNode()
                     // n(factory) is used when m() is true, and C() is used otherwise. The setters
                     // below apply to that node in the order shown.
-                    if (composer.m()) {
-                        composer.n(factory)
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.C()
+                        composer.useNode()
                     }
                     d0.m_2.t(T0.k_2.e, composer, measurePolicy)
                     d0.m_2.t(T0.k_2.d, composer, locals)
@@ -93,14 +93,14 @@ class D_2 : Function2<Any?, Any?, Any?> {
                     (third as m0.f_2).invoke(composer, 0)
                     // Pairs with t() above. The content is invoked with 0 before this call, so it
                     // sits between the two.
-                    composer.K()
+                    composer.endNode()
                 } else {
-                    composer.x()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             2 -> {
-                val composer = arg1 as d0.v_2
+                val composer = arg1 as androidx.compose.runtime.Composer
                 val changed = d0.m_2.w(433)
                 // Read as a statement only. Its value is discarded.
                 AppComposables.content
@@ -108,7 +108,7 @@ class D_2 : Function2<Any?, Any?, Any?> {
                 Unit
             }
             3 -> {
-                val composer = arg1 as d0.v_2
+                val composer = arg1 as androidx.compose.runtime.Composer
                 val changed = d0.m_2.w(1)
                 val text = second as String
                 val screenState = third as b7.r0_2
@@ -116,7 +116,7 @@ class D_2 : Function2<Any?, Any?, Any?> {
                 Unit
             }
             4 -> {
-                val composer = arg1 as d0.v_2
+                val composer = arg1 as androidx.compose.runtime.Composer
                 val changed = d0.m_2.w(1)
                 val text = second as String
                 val screenState = third as app.download.ui.D0_2
@@ -124,7 +124,7 @@ class D_2 : Function2<Any?, Any?, Any?> {
                 Unit
             }
             5 -> {
-                val composer = arg1 as d0.v_2
+                val composer = arg1 as androidx.compose.runtime.Composer
                 val changed = d0.m_2.w(433)
                 val text = second as String
                 val callback = third as Function1<*, *>
@@ -132,7 +132,7 @@ class D_2 : Function2<Any?, Any?, Any?> {
                 Unit
             }
             6 -> {
-                val composer = arg1 as d0.v_2
+                val composer = arg1 as androidx.compose.runtime.Composer
                 val changed = d0.m_2.w(1)
                 val text = second as String
                 val screenState = third as f7.l_2
@@ -140,7 +140,7 @@ class D_2 : Function2<Any?, Any?, Any?> {
                 Unit
             }
             7 -> {
-                val composer = arg1 as d0.v_2
+                val composer = arg1 as androidx.compose.runtime.Composer
                 val changed = d0.m_2.w(1)
                 val text = second as String
                 val screenState = third as i7.j_2
@@ -148,7 +148,7 @@ class D_2 : Function2<Any?, Any?, Any?> {
                 Unit
             }
             8 -> {
-                val composer = arg1 as d0.v_2
+                val composer = arg1 as androidx.compose.runtime.Composer
                 val changed = d0.m_2.w(7)
                 val lifecycleOwner = second as androidx.lifecycle.v_2
                 val callback = third as Function0<*>
@@ -156,7 +156,7 @@ class D_2 : Function2<Any?, Any?, Any?> {
                 Unit
             }
             9 -> {
-                val composer = arg1 as d0.v_2
+                val composer = arg1 as androidx.compose.runtime.Composer
                 val changed = d0.m_2.w(1)
                 val firstAction = second as Function0<*>
                 val secondAction = third as Function0<*>
@@ -164,7 +164,7 @@ class D_2 : Function2<Any?, Any?, Any?> {
                 Unit
             }
             10 -> {
-                val composer = arg1 as d0.v_2
+                val composer = arg1 as androidx.compose.runtime.Composer
                 val changed = d0.m_2.w(7)
                 val settings = second as SubtitleSettings
                 val onChange = third as Function1<*, *>
@@ -172,7 +172,7 @@ class D_2 : Function2<Any?, Any?, Any?> {
                 Unit
             }
             11 -> {
-                val composer = arg1 as d0.v_2
+                val composer = arg1 as androidx.compose.runtime.Composer
                 val changed = d0.m_2.w(1)
                 val firstAction = second as Function0<*>
                 val secondAction = third as Function0<*>
@@ -180,7 +180,7 @@ class D_2 : Function2<Any?, Any?, Any?> {
                 Unit
             }
             12 -> {
-                val composer = arg1 as d0.v_2
+                val composer = arg1 as androidx.compose.runtime.Composer
                 val changed = d0.m_2.w(1)
                 val firstAction = second as Function0<*>
                 val secondAction = third as Function0<*>
@@ -202,7 +202,7 @@ class D_2 : Function2<Any?, Any?, Any?> {
                 Unit
             }
             14 -> {
-                val composer = arg1 as d0.v_2
+                val composer = arg1 as androidx.compose.runtime.Composer
                 val changed = d0.m_2.w(1)
                 val department = second as DepartmentDto
                 val onSelect = third as Function1<*, *>
@@ -210,7 +210,7 @@ class D_2 : Function2<Any?, Any?, Any?> {
                 Unit
             }
             else -> {
-                val composer = arg1 as d0.v_2
+                val composer = arg1 as androidx.compose.runtime.Composer
                 val changed = d0.m_2.w(1)
                 val text = second as String
                 val screenState = third as SupportState

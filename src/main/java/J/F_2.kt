@@ -3,7 +3,7 @@ package J
 import Y.V1_2
 import Y.n2_2
 import Y.q2_2
-import d0.e1_2
+import androidx.compose.runtime.CompositionLocalMap
 
 /**
  * Selector 0 lays out the text field and its handles. Every other selector runs the n2_2.c branch.
@@ -32,12 +32,12 @@ class F_2(
     override fun invoke(arg1: Any?, arg2: Any?): Any? {
         return when (selector) {
             0 -> {
-                val composer = arg1 as d0.v_2
+                val composer = arg1 as androidx.compose.runtime.Composer
                 val changed = arg2 as Int
                 var showHandle = true
                 // Uses the same guard on the low bits of changed as the other callbacks. When it
                 // fails, only composer.x() runs.
-                if (composer.D(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val state = second as m0_2
                     val value = fourth as h1.B_2
                     val density = sixth as p1.c_2
@@ -46,26 +46,26 @@ class F_2(
                     val transformed = fifth as h1.u_2
                     val measurePolicy = O_2(state, onValueChange, value, transformed, density, count)
                     val modifier = t0.r_2.a
-                    val keyHash = composer.y().hashCode()
-                    val locals: e1_2 = composer.B()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals: CompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized = k6.c_2.v(composer, modifier)
                     val factory = T0.k_2.b
-                    if (composer.v() == null) {
+                    if (composer.applier == null) {
                         d0.m_2.n()
                         throw NullPointerException()
                     }
-                    composer.t()
-                    if (composer.m()) {
-                        composer.n(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.C()
+                        composer.useNode()
                     }
                     d0.m_2.t(T0.k_2.e, composer, measurePolicy)
                     d0.m_2.t(T0.k_2.d, composer, locals)
                     d0.m_2.m(composer, keyHash, T0.k_2.f)
                     d0.m_2.q(composer, T0.k_2.g)
                     d0.m_2.t(T0.k_2.c, composer, materialized)
-                    composer.K()
+                    composer.endNode()
                     // showHandle stays true only if the handle state is not None, state.c() is
                     // non-null, coordinates.e() holds, and flag is set. Any single failure clears
                     // it.
@@ -83,19 +83,19 @@ class F_2(
                     if (state.a() == Z_2.Cursor && flag) {
                         // Each branch passes its own constant key to M, and both are followed by
                         // the single E(). Keep the keys distinct and the E() shared.
-                        composer.M(-714666198)
+                        composer.startReplaceGroup(-714666198)
                         x_2.i(manager, composer, 0)
                     } else {
-                        composer.M(-747377894)
+                        composer.startReplaceGroup(-747377894)
                     }
-                    composer.E()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.x()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             else -> {
-                val composer = arg1 as d0.v_2
+                val composer = arg1 as androidx.compose.runtime.Composer
                 // The low bit is always forced on: number 6 gives 7, and number 7 stays 7.
                 val changed = d0.m_2.w(number or 1)
                 val sheetState = first as q2_2

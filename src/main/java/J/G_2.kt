@@ -27,7 +27,7 @@ class G_2 : Function2<Any?, Any?, Any?> {
     override fun invoke(arg1: Any?, arg2: Any?): Any? {
         return when (selector) {
             0 -> {
-                val composer = arg1 as d0.v_2
+                val composer = arg1 as androidx.compose.runtime.Composer
                 val changed = d0.m_2.w(1)
                 x_2.h(captured as androidx.compose.foundation.text.selection.r0_2, flag, composer, changed)
                 Unit
@@ -67,19 +67,19 @@ class G_2 : Function2<Any?, Any?, Any?> {
                 folded
             }
             3 -> {
-                val composer = arg1 as d0.v_2
+                val composer = arg1 as androidx.compose.runtime.Composer
                 val changed = d0.m_2.w(1)
                 CoinViews.transactionRow(captured as CoinTxDto, flag, composer, changed)
                 Unit
             }
             4 -> {
-                val composer = arg1 as d0.v_2
+                val composer = arg1 as androidx.compose.runtime.Composer
                 val changed = d0.m_2.w(1)
                 s7.m_2.c(flag, captured as Function3<*, *, *, *>, composer, changed)
                 Unit
             }
             else -> {
-                val composer = arg1 as d0.v_2
+                val composer = arg1 as androidx.compose.runtime.Composer
                 val changed = d0.m_2.w(1)
                 ProfileViews.optionRow(captured as ProfileOption, flag, composer, changed)
                 Unit

@@ -1,6 +1,6 @@
 package coroutines;
 
-import app.functional.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Base for a context element stored under a fixed key. Lookup and removal go through

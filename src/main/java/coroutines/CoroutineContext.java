@@ -3,7 +3,7 @@ package coroutines;
 import core.ApiMarker;
 import core.ReleaseMarker;
 
-import app.functional.Function2;
+import kotlin.jvm.functions.Function2;
 
 @ApiMarker
 @ReleaseMarker

@@ -1,7 +1,7 @@
 package t2
 
-import d0.J0_2
-import d0.f2_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import q.H_2
 import q.Y_2
 import q.Z_2
@@ -13,8 +13,8 @@ internal class w_2(
     private val h: (Any?) -> Any?,
     private val i: (Any?) -> Any?,
     private val j: (Any?) -> Any?,
-    private val k: f2_2,
-    private val l: J0_2
+    private val k: State,
+    private val l: MutableState
 ) : (Any?) -> Any {
     override fun invoke(p1: Any?): Any {
         val scope = p1 as q.o_2

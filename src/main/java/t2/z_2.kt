@@ -1,7 +1,7 @@
 package t2
 
 import Z5.C_2
-import d0.f2_2
+import androidx.compose.runtime.State
 import r.H0_2
 import s2.L_2
 
@@ -9,7 +9,7 @@ internal class z_2(
     private val f: H0_2,
     private val g: L_2,
     private val h: MutableMap<String, Float>,
-    private val i: f2_2,
+    private val i: State,
     private val j: i
 ) {
     suspend operator fun C_2.invoke() {

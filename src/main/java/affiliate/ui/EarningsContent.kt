@@ -3,7 +3,7 @@ package affiliate.ui
 import B.G_2
 import android.content.Context
 import androidx.compose.ui.platform.p0_2
-import d0.J0_2
+import androidx.compose.runtime.MutableState
 import s2.L_2
 
 /**
@@ -12,7 +12,7 @@ import s2.L_2
  */
 class EarningsContent(
     @JvmField val commissionPercent: String,
-    @JvmField val ui: J0_2,
+    @JvmField val ui: MutableState,
     @JvmField val navController: L_2,
     @JvmField val totalCommission: Int,
     @JvmField val darkTheme: Boolean,

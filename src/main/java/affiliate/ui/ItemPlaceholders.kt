@@ -2,21 +2,21 @@ package affiliate.ui
 
 import B.d_2
 import app.chat.ui.SkeletonLoader
-import d0.v_2
+import androidx.compose.runtime.Composer
 
 // Content of the fixed list items: 0 = loading skeleton, 1 = no affiliate link, 2 = no referrals.
-class ItemPlaceholders(@JvmField val variant: Int) : Function3<d_2, v_2, Int, Unit> {
+class ItemPlaceholders(@JvmField val variant: Int) : Function3<d_2, Composer, Int, Unit> {
 
     /**
      * Each variant skips drawing when the changed bits masked with 0x11 equal 16 and composer.u()
      * allows a skip.
      */
-    override fun invoke(scope: d_2, composer: v_2, changed: Int) {
+    override fun invoke(scope: d_2, composer: Composer, changed: Int) {
         // Any variant other than 0 or 1 draws the no-referrals content, not only 2.
         when (variant) {
             0 -> {
-                if ((changed and 0x11) == 16 && composer.u()) {
-                    composer.x()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val width = 1000f
                     val height = 170f
@@ -25,15 +25,15 @@ class ItemPlaceholders(@JvmField val variant: Int) : Function3<d_2, v_2, Int, Un
                 }
             }
             1 -> {
-                if ((changed and 0x11) == 16 && composer.u()) {
-                    composer.x()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     AffiliateScreens.LinkMissing(0, composer)
                 }
             }
             else -> {
-                if ((changed and 0x11) == 16 && composer.u()) {
-                    composer.x()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     AffiliateScreens.EmptyReferrals(0, composer)
                 }

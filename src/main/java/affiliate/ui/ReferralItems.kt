@@ -2,8 +2,8 @@ package affiliate.ui
 
 import B.d_2
 import androidx.compose.foundation.layout.y0_2
-import d0.J0_2
-import d0.v_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import options.OptionRows
 import s2.L_2
 import sections.SectionComposables
@@ -20,7 +20,7 @@ class ReferralItems(
     @JvmField val first: Any?,
     @JvmField val second: Any?,
     @JvmField val variant: Int
-) : Function3<d_2, v_2, Int, Unit> {
+) : Function3<d_2, Composer, Int, Unit> {
 
     /**
      * Casts of first and second depend on variant, and other types throw ClassCastException. 0:
@@ -29,13 +29,13 @@ class ReferralItems(
      * state.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: d_2, composer: v_2, changed: Int) {
+    override fun invoke(scope: d_2, composer: Composer, changed: Int) {
         when (variant) {
             0 -> {
-                if ((changed and 0x11) == 16 && composer.u()) {
-                    composer.x()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val stats = ((second as J0_2).value as EarningsUi).referralStats
+                    val stats = ((second as MutableState).value as EarningsUi).referralStats
                     // Missing stats show an empty tier list rather than failing.
                     val tiers = stats?.tiers ?: emptyList()
                     AffiliateScreens.showCommissionTiers(first as String, tiers, composer, 0)
@@ -43,28 +43,28 @@ class ReferralItems(
                 }
             }
             1 -> {
-                if ((changed and 0x11) == 16 && composer.u()) {
-                    composer.x()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val section = first as SectionData
-                    composer.M(-67521279)
+                    composer.startReplaceGroup(-67521279)
                     val navController = second as L_2
-                    val navChanged = composer.l(navController)
+                    val navChanged = composer.changedInstance(navController)
                     // Stored callback, rebuilt only when navController changes or the slot still
                     // holds d0.u_2.a. Otherwise recomposition reuses the same lambda instance.
-                    var onNavigate = composer.g()
+                    var onNavigate = composer.rememberedValue()
                     if (navChanged || onNavigate === d0.u_2.a) {
                         onNavigate = B7.m_2(navController, 8)
-                        composer.F(onNavigate)
+                        composer.updateRememberedValue(onNavigate)
                     }
                     val onNavigateAction = onNavigate as (Any?) -> Unit
-                    composer.E()
+                    composer.endReplaceGroup()
                     SectionComposables.SectionList(section.items, onNavigateAction, composer, 0)
                 }
             }
             2 -> {
-                if ((changed and 0x11) == 16 && composer.u()) {
-                    composer.x()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Only a null first value sets isOff; any non-null string leaves it false.
                     val isOff = (first as String?) == null
@@ -75,64 +75,64 @@ class ReferralItems(
                 }
             }
             3 -> {
-                if ((changed and 0x11) == 16 && composer.u()) {
-                    composer.x()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val checked = (second as J0_2).value as Boolean
-                    composer.M(1410175437)
+                    val checked = (second as MutableState).value as Boolean
+                    composer.startReplaceGroup(1410175437)
                     val viewModel = first as ProfileViewModel3
-                    val viewModelChanged = composer.l(viewModel)
+                    val viewModelChanged = composer.changedInstance(viewModel)
                     // Same reuse rule: a new toggle callback is made only when viewModel changes
                     // or the slot is still empty.
-                    var onToggle = composer.g()
+                    var onToggle = composer.rememberedValue()
                     if (viewModelChanged || onToggle === d0.u_2.a) {
                         onToggle = kotlin.collections.n_2(15, viewModel)
-                        composer.F(onToggle)
+                        composer.updateRememberedValue(onToggle)
                     }
                     val onToggleAction = onToggle as () -> Unit
-                    composer.E()
+                    composer.endReplaceGroup()
                     ProfileComposables.SwitchRow(checked, onToggleAction, composer, 0)
                 }
             }
             else -> {
-                if ((changed and 0x11) == 16 && composer.u()) {
-                    composer.x()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     SubscriptionScreens.PlansHeader(0, composer)
                     val modifier = t0.r_2.a
                     androidx.compose.foundation.layout.k_2.d(composer, y0_2.f(modifier, 16f))
-                    val state: d0.f2_2 = second as J0_2
+                    val state: androidx.compose.runtime.State = second as MutableState
                     val discountCode = (state.value as PlansUi).discountCode
                     val discountPercent = (state.value as PlansUi).discountPercent
                     val isApplyingDiscount = (state.value as PlansUi).isApplyingDiscount
                     // Two separate remembered groups, one per callback. Each is rebuilt only when
                     // viewModel changes or its slot is d0.u_2.a. Their order must stay fixed so
                     // slots line up across recompositions.
-                    composer.M(-1683290712)
+                    composer.startReplaceGroup(-1683290712)
                     val viewModel = first as SubscriptionViewModel2
-                    val viewModelChanged = composer.l(viewModel)
-                    var onCodeChange = composer.g()
+                    val viewModelChanged = composer.changedInstance(viewModel)
+                    var onCodeChange = composer.rememberedValue()
                     val empty = d0.u_2.a
                     if (viewModelChanged || onCodeChange === empty) {
                         // Bound reference, stored as KFunction, then cast to (String) -> Unit
                         // below.
                         val reference = viewModel::onCodeChange
-                        composer.F(reference)
+                        composer.updateRememberedValue(reference)
                         onCodeChange = reference
                     }
                     val onCodeChangeFunction = onCodeChange as KFunction<*>
-                    composer.E()
+                    composer.endReplaceGroup()
                     val onCodeChangeAction = onCodeChangeFunction as (String) -> Unit
-                    composer.M(-1683289047)
-                    val viewModelChangedAgain = composer.l(viewModel)
-                    var onApply = composer.g()
+                    composer.startReplaceGroup(-1683289047)
+                    val viewModelChangedAgain = composer.changedInstance(viewModel)
+                    var onApply = composer.rememberedValue()
                     if (viewModelChangedAgain || onApply === empty) {
                         val reference: () -> Unit = viewModel::applyDiscount
-                        composer.F(reference)
+                        composer.updateRememberedValue(reference)
                         onApply = reference
                     }
                     val onApplyAction = onApply as () -> Unit
-                    composer.E()
+                    composer.endReplaceGroup()
                     SubscriptionScreens.DiscountCodeField(
                         discountCode, discountPercent, isApplyingDiscount,
                         onCodeChangeAction, onApplyAction, composer, 0

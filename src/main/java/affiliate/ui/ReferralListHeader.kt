@@ -2,8 +2,8 @@ package affiliate.ui
 
 import B.d_2
 import androidx.compose.foundation.layout.y0_2
-import d0.J0_2
-import d0.v_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 
 /**
  * Drawn after the referral items: a 4f spacer, then a summary built from the referral count and
@@ -11,12 +11,12 @@ import d0.v_2
  */
 class ReferralListHeader(
     @JvmField val totalCommission: Int,
-    @JvmField val ui: J0_2
-) : Function3<d_2, v_2, Int, Unit> {
+    @JvmField val ui: MutableState
+) : Function3<d_2, Composer, Int, Unit> {
 
-    override fun invoke(scope: d_2, composer: v_2, changed: Int) {
-        if ((changed and 0x11) == 16 && composer.u()) {
-            composer.x()
+    override fun invoke(scope: d_2, composer: Composer, changed: Int) {
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             androidx.compose.foundation.layout.k_2.d(composer, y0_2.f(t0.r_2.a, 4f))
             AffiliateScreens.NoReferralsYet((ui.value as EarningsUi).referrals.size, totalCommission, composer, 0)

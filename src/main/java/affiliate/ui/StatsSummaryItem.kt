@@ -7,8 +7,8 @@ import androidx.compose.foundation.layout.y0_2
 import app.chat.ui.Icons
 import app.persian.PersianNumbers
 import app.theme.ThemeColors
-import d0.J0_2
-import d0.v_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import top.valromex.donghova.features.affiliate.data.AffiliateDto
 
 /**
@@ -19,34 +19,34 @@ class StatsSummaryItem(
     @JvmField val totalCommission: Int,
     @JvmField val commissionPercent: String,
     @JvmField val darkTheme: Boolean,
-    @JvmField val ui: J0_2
-) : Function3<d_2, v_2, Int, Unit> {
+    @JvmField val ui: MutableState
+) : Function3<d_2, Composer, Int, Unit> {
 
-    override fun invoke(scope: d_2, composer: v_2, changed: Int) {
-        if ((changed and 0x11) == 16 && composer.u()) {
-            composer.x()
+    override fun invoke(scope: d_2, composer: Composer, changed: Int) {
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = t0.r_2.a
             val rowModifier: t0.s_2 = y0_2.d(modifier, 1.0f)
             val measurePolicy = s0_2.a(androidx.compose.foundation.layout.i.g(12f), t0.c_2.j, composer, 6)
-            val compositeKeyHash = composer.y().hashCode()
-            val locals = composer.B()
+            val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+            val locals = composer.currentCompositionLocalMap
             val materializedModifier = k6.c_2.v(composer, rowModifier)
             val factory: T0.I_2 = T0.k_2.b
             // The row node cannot be emitted without composer.v(). A null there ends in
             // NullPointerException after d0.m_2.n().
-            if (composer.v() == null) {
+            if (composer.applier == null) {
                 d0.m_2.n()
                 throw NullPointerException()
             }
             // Emits the row node and applies its measure policy, locals and modifier.
-            composer.t()
+            composer.startReusableNode()
             // When composer.m() is true a new node is built from factory; otherwise the existing
             // node is reused.
-            if (composer.m()) {
-                composer.n(factory)
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.C()
+                composer.useNode()
             }
             d0.m_2.t(T0.k_2.e, composer, measurePolicy)
             d0.m_2.t(T0.k_2.d, composer, locals)
@@ -73,7 +73,7 @@ class StatsSummaryItem(
                 percentText, percentIcon, ThemeColors.highlightColor(darkTheme), u0_2.a(), composer, 6
             )
             // Closes the node opened by composer.t(); the spacer after it sits outside the row.
-            composer.K()
+            composer.endNode()
             androidx.compose.foundation.layout.k_2.d(composer, y0_2.f(modifier, 20f))
         }
     }

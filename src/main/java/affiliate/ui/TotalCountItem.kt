@@ -7,21 +7,21 @@ import androidx.compose.foundation.layout.s0_2
 import androidx.compose.foundation.layout.y0_2
 import app.persian.PersianNumbers
 import app.theme.ThemeColors
-import d0.J0_2
-import d0.v_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 
 /**
  * Row with a caption on one side and the referral count on the other, separated by a weighted
  * spacer.
  */
 class TotalCountItem(
-    @JvmField val ui: J0_2,
+    @JvmField val ui: MutableState,
     @JvmField val darkTheme: Boolean
-) : Function3<d_2, v_2, Int, Unit> {
+) : Function3<d_2, Composer, Int, Unit> {
 
-    override fun invoke(scope: d_2, composer: v_2, changed: Int) {
-        if ((changed and 0x11) == 16 && composer.u()) {
-            composer.x()
+    override fun invoke(scope: d_2, composer: Composer, changed: Int) {
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Full width, with 10f padding on one side only.
             val rowModifier: t0.s_2 = androidx.compose.foundation.layout.k_2.v(
@@ -29,20 +29,20 @@ class TotalCountItem(
             )
             val verticalAlignment: t0.h_2 = t0.c_2.k
             val measurePolicy = s0_2.a(androidx.compose.foundation.layout.i.a, verticalAlignment, composer, 48)
-            val compositeKeyHash = composer.y().hashCode()
-            val locals = composer.B()
+            val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+            val locals = composer.currentCompositionLocalMap
             val materializedModifier = k6.c_2.v(composer, rowModifier)
             val factory: T0.I_2 = T0.k_2.b
-            if (composer.v() == null) {
+            if (composer.applier == null) {
                 d0.m_2.n()
                 throw NullPointerException()
             }
             // Emits the row node and applies its measure policy, locals and modifier.
-            composer.t()
-            if (composer.m()) {
-                composer.n(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.C()
+                composer.useNode()
             }
             d0.m_2.t(T0.k_2.e, composer, measurePolicy)
             d0.m_2.t(T0.k_2.d, composer, locals)
@@ -69,7 +69,7 @@ class TotalCountItem(
                 false, 0, 0, null, composer, 24576, 0, 262122
             )
             // Closes the row node opened by composer.t().
-            composer.K()
+            composer.endNode()
         }
     }
 }

@@ -14,7 +14,7 @@ import app.clickable.PressEndBlock
 import app.collections.Unit as UnitResult
 import app.concurrent.CancelHandle
 import app.concurrent.Launcher
-import app.functional.Function1
+import kotlin.jvm.functions.Function1
 import app.geometry.Point
 import app.input.KeyEventHolder
 import app.input.KeyEvents

@@ -6,7 +6,7 @@ import app.concurrent.Scope
 import app.coroutines.SuspendBlock
 import app.coroutines.state.SuspendState
 import app.dispatch.MutableState
-import app.functional.Function3
+import kotlin.jvm.functions.Function3
 import app.geometry.Point
 import app.gestures.PressGestureScope
 import app.interaction.InteractionSink

@@ -5,7 +5,7 @@ import app.concurrent.Scope
 import app.coroutines.SuspendBlock
 import app.coroutines.state.SuspendState
 import app.dispatch.MutableState
-import app.functional.Function2
+import kotlin.jvm.functions.Function2
 import app.interaction.InteractionSink
 import app.interaction.Press
 import app.interaction.Release

@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.y0_2
 import androidx.datastore.preferences.protobuf.z_2
 import androidx.media3.common.util.Log
 import app.runtime.ComposerImpl
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.session.AuthViewModel
 import app.ui.ArrangementCompanion
 import app.ui.Modifier

@@ -50,7 +50,7 @@ public final class ThreadLocalElement implements J0_2 {
     }
 
     @Override
-    public final Object v(O5.p_2 operation, Object initial) {
+    public final Object v(kotlin.jvm.functions.Function2 operation, Object initial) {
         return operation.invoke(initial, this);
     }
 

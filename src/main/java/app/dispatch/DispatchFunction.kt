@@ -32,7 +32,7 @@ import top.valromex.donghova.features.blog.data.BlogPostDto
 /** Restores [value] through [mapper]; a stored `false` means "absent" unless the mapper never yields null. */
 private fun restore(value: Any?, mapper: com.google.crypto.tink.i): Any? =
     if ((value == false && (mapper as Any) !is NonNullMapper) || value == null) null
-    else (mapper.g as O5.l_2).invoke(value)
+    else (mapper.g as kotlin.jvm.functions.Function1).invoke(value)
 
 /**
  * Unlike restore, a stored false is passed to the mapper here; only null short-circuits to null.
@@ -48,7 +48,7 @@ private fun restoreColor(value: Any?): Color2? = when {
     else -> Color2(BrushDefaults.colorOf(value as Int))
 }
 
-class DispatchFunction(@JvmField val kind: Int) : O5.l_2 {
+class DispatchFunction(@JvmField val kind: Int) : kotlin.jvm.functions.Function1 {
     /**
      * The context is not read; this constructor always builds kind 25.
      */

@@ -4,7 +4,7 @@ import app.graphics.BrushDefaults
 import app.graphics.Color2
 
 /** Maps a stored color code to a [Color2]; `false` stands for the unspecified color. */
-object LongValueMapper : O5.l_2 {
+object LongValueMapper : kotlin.jvm.functions.Function1 {
     /**
      * false is tested first; a null arg fails the Int cast.
      */

@@ -1,9 +1,9 @@
 package app.donate;
 
-import O5.a_2;
-import O5.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import d0.v_2;
+import androidx.compose.runtime.Composer;
 
 import v5.e0_2;
 
@@ -11,7 +11,7 @@ import v5.e0_2;
  * Captures the arguments of one DonationScreenKt.PaymentOption call so the call can run later with
  * a composer.
  */
-public final class ActionButtonContent implements p_2 {
+public final class ActionButtonContent implements Function2 {
    public final H0.f_2 icon;
    public final String title;
    public final boolean enabled;
@@ -19,10 +19,10 @@ public final class ActionButtonContent implements p_2 {
    public final long supportTapCount;
    public final boolean sponsorsExpanded;
    public final boolean isFDroidFlavor;
-   public final a_2 onSponsorsExpandedChange;
+   public final Function0 onSponsorsExpandedChange;
    public final int changed;
 
-   public ActionButtonContent(H0.f_2 icon, String title, boolean enabled, String subtitle, long supportTapCount, boolean sponsorsExpanded, boolean isFDroidFlavor, a_2 onSponsorsExpandedChange, int changed) {
+   public ActionButtonContent(H0.f_2 icon, String title, boolean enabled, String subtitle, long supportTapCount, boolean sponsorsExpanded, boolean isFDroidFlavor, Function0 onSponsorsExpandedChange, int changed) {
       this.icon = icon;
       this.title = title;
       this.enabled = enabled;
@@ -37,7 +37,7 @@ public final class ActionButtonContent implements p_2 {
    @Override
    public final Object invoke(Object p0, Object flag) {
       // The first argument must be the composer. The second argument is ignored.
-      v_2 composer = (v_2)p0;
+      Composer composer = (Composer)p0;
       // Bit 0 is set on the stored flags, e.g. 4 becomes 5. The other fields pass through
       // unchanged.
       int changedFlags = d0.m_2.w(this.changed | 1);

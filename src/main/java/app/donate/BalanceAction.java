@@ -1,7 +1,7 @@
 package app.donate;
 
-import O5.a_2;
-import O5.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import v5.e0_2;
 
@@ -9,18 +9,18 @@ import v5.e0_2;
  * One class serves two callbacks. The constructor used sets variant, and the argument order tells
  * the two apart.
  */
-public final class BalanceAction implements a_2 {
+public final class BalanceAction implements Function0 {
    public final int variant;
    public final long walletBalance;
-   public final l_2 callback;
+   public final Function1 callback;
 
-   public BalanceAction(l_2 onPayFromBalanceClick, long walletBalance) {
+   public BalanceAction(Function1 onPayFromBalanceClick, long walletBalance) {
       this.variant = 0;
       this.callback = onPayFromBalanceClick;
       this.walletBalance = walletBalance;
    }
 
-   public BalanceAction(long walletBalance, l_2 onPaymentMethodSelected) {
+   public BalanceAction(long walletBalance, Function1 onPaymentMethodSelected) {
       this.variant = 1;
       this.walletBalance = walletBalance;
       this.callback = onPaymentMethodSelected;
@@ -30,7 +30,7 @@ public final class BalanceAction implements a_2 {
    public final Object invoke() {
       switch (this.variant) {
          case 0:
-            l_2 callback = this.callback;
+            Function1 callback = this.callback;
             // Variant 0 hands over the balance as a decimal string, e.g. 1500 becomes "1500".
             String currentWalletBalance = String.valueOf(this.walletBalance);
             callback.invoke(currentWalletBalance);

@@ -2,7 +2,7 @@ package app.donate;
 
 import Z5.C_2;
 
-import d0.J0_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
@@ -13,11 +13,11 @@ import v5.e0_2;
 /**
  * Keeps the selected payment method consistent with the wallet balance each time it runs.
  */
-public final class BalanceCheckCoroutine extends D5.k_2 implements O5.p_2 {
-   public final J0_2 balanceState$delegate;
-   public final J0_2 methodState$delegate;
+public final class BalanceCheckCoroutine extends D5.k_2 implements kotlin.jvm.functions.Function2 {
+   public final MutableState balanceState$delegate;
+   public final MutableState methodState$delegate;
 
-   public BalanceCheckCoroutine(final J0_2 balanceState$delegate, final J0_2 methodState$delegate, final Continuation continuation) {
+   public BalanceCheckCoroutine(final MutableState balanceState$delegate, final MutableState methodState$delegate, final Continuation continuation) {
       super(2, continuation);
       this.balanceState$delegate = balanceState$delegate;
       this.methodState$delegate = methodState$delegate;
@@ -33,7 +33,7 @@ public final class BalanceCheckCoroutine extends D5.k_2 implements O5.p_2 {
       // Runs a fresh instance from create and returns Unit directly, whatever invokeSuspend
       // returns.
       final BalanceCheckCoroutine coroutine = (BalanceCheckCoroutine)this.create((C_2)p0, (Continuation)p1);
-      final e0_2 unit = e0_2.a;
+      final Object unit = e0_2.a;
       coroutine.invokeSuspend(unit);
       return unit;
    }

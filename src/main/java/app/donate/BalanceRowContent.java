@@ -1,8 +1,8 @@
 package app.donate;
 
-import O5.p_2;
+import kotlin.jvm.functions.Function2;
 
-import d0.v_2;
+import androidx.compose.runtime.Composer;
 
 import v5.e0_2;
 
@@ -10,7 +10,7 @@ import v5.e0_2;
  * Captures the arguments of one DonationScreenKt.SummaryCard call so the call can run later with a
  * composer.
  */
-public final class BalanceRowContent implements p_2 {
+public final class BalanceRowContent implements Function2 {
    public final int index;
    public final long walletBalance;
    public final boolean hasPendingInvoice;
@@ -25,7 +25,7 @@ public final class BalanceRowContent implements p_2 {
 
    @Override
    public final Object invoke(Object p0, Object flag) {
-      v_2 composer = (v_2)p0;
+      Composer composer = (Composer)p0;
       // Bit 0 is set before passing the flags on, e.g. changed 6 becomes 7.
       int changedFlags = d0.m_2.w(this.changed | 1);
       DonationScreenKt.SummaryCard(this.index, this.walletBalance, this.hasPendingInvoice, composer, changedFlags);

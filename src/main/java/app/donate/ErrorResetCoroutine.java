@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import c6.W;
 
-import d0.J0_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
@@ -19,16 +19,16 @@ import v5.e0_2;
  * Reacts to successMessage: shows it as a long toast, clears it from the state, then empties the
  * card form.
  */
-public final class ErrorResetCoroutine extends D5.k_2 implements O5.p_2 {
-   public final J0_2 walletTopUpAmount$delegate;
+public final class ErrorResetCoroutine extends D5.k_2 implements kotlin.jvm.functions.Function2 {
+   public final MutableState walletTopUpAmount$delegate;
    public final Context context;
    public final DonationsViewModel viewModel;
-   public final J0_2 walletTopUpCardNumberState$delegate;
-   public final J0_2 expiryState$delegate;
-   public final J0_2 cvvState$delegate;
-   public final J0_2 saveCardState$delegate;
+   public final MutableState walletTopUpCardNumberState$delegate;
+   public final MutableState expiryState$delegate;
+   public final MutableState cvvState$delegate;
+   public final MutableState saveCardState$delegate;
 
-   public ErrorResetCoroutine(final J0_2 walletTopUpAmount$delegate, final Context context, final DonationsViewModel viewModel, final J0_2 walletTopUpCardNumberState$delegate, final J0_2 expiryState$delegate, final J0_2 cvvState$delegate, final J0_2 saveCardState$delegate, final Continuation continuation) {
+   public ErrorResetCoroutine(final MutableState walletTopUpAmount$delegate, final Context context, final DonationsViewModel viewModel, final MutableState walletTopUpCardNumberState$delegate, final MutableState expiryState$delegate, final MutableState cvvState$delegate, final MutableState saveCardState$delegate, final Continuation continuation) {
       super(2, continuation);
       this.walletTopUpAmount$delegate = walletTopUpAmount$delegate;
       this.context = context;
@@ -47,7 +47,7 @@ public final class ErrorResetCoroutine extends D5.k_2 implements O5.p_2 {
    @Override
    public final Object invoke(final Object p0, final Object p1) {
       final ErrorResetCoroutine coroutine = (ErrorResetCoroutine)this.create((C_2)p0, (Continuation)p1);
-      final e0_2 unit = e0_2.a;
+      final Object unit = e0_2.a;
       coroutine.invokeSuspend(unit);
       return unit;
    }

@@ -1,9 +1,9 @@
 package app.donate;
 
-import O5.l_2;
-import O5.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import d0.v_2;
+import androidx.compose.runtime.Composer;
 
 import v5.e0_2;
 
@@ -11,9 +11,9 @@ import v5.e0_2;
  * Captures the arguments of one DonationScreenKt.InputField call so the call can run later with a
  * composer.
  */
-public final class FieldContent implements p_2 {
+public final class FieldContent implements Function2 {
    public final String label;
-   public final l_2 onValueChange;
+   public final Function1 onValueChange;
    public final String value;
    public final boolean isPassword;
    public final boolean isPrimary;
@@ -23,7 +23,7 @@ public final class FieldContent implements p_2 {
    public final int changed;
    public final int defaults;
 
-   public FieldContent(String label, l_2 onValueChange, String value, boolean isPassword, boolean isPrimary, int maxLength, float currentTime, boolean enabled, int changed, int defaults) {
+   public FieldContent(String label, Function1 onValueChange, String value, boolean isPassword, boolean isPrimary, int maxLength, float currentTime, boolean enabled, int changed, int defaults) {
       this.label = label;
       this.onValueChange = onValueChange;
       this.value = value;
@@ -38,7 +38,7 @@ public final class FieldContent implements p_2 {
 
    @Override
    public final Object invoke(Object p0, Object flag) {
-      v_2 composer = (v_2)p0;
+      Composer composer = (Composer)p0;
       // Only changed gets bit 0 set, e.g. 8 becomes 9. The defaults value passes through unchanged
       // as the last argument.
       int changedFlags = d0.m_2.w(this.changed | 1);

@@ -1,10 +1,10 @@
 package app.donate;
 
-import O5.a_2;
-import O5.l_2;
-import O5.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import d0.v_2;
+import androidx.compose.runtime.Composer;
 
 import v5.e0_2;
 
@@ -12,24 +12,24 @@ import v5.e0_2;
  * Captures every argument of one DonationScreenKt.ToolSection call so the call can run later with
  * a composer.
  */
-public final class PaymentScreenContent implements p_2 {
+public final class PaymentScreenContent implements Function2 {
    public final String cardNumber;
-   public final l_2 onCardNumberChange;
+   public final Function1 onCardNumberChange;
    public final String expiry;
-   public final l_2 onExpiryChange;
+   public final Function1 onExpiryChange;
    public final String cvv;
-   public final l_2 onCvvChange;
+   public final Function1 onCvvChange;
    public final boolean saveCard;
-   public final l_2 onSaveCardChange;
+   public final Function1 onSaveCardChange;
    public final PaymentMethod paymentMethod;
-   public final l_2 onPaymentMethodChange;
+   public final Function1 onPaymentMethodChange;
    public final long walletBalance;
    public final boolean isLoading;
-   public final a_2 onPayClick;
+   public final Function0 onPayClick;
    public final boolean enabled;
    public final int changed1;
 
-   public PaymentScreenContent(String cardNumber, l_2 onCardNumberChange, String expiry, l_2 onExpiryChange, String cvv, l_2 onCvvChange, boolean saveCard, l_2 onSaveCardChange, PaymentMethod paymentMethod, l_2 onPaymentMethodChange, long walletBalance, boolean isLoading, a_2 onPayClick, boolean enabled, int changed, int changed1) {
+   public PaymentScreenContent(String cardNumber, Function1 onCardNumberChange, String expiry, Function1 onExpiryChange, String cvv, Function1 onCvvChange, boolean saveCard, Function1 onSaveCardChange, PaymentMethod paymentMethod, Function1 onPaymentMethodChange, long walletBalance, boolean isLoading, Function0 onPayClick, boolean enabled, int changed, int changed1) {
       this.cardNumber = cardNumber;
       this.onCardNumberChange = onCardNumberChange;
       this.expiry = expiry;
@@ -50,7 +50,7 @@ public final class PaymentScreenContent implements p_2 {
    @Override
    public final Object invoke(Object p0, Object flag) {
       // The first argument must be the composer. The second argument is ignored.
-      v_2 composer = (v_2)p0;
+      Composer composer = (Composer)p0;
       int changedFlags = d0.m_2.w(818089009);
       int changedFlags1 = d0.m_2.w(this.changed1);
       // Arguments go through in constructor order, followed by the composer and the two flag

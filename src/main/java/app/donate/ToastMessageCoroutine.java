@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import c6.W;
 
-import d0.J0_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
@@ -18,12 +18,12 @@ import v5.e0_2;
 /**
  * Shows the state message as a toast, then clears it from the view model state.
  */
-public final class ToastMessageCoroutine extends D5.k_2 implements O5.p_2 {
-   public final J0_2 walletTopUpAmount$delegate;
+public final class ToastMessageCoroutine extends D5.k_2 implements kotlin.jvm.functions.Function2 {
+   public final MutableState walletTopUpAmount$delegate;
    public final Context context;
    public final DonationsViewModel viewModel;
 
-   public ToastMessageCoroutine(final J0_2 walletTopUpAmount$delegate, final Context context, final DonationsViewModel viewModel, final Continuation continuation) {
+   public ToastMessageCoroutine(final MutableState walletTopUpAmount$delegate, final Context context, final DonationsViewModel viewModel, final Continuation continuation) {
       super(2, continuation);
       this.walletTopUpAmount$delegate = walletTopUpAmount$delegate;
       this.context = context;
@@ -38,7 +38,7 @@ public final class ToastMessageCoroutine extends D5.k_2 implements O5.p_2 {
    @Override
    public final Object invoke(final Object p0, final Object p1) {
       final ToastMessageCoroutine coroutine = (ToastMessageCoroutine)this.create((C_2)p0, (Continuation)p1);
-      final e0_2 unit = e0_2.a;
+      final Object unit = e0_2.a;
       coroutine.invokeSuspend(unit);
       return unit;
    }

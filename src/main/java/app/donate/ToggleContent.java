@@ -1,9 +1,9 @@
 package app.donate;
 
-import O5.a_2;
-import O5.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import d0.v_2;
+import androidx.compose.runtime.Composer;
 
 import v5.e0_2;
 
@@ -11,14 +11,14 @@ import v5.e0_2;
  * Captures the arguments of one DonationScreenKt.SubmitButton call so the call can run later with
  * a composer.
  */
-public final class ToggleContent implements p_2 {
+public final class ToggleContent implements Function2 {
    public final String label;
    public final boolean checked;
-   public final a_2 onClick;
+   public final Function0 onClick;
    public final boolean enabled;
    public final int changed;
 
-   public ToggleContent(String label, boolean checked, a_2 onClick, boolean enabled, int changed) {
+   public ToggleContent(String label, boolean checked, Function0 onClick, boolean enabled, int changed) {
       this.label = label;
       this.checked = checked;
       this.onClick = onClick;
@@ -28,7 +28,7 @@ public final class ToggleContent implements p_2 {
 
    @Override
    public final Object invoke(Object p0, Object flag) {
-      v_2 composer = (v_2)p0;
+      Composer composer = (Composer)p0;
       // Bit 0 is set before passing the flags on, e.g. 2 becomes 3.
       int changedFlags = d0.m_2.w(this.changed | 1);
       DonationScreenKt.SubmitButton(this.label, this.checked, this.onClick, this.enabled, composer, changedFlags);

@@ -4,7 +4,7 @@ import Z5.C_2;
 
 import c6.W;
 
-import d0.J0_2;
+import androidx.compose.runtime.MutableState;
 
 import java.net.URLEncoder;
 import java.util.List;
@@ -18,12 +18,12 @@ import v5.e0_2;
 /**
  * Opens the payment web view when the UI state holds a payment URL.
  */
-public final class WebViewLaunchCoroutine extends D5.k_2 implements O5.p_2 {
-   public final J0_2 walletTopUpAmount$delegate;
+public final class WebViewLaunchCoroutine extends D5.k_2 implements kotlin.jvm.functions.Function2 {
+   public final MutableState walletTopUpAmount$delegate;
    public final L_2 navigator;
    public final DonationsViewModel viewModel;
 
-   public WebViewLaunchCoroutine(final J0_2 walletTopUpAmount$delegate, final L_2 navigator, final DonationsViewModel viewModel, final Continuation continuation) {
+   public WebViewLaunchCoroutine(final MutableState walletTopUpAmount$delegate, final L_2 navigator, final DonationsViewModel viewModel, final Continuation continuation) {
       super(2, continuation);
       this.walletTopUpAmount$delegate = walletTopUpAmount$delegate;
       this.navigator = navigator;
@@ -38,7 +38,7 @@ public final class WebViewLaunchCoroutine extends D5.k_2 implements O5.p_2 {
    @Override
    public final Object invoke(final Object p0, final Object p1) {
       final WebViewLaunchCoroutine coroutine = (WebViewLaunchCoroutine)this.create((C_2)p0, (Continuation)p1);
-      final e0_2 unit = e0_2.a;
+      final Object unit = e0_2.a;
       coroutine.invokeSuspend(unit);
       return unit;
    }

@@ -107,7 +107,7 @@ class ExpiryHandler(
             6 -> {
                 // A false value yields false without reading holder or state.
                 val result = if (value as Boolean) {
-                    val test = (holder as d0.J0_2<*>).value as (Any?, Any?) -> Boolean
+                    val test = (holder as androidx.compose.runtime.MutableState<*>).value as (Any?, Any?) -> Boolean
                     val transition = state as r.H0_2<*>
                     test(transition.a.d(), transition.d.value)
                 } else {
@@ -119,8 +119,8 @@ class ExpiryHandler(
                 val event = value as BackEventCompat
                 // Back progress is applied only when the list in target has more than one entry;
                 // otherwise the event is ignored.
-                if (((target as d0.J0_2<*>).value as List<*>).size > 1) {
-                    (state as d0.J0_2<Any?>).value = true
+                if (((target as androidx.compose.runtime.MutableState<*>).value as List<*>).size > 1) {
+                    (state as androidx.compose.runtime.MutableState<Any?>).value = true
                     (holder as d0.G0_2).h(event.progress)
                 }
             }

@@ -18,7 +18,7 @@ import app.ui.status.WatchPartyContent
 import app.ui.status.WatchPartyRoute
 import app.wallet.ui.WalletScreen
 import anime.browse.BrowseScreen
-import d0.v_2
+import androidx.compose.runtime.Composer
 import kotlin.collections.G_2
 import player.ui.PlayerRoute
 import q.m_2
@@ -40,9 +40,9 @@ import java.net.URLDecoder
 class AppRouteBuilder(
     private val navController: L_2,
     private val routeIndex: Int
-) : Function4<m_2, l_2, v_2, Int, Unit> {
+) : Function4<m_2, l_2, Composer, Int, Unit> {
 
-    override fun invoke(composable: m_2, it: l_2, composer: v_2, trackChanges: Int) {
+    override fun invoke(composable: m_2, it: l_2, composer: Composer, trackChanges: Int) {
         // Indices 0 to 28 map to fixed screens; any other value, negatives included, falls through
         // to WalletScreen, so reordering branches changes what an index opens.
         when (routeIndex){

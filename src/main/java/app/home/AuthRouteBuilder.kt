@@ -6,7 +6,7 @@ import app.favorites.ui.FavoritesScreen
 import app.login.OtpLoginScreen
 import app.login.RegistrationScreen
 import app.login.ResetPasswordScreen
-import d0.v_2
+import androidx.compose.runtime.Composer
 import q.m_2
 import s2.L_2
 import s2.l_2
@@ -17,8 +17,8 @@ import top.valromex.donghova.features.profile.presentation.SessionsScreen
 class AuthRouteBuilder(
     private val navController: L_2,
     private val routeIndex: Int
-): Function4<m_2, l_2, v_2, Int, Unit> {
-    override fun invoke(composable: m_2, it: l_2, composer: v_2, trackChanges: Int) {
+): Function4<m_2, l_2, Composer, Int, Unit> {
+    override fun invoke(composable: m_2, it: l_2, composer: Composer, trackChanges: Int) {
         // Indices 8, 9 and 10 open HomeScreen with 0, 1 and 2; any other unmatched index opens it
         // with 3.
         when(routeIndex){

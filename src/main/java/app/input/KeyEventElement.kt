@@ -2,7 +2,7 @@ package app.input
 
 import android.view.KeyEvent
 import app.collections.NodeElement
-import app.functional.Function1
+import kotlin.jvm.functions.Function1
 
 class KeyEventElement(
     val onPreviewKeyEvent: Function1<KeyEvent, Boolean>?,

@@ -10,13 +10,13 @@ import v5.e0_2;
  * Variant 0 renders UiSupport.ActionContent, and any other value renders
  * PlayerComposables.CallbackContent with the same callback. The flags argument is not stored.
  */
-public final class ComposableRenderer implements O5.p_2 {
+public final class ComposableRenderer implements kotlin.jvm.functions.Function2 {
 
     public final int variant;
 
-    public final O5.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public ComposableRenderer(int flags, int variant, O5.l_2 callback) {
+    public ComposableRenderer(int flags, int variant, kotlin.jvm.functions.Function1 callback) {
         this.variant = variant;
         this.callback = callback;
     }
@@ -24,9 +24,9 @@ public final class ComposableRenderer implements O5.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        d0.v_2 composer = (d0.v_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
-        O5.l_2 callback = this.callback;
+        kotlin.jvm.functions.Function1 callback = this.callback;
         switch (variant) {
             case 0: {
                 int changed = d0.m_2.w(1);

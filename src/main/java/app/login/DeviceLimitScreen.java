@@ -9,7 +9,7 @@ import actions.ClickAction;
 
 import androidx.compose.foundation.layout.y0_2;
 
-import d0.e1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import devices.DeviceLimitInfo;
 
@@ -25,17 +25,17 @@ import v5.e0_2;
  * Device-limit card: title, explanation, either a list of devices or a notice, and a cancel
  * button. While busy, the cancel button is disabled.
  */
-public final class DeviceLimitScreen implements O5.p_2 {
+public final class DeviceLimitScreen implements kotlin.jvm.functions.Function2 {
 
     public final DeviceLimitInfo info;
 
     public final boolean busy;
 
-    public final O5.l_2 onDeviceLogout;
+    public final kotlin.jvm.functions.Function1 onDeviceLogout;
 
-    public final O5.a_2 onCancel;
+    public final kotlin.jvm.functions.Function0 onCancel;
 
-    public DeviceLimitScreen(DeviceLimitInfo info, boolean busy, O5.l_2 onDeviceLogout, O5.a_2 onCancel) {
+    public DeviceLimitScreen(DeviceLimitInfo info, boolean busy, kotlin.jvm.functions.Function1 onDeviceLogout, kotlin.jvm.functions.Function0 onCancel) {
         this.info = info;
         this.busy = busy;
         this.onDeviceLogout = onDeviceLogout;
@@ -44,11 +44,11 @@ public final class DeviceLimitScreen implements O5.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        d0.v_2 composer = (d0.v_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // When the low two bits of the second argument equal 2 and composer.u() holds, the whole
         // body is skipped through composer.x(). Any other value lays the card out again.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.u()) {
-            composer.x();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             t0.r_2 modifier = t0.r_2.a;
             t0.s_2 fullWidth = y0_2.d(modifier, 1.0F);
@@ -62,24 +62,24 @@ public final class DeviceLimitScreen implements O5.p_2 {
             t0.s_2 cardModifier = androidx.compose.foundation.layout.k_2.r(t.z_2.g(withBackground, 1, A0.x_2.c(0.08F, textColor), I.e_2.a(cardRadius)), 22);
             androidx.compose.foundation.layout.z_2 columnPolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.i.c,
                     t0.c_2.m, composer, 0);
-            int keyHash = Long.hashCode(composer.y());
-            e1_2 locals = composer.B();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             t0.s_2 materialized = k6.c_2.v(composer, cardModifier);
             T0.l_2.a.getClass();
             T0.I_2 nodeFactory = T0.k_2.b;
             // composer.v() must be non-null here. Otherwise d0.m_2.n() runs and the path ends in a
             // throw before any node is opened.
-            if (composer.v() == null) {
+            if (composer.getApplier() == null) {
                 d0.m_2.n();
                 throw null;
             }
-            composer.t();
+            composer.startReusableNode();
             // composer.m() true creates a node from nodeFactory; otherwise the existing node is
             // reused through composer.C().
-            if (composer.m()) {
-                composer.n(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.C();
+                composer.useNode();
             }
             // Setter order is policy, locals, key hash, then modifier. The icon box and the button
             // repeat the same order for their own nodes.
@@ -99,18 +99,18 @@ public final class DeviceLimitScreen implements O5.p_2 {
             t0.s_2 iconBackground = t.z_2.e(iconBox, A0.x_2.c(0.15F, accent), shape);
             t0.i center = t0.c_2.e;
             androidx.compose.ui.layout.a0_2 iconPolicy = androidx.compose.foundation.layout.p_2.d(center, false);
-            int iconKeyHash = Long.hashCode(composer.y());
-            e1_2 iconLocals = composer.B();
+            int iconKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
             t0.s_2 iconMaterialized = k6.c_2.v(composer, iconBackground);
-            if (composer.v() == null) {
+            if (composer.getApplier() == null) {
                 d0.m_2.n();
                 throw null;
             }
-            composer.t();
-            if (composer.m()) {
-                composer.n(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.C();
+                composer.useNode();
             }
             d0.m_2.t(setPolicy, composer, iconPolicy);
             d0.m_2.t(setLocals, composer, iconLocals);
@@ -119,7 +119,7 @@ public final class DeviceLimitScreen implements O5.p_2 {
             d0_2.a(AppIcons.limitIcon, null, y0_2.k(modifier, 26), accent, composer, 3510);
             // Closes the icon box node opened above. Later, 667 closes the button and 668 closes
             // the card column, so each opened node gets exactly one K.
-            composer.K();
+            composer.endNode();
             androidx.compose.foundation.layout.k_2.d(composer, y0_2.f(modifier, 14));
             K2_2.b("\u0645\u062d\u062f\u0648\u062f\u06cc\u062a \u062f\u0633\u062a\u06af\u0627\u0647", null, textColor,
                     k6.e_2.t(17), null, app.mediacontrols.B_2.o, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597830, 0,
@@ -135,69 +135,69 @@ public final class DeviceLimitScreen implements O5.p_2 {
             // An empty device list shows a notice instead of the list. Each branch opens its own
             // group key and closes it with E.
             boolean empty = info.devices.isEmpty();
-            d0.f_2 emptyMarker = d0.u_2.a;
+            Object emptyMarker = d0.u_2.a;
             boolean busy = this.busy;
             if (empty) {
-                composer.M(-13994843);
+                composer.startReplaceGroup(-13994843);
                 K2_2.b("\u0627\u0637\u0644\u0627\u0639\u0627\u062a \u062f\u0633\u062a\u06af\u0627\u0647\u200c\u0647\u0627 \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0646\u06cc\u0633\u062a. \u0644\u0637\u0641\u0627\u064b \u0627\u0632 \u062f\u0633\u062a\u06af\u0627\u0647 \u062f\u06cc\u06af\u0631\u06cc \u062e\u0627\u0631\u062c \u0634\u0648 \u0648 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646.",
                         null, A0.x_2.c(0.5F, textColor), k6.e_2.t(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, composer, 24966, 0, 262122);
-                composer.E();
+                composer.endReplaceGroup();
             } else {
-                composer.M(-13749695);
+                composer.startReplaceGroup(-13749695);
                 t0.s_2 listModifier = y0_2.h(modifier, 0.0F, 260, 1);
                 androidx.compose.foundation.layout.g_2 arrangement = androidx.compose.foundation.layout.i.g(8);
-                composer.M(-416080248);
+                composer.startReplaceGroup(-416080248);
                 // The non-short-circuit | runs every check even after one reports a change.
-                boolean changed = composer.l(info) | composer.d(busy);
-                O5.l_2 onDeviceLogout = this.onDeviceLogout;
-                boolean invalid = changed | composer.L(onDeviceLogout);
-                Object remembered = composer.g();
+                boolean changed = composer.changedInstance(info) | composer.changed(busy);
+                kotlin.jvm.functions.Function1 onDeviceLogout = this.onDeviceLogout;
+                boolean invalid = changed | composer.changed(onDeviceLogout);
+                Object remembered = composer.rememberedValue();
                 // The list content is rebuilt on first composition, when the slot holds
                 // emptyMarker, or when info, busy or onDeviceLogout changed. Otherwise the
                 // remembered instance is reused.
                 if (invalid || remembered == emptyMarker) {
                     remembered = new DeviceListContent(info, busy, onDeviceLogout, 3);
-                    composer.F(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                O5.l_2 listContent = (O5.l_2) remembered;
+                kotlin.jvm.functions.Function1 listContent = (kotlin.jvm.functions.Function1) remembered;
                 // Closes the group from 617. The next E, after the list call, closes the branch
                 // group from 614.
-                composer.E();
+                composer.endReplaceGroup();
                 B.c_2.a(listModifier, null, null, arrangement, null, null, false, null, listContent, composer, 24582, 494);
-                composer.E();
+                composer.endReplaceGroup();
             }
             androidx.compose.foundation.layout.k_2.d(composer, y0_2.f(modifier, spacing));
             t0.s_2 buttonWidth = y0_2.d(modifier, 1.0F);
             float buttonRadius = 12;
             t0.s_2 buttonBackground = t.z_2.e(x0.k_2.c(buttonWidth, I.e_2.a(buttonRadius)), A0.x_2.c(0.06F, textColor), shape);
             boolean enabled = !busy;
-            composer.M(-416066081);
-            O5.a_2 onCancel = this.onCancel;
-            boolean cancelChanged = composer.L(onCancel);
-            Object rememberedClick = composer.g();
+            composer.startReplaceGroup(-416066081);
+            kotlin.jvm.functions.Function0 onCancel = this.onCancel;
+            boolean cancelChanged = composer.changed(onCancel);
+            Object rememberedClick = composer.rememberedValue();
             // The click handler is remembered and rebuilt only when onCancel changes or on first
             // composition.
             if (cancelChanged || rememberedClick == emptyMarker) {
                 rememberedClick = new ClickAction(onCancel, 13);
-                composer.F(rememberedClick);
+                composer.updateRememberedValue(rememberedClick);
             }
-            O5.a_2 onClick = (O5.a_2) rememberedClick;
-            composer.E();
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedClick;
+            composer.endReplaceGroup();
             t0.s_2 buttonModifier = androidx.compose.foundation.layout.k_2.t(t.z_2.k(buttonBackground, enabled, null, onClick, 14), 0.0F, buttonRadius, 1);
             androidx.compose.ui.layout.a0_2 buttonPolicy = androidx.compose.foundation.layout.p_2.d(center, false);
-            int buttonKeyHash = Long.hashCode(composer.y());
-            e1_2 buttonLocals = composer.B();
+            int buttonKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
             t0.s_2 buttonMaterialized = k6.c_2.v(composer, buttonModifier);
-            if (composer.v() == null) {
+            if (composer.getApplier() == null) {
                 d0.m_2.n();
                 throw null;
             }
-            composer.t();
-            if (composer.m()) {
-                composer.n(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.C();
+                composer.useNode();
             }
             d0.m_2.t(setPolicy, composer, buttonPolicy);
             d0.m_2.t(setLocals, composer, buttonLocals);
@@ -205,8 +205,8 @@ public final class DeviceLimitScreen implements O5.p_2 {
             d0.m_2.t(setModifier, composer, buttonMaterialized);
             K2_2.b("\u0627\u0646\u0635\u0631\u0627\u0641", null, A0.x_2.c(0.7F, textColor), k6.e_2.t(13), null, app.mediacontrols.B_2.m, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 262058);
-            composer.K();
-            composer.K();
+            composer.endNode();
+            composer.endNode();
         }
         return e0_2.a;
     }

@@ -1,6 +1,6 @@
 package app.login;
 
-import d0.J0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.requests.ui.RequestComposables;
 
@@ -15,13 +15,13 @@ import v5.e0_2;
  * variant: Boolean for most, Integer 1 for variant 0, null for 20 and 21, ProfileInfoProvider for
  * 22.
  */
-public final class FlagToggleAction implements O5.a_2 {
+public final class FlagToggleAction implements kotlin.jvm.functions.Function0 {
 
     public final int variant;
 
-    public final J0_2 state;
+    public final MutableState state;
 
-    public FlagToggleAction(int variant, J0_2 mutableState) {
+    public FlagToggleAction(int variant, MutableState mutableState) {
         this.variant = variant;
         this.state = mutableState;
     }
@@ -29,8 +29,8 @@ public final class FlagToggleAction implements O5.a_2 {
     @Override
     public final Object invoke() {
         int variant = this.variant;
-        e0_2 unit = e0_2.a;
-        J0_2 mutableState = this.state;
+        Object unit = e0_2.a;
+        MutableState mutableState = this.state;
         switch (variant) {
             case 0:
                 mutableState.setValue(1);

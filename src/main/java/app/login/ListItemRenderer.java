@@ -6,11 +6,11 @@ import v5.e0_2;
  * Re-invokes FormTextField with the arguments captured at construction. The composer comes from
  * the first invoke argument, and changedFlags is ORed with 1 before d0.m_2.w.
  */
-public final class ListItemRenderer implements O5.p_2 {
+public final class ListItemRenderer implements kotlin.jvm.functions.Function2 {
 
     public final String value;
 
-    public final O5.l_2 onValueChange;
+    public final kotlin.jvm.functions.Function1 onValueChange;
 
     public final String label;
 
@@ -24,7 +24,7 @@ public final class ListItemRenderer implements O5.p_2 {
 
     public final int defaultFlags;
 
-    public ListItemRenderer(String value, O5.l_2 onValueChange, String label, int inputKind, boolean enabled, boolean isError, int changedFlags, int defaultFlags) {
+    public ListItemRenderer(String value, kotlin.jvm.functions.Function1 onValueChange, String label, int inputKind, boolean enabled, boolean isError, int changedFlags, int defaultFlags) {
         this.value = value;
         this.onValueChange = onValueChange;
         this.label = label;
@@ -37,7 +37,7 @@ public final class ListItemRenderer implements O5.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RegistrationForm.FormTextField(this.value, this.onValueChange, this.label, this.inputKind, this.enabled, this.isError, (d0.v_2) obj, d0.m_2.w(this.changedFlags | 1), this.defaultFlags);
+        RegistrationForm.FormTextField(this.value, this.onValueChange, this.label, this.inputKind, this.enabled, this.isError, (androidx.compose.runtime.Composer) obj, d0.m_2.w(this.changedFlags | 1), this.defaultFlags);
         return e0_2.a;
     }
 }

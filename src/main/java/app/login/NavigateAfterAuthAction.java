@@ -6,7 +6,7 @@ import app.dispatch.DispatchFunction;
 
 import v5.e0_2;
 
-public final class NavigateAfterAuthAction implements O5.a_2 {
+public final class NavigateAfterAuthAction implements kotlin.jvm.functions.Function0 {
 
     public final int variant;
 

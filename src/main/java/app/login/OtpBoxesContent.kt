@@ -9,34 +9,34 @@ import androidx.compose.foundation.layout.y0_2
 import app.persian.PersianNumbers
 import app.theme.ThemeColors
 import d0.m_2
-import d0.v_2
+import androidx.compose.runtime.Composer
 
 class OtpBoxesContent(
     val code: String,
-) : (v_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
-    override fun invoke(composer: v_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         val composer = composer
         // The body runs unless the low two bits of changed equal 2 and composer.u() returns true;
         // then only composer.x() is called.
-        if ((changed and 3) != 2 || !composer.u()) {
+        if ((changed and 3) != 2 || !composer.skipping) {
             val arrangement = androidx.compose.foundation.layout.i.g(6f)
             val rowModifier = y0_2.d(t0.r_2.a, 1.0f)
             val alignment = t0.c_2.j
             val rowPolicy = s0_2.a(arrangement, alignment, composer, 6)
-            val keyHash = composer.y().hashCode()
-            val localMap = composer.B()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
             val nodeFactory = T0.k_2.b
             val materialized = k6.c_2.v(composer, rowModifier)
-            if (composer.v() == null) m_2.n()
-            composer.t()
-            if (composer.m()) composer.n(nodeFactory) else composer.C()
+            if (composer.applier == null) m_2.n()
+            composer.startReusableNode()
+            if (composer.inserting) composer.createNode(nodeFactory) else composer.useNode()
             m_2.t(T0.k_2.e, composer, rowPolicy)
             m_2.t(T0.k_2.d, composer, localMap)
             m_2.m(composer, keyHash, T0.k_2.f)
             m_2.q(composer, T0.k_2.g)
             m_2.t(T0.k_2.c, composer, materialized)
-            composer.M(480555547)
+            composer.startReplaceGroup(480555547)
             val otpCode = code
             // one box per digit; the box right after the last entered digit is highlighted
             for (i in 0 until 6) {
@@ -76,13 +76,13 @@ class OtpBoxesContent(
                 val boxPolicy = p_2.d(t0.c_2.e, false)
                 // This sequence matches the row's setup above step for step; keep the two in the
                 // same order.
-                val boxKeyHash = composer.y().hashCode()
-                val boxLocalMap = composer.B()
+                val boxKeyHash = composer.compositeKeyHashCode.hashCode()
+                val boxLocalMap = composer.currentCompositionLocalMap
                 val boxNodeFactory = T0.k_2.b
                 val boxMaterialized = k6.c_2.v(composer, boxModifier)
-                if (composer.v() == null) m_2.n()
-                composer.t()
-                if (composer.m()) composer.n(boxNodeFactory) else composer.C()
+                if (composer.applier == null) m_2.n()
+                composer.startReusableNode()
+                if (composer.inserting) composer.createNode(boxNodeFactory) else composer.useNode()
                 m_2.t(T0.k_2.e, composer, boxPolicy)
                 m_2.t(T0.k_2.d, composer, boxLocalMap)
                 m_2.m(composer, boxKeyHash, T0.k_2.f)
@@ -94,13 +94,13 @@ class OtpBoxesContent(
                     PersianNumbers.toPersianDigits(charStr), null, A0.x_2.c, k6.e_2.t(20), null, app.mediacontrols.B_2.m, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058
                 )
-                composer.K()
+                composer.endNode()
             }
             val rowComposer = composer
-            rowComposer.E()
-            rowComposer.K()
+            rowComposer.endReplaceGroup()
+            rowComposer.endNode()
         } else {
-            composer.x()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -2,16 +2,16 @@ package app.login
 
 import androidx.lifecycle.viewModelScope
 import app.wallet.ui.NavigationAction
-import d0.J0_2
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.launch
 import s2.L_2
 
 class PasswordResetSubmit(
     val isResetMode: Boolean,
     val viewModel: LoginViewModel,
-    val password: J0_2<String>,
-    val confirmPassword: J0_2<String>,
-    val errorMessage: J0_2<String?>,
+    val password: MutableState<String>,
+    val confirmPassword: MutableState<String>,
+    val errorMessage: MutableState<String?>,
     val navController: L_2,
 ) : () -> Unit {
 

@@ -4,7 +4,7 @@ import app.auth.repo.CaptchaController;
 
 import v5.e0_2;
 
-public final class ReleaseAction implements O5.a_2 {
+public final class ReleaseAction implements kotlin.jvm.functions.Function0 {
 
     public final int variant;
 

@@ -12,7 +12,7 @@ import v5.e0_2;
  * Coroutine that starts a captcha load only if needed. Its body never suspends, so invoke
  * completes it synchronously and returns unit.
  */
-public final class ReleaseCoroutine extends D5.k_2 implements O5.p_2 {
+public final class ReleaseCoroutine extends D5.k_2 implements kotlin.jvm.functions.Function2 {
 
     public final CaptchaController controller;
 
@@ -29,7 +29,7 @@ public final class ReleaseCoroutine extends D5.k_2 implements O5.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ReleaseCoroutine releaseCoroutine = (ReleaseCoroutine) create((Z5.C_2) obj, (Continuation) obj2);
-        e0_2 unit = e0_2.a;
+        Object unit = e0_2.a;
         releaseCoroutine.invokeSuspend(unit);
         return unit;
     }

@@ -6,7 +6,7 @@ import v5.e0_2;
  * Variant 0 shows the login screen, and any other value shows the registration screen. The flags
  * constructor argument is not stored.
  */
-public final class ScreenStateAction implements O5.p_2 {
+public final class ScreenStateAction implements kotlin.jvm.functions.Function2 {
 
     public final int variant;
 
@@ -23,7 +23,7 @@ public final class ScreenStateAction implements O5.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        d0.v_2 composer = (d0.v_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         s2.L_2 navController = this.navController;
         LoginViewModel loginViewModel = this.viewModel;

@@ -8,7 +8,7 @@ import v5.e0_2;
  * Coroutine that stores the phone number on the view model. Its body never suspends, so it
  * finishes inside the first invokeSuspend call.
  */
-public final class SubmitPhoneCoroutine extends D5.k_2 implements O5.p_2 {
+public final class SubmitPhoneCoroutine extends D5.k_2 implements kotlin.jvm.functions.Function2 {
 
     public final LoginViewModel viewModel;
 
@@ -33,7 +33,7 @@ public final class SubmitPhoneCoroutine extends D5.k_2 implements O5.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body synchronously and returns unit whatever invokeSuspend produced.
         SubmitPhoneCoroutine submitPhoneCoroutine = (SubmitPhoneCoroutine) create((Z5.C_2) obj, (Continuation) obj2);
-        e0_2 unit = e0_2.a;
+        Object unit = e0_2.a;
         submitPhoneCoroutine.invokeSuspend(unit);
         return unit;
     }

@@ -4,7 +4,7 @@ import A0.G_2
 import A0.N_2
 import A0.x_2
 import app.update.ui.ThemeColors
-import d0.v_2
+import androidx.compose.runtime.Composer
 import t.z_2
 import t0.s_2
 
@@ -13,9 +13,9 @@ class GlowBackgroundModifier(
 	val selected: Boolean,
 	val highlighted: Boolean,
 	val pressed: Boolean,
-): (s_2, v_2, Int) -> s_2 {
-	override fun invoke(modifier: s_2, composer: v_2, changed: Int): s_2 {
-		composer.M(440676215)
+): (s_2, Composer, Int) -> s_2 {
+	override fun invoke(modifier: s_2, composer: Composer, changed: Int): s_2 {
+		composer.startReplaceGroup(440676215)
 		val shape = I.e_2.a(radius)
 		val accent = ThemeColors.accentColor(selected)
 		// Gradients run from the origin to an end offset at infinity on both axes
@@ -93,7 +93,7 @@ class GlowBackgroundModifier(
 		// border, so the border sits outermost.
 		val result = z_2.d(x0.k_2.c(x0.k_2.k(modifier, glowAlpha, shape, shadowColor, shadowColor, 4), shape), glowColor, shape, 4)
 			.u(t.G_2(1.2f, innerRim, shape))
-		composer.E()
+		composer.endReplaceGroup()
 		return result
 	}
 }

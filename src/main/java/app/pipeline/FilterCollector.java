@@ -1,6 +1,6 @@
 package app.pipeline;
 
-import app.functional.Function2;
+import kotlin.jvm.functions.Function2;
 import app.update.ui.ComposeHelpers;
 import continuations.SuspendLambda;
 import core.Unit;

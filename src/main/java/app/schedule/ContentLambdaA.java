@@ -1,7 +1,7 @@
 package app.schedule;
 
 import d0.m_2;
-import d0.v_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,11 +15,11 @@ public final class ContentLambdaA implements Function2 {
     public final boolean enabled;
     public final int count;
     public final boolean selected;
-    public final O5.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int pageIndex;
     public final boolean showDivider;
 
-    public ContentLambdaA(int pageIndex, boolean showDivider, boolean enabled, int count, boolean selected, O5.a_2 onClick, int $$changed) {
+    public ContentLambdaA(int pageIndex, boolean showDivider, boolean enabled, int count, boolean selected, kotlin.jvm.functions.Function0 onClick, int $$changed) {
         this.pageIndex = pageIndex;
         this.showDivider = showDivider;
         this.enabled = enabled;
@@ -31,7 +31,7 @@ public final class ContentLambdaA implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object i) {
-        final v_2 composer2 = (v_2) composer;
+        final Composer composer2 = (Composer) composer;
         ((Integer) i).intValue();
         // The captured $$changed has its low bit forced on before it goes through m_2.w. For
         // example, 6 becomes 7.

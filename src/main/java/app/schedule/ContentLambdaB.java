@@ -1,7 +1,7 @@
 package app.schedule;
 
 import d0.m_2;
-import d0.v_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,7 @@ public final class ContentLambdaB implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object i) {
-        final v_2 composer2 = (v_2) composer;
+        final Composer composer2 = (Composer) composer;
         ((Integer) i).getClass();
         final int changedFlags = m_2.w(1);
         WeekScheduleUiKt.DayHeader(this.percent, this.x, this.contentPadding, composer2, changedFlags);

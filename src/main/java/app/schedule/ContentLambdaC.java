@@ -1,7 +1,7 @@
 package app.schedule;
 
 import d0.m_2;
-import d0.v_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +25,7 @@ public final class ContentLambdaC implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object i) {
-        final v_2 composer2 = (v_2) composer;
+        final Composer composer2 = (Composer) composer;
         ((Integer) i).getClass();
         // startIndex, not $$changed, is ORed with 1 and passed through m_2.w. $$changed goes to
         // DayLabel unchanged as its last argument.

@@ -11,10 +11,10 @@ import app.shared.IntStateLambda;
 import app.shared.NavControllerLambda;
 
 import d0.H0_2;
-import d0.e1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import d0.m_2;
 import d0.u_2;
-import d0.v_2;
+import androidx.compose.runtime.Composer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,31 +48,31 @@ public final class ListContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object num) {
-        v_2 composer2 = (v_2) composer;
+        Composer composer2 = (Composer) composer;
         // When the low two bits equal 2 and composer2.u() holds, the whole layout is skipped with
         // x().
-        if ((((Number) num).intValue() & 3) == 2 && composer2.u()) {
-            composer2.x();
+        if ((((Number) num).intValue() & 3) == 2 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
             r_2 modifier = r_2.a;
             J_2 fillMaxSize = y0_2.c;
             z_2 measurePolicy = x_2.a(androidx.compose.foundation.layout.i.c, t0.c_2.m, composer2, 0);
-            int compositeKeyHash = Long.hashCode(composer2.y());
-            e1_2 localMap = composer2.B();
+            int compositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             s_2 materializedModifier = k6.c_2.v(composer2, fillMaxSize);
             T0.l_2.a.getClass();
             I_2 nodeFactory = T0.k_2.b;
             // If v() returns null, m_2.n() runs and a NullPointerException is thrown before any
             // node is started.
-            if (composer2.v() == null) {
+            if (composer2.getApplier() == null) {
                 m_2.n();
                 throw null;
             }
-            composer2.t();
-            if (composer2.m()) {
-                composer2.n(nodeFactory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(nodeFactory);
             } else {
-                composer2.C();
+                composer2.useNode();
             }
             // The measure policy, local map, key hash and modifier are applied before any child is
             // emitted. The node is closed by K() at the end.
@@ -85,16 +85,16 @@ public final class ListContentLambda implements Function2 {
             // e() is read again before each child, so each child gets the page as it is at that
             // point.
             int currentPage = pagerState.e();
-            composer2.M(-2120195866);
-            Object remembered = composer2.g();
-            d0.f_2 empty = u_2.a;
+            composer2.startReplaceGroup(-2120195866);
+            Object remembered = composer2.rememberedValue();
+            Object empty = u_2.a;
             // Built only once, because it captures nothing but pagerState.
             if (remembered == empty) {
                 remembered = new IntStateLambda(pagerState, 5);
-                composer2.F(remembered);
+                composer2.updateRememberedValue(remembered);
             }
-            O5.l_2 onSelect = (O5.l_2) remembered;
-            composer2.E();
+            kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) remembered;
+            composer2.endReplaceGroup();
             ArrayList rowItems = this.rowItems;
             int x = this.x;
             WeekScheduleUiKt.WeekdayRow(currentPage, x, rowItems, onSelect, composer2, 3072);
@@ -106,21 +106,21 @@ public final class ListContentLambda implements Function2 {
             WeekScheduleUiKt.DayHeader(headerPage, entries.size(), pagerState.e() == x, composer2, 0);
             androidx.compose.foundation.layout.k_2.d(composer2, y0_2.f(modifier, 4));
             int contentPage = pagerState.e();
-            composer2.M(-2120185773);
+            composer2.startReplaceGroup(-2120185773);
             L_2 navController = this.state;
-            boolean changed = composer2.l(navController);
-            Object onOpen = composer2.g();
+            boolean changed = composer2.changedInstance(navController);
+            Object onOpen = composer2.rememberedValue();
             // Rebuilt only when l(navController) is true or the slot holds u_2.a. Otherwise the
             // stored callback is kept.
             if (changed || onOpen == empty) {
                 onOpen = new NavControllerLambda(navController, 9);
-                composer2.F(onOpen);
+                composer2.updateRememberedValue(onOpen);
             }
-            O5.l_2 onItemClick = (O5.l_2) onOpen;
-            composer2.E();
+            kotlin.jvm.functions.Function1 onItemClick = (kotlin.jvm.functions.Function1) onOpen;
+            composer2.endReplaceGroup();
             // entries is passed last, after the composer, in this call's parameter order.
             WeekScheduleUiKt.DayProgramContent(contentPage, 0, onItemClick, composer2, entries);
-            composer2.K();
+            composer2.endNode();
         }
         return Unit.INSTANCE;
     }

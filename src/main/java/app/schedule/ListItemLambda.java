@@ -1,11 +1,11 @@
 package app.schedule;
 
-import O5.r_2;
+import kotlin.jvm.functions.Function4;
 
 import app.login.PostDetails;
 
 import d0.u_2;
-import d0.v_2;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -15,54 +15,54 @@ import kotlin.Unit;
  * Draws one lazy-list row by taking the ScheduleItem at the given position in items and rendering
  * it as a ProgramCard.
  */
-public final class ListItemLambda implements r_2 {
+public final class ListItemLambda implements Function4 {
     public final int x;
-    public final O5.l_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final List items;
 
-    public ListItemLambda(int x, O5.l_2 onSelect, List items) {
+    public ListItemLambda(int x, kotlin.jvm.functions.Function1 onSelect, List items) {
         this.items = items;
         this.x = x;
         this.onSelect = onSelect;
     }
 
     @Override
-    public final Object g(Object scope, Object position, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object position, Object composerArg, Object changedArg) {
         B.d_2 lazyItemScope = (B.d_2) scope;
         int index = ((Number) position).intValue();
-        v_2 composer = (v_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         int flags;
         // Bits 6 (scope) and 48 (index) are taken from the caller when set. Otherwise they are
         // filled as 4 or 2 and 32 or 16, depending on composer.L and composer.i.
         if ((changed & 6) == 0) {
-            flags = (composer.L(lazyItemScope) ? 4 : 2) | changed;
+            flags = (composer.changed(lazyItemScope) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 48) == 0) {
-            flags |= composer.i(index) ? 32 : 16;
+            flags |= composer.changed(index) ? 32 : 16;
         }
-        if (composer.D(flags & 1, (flags & 147) != 146)) {
+        if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
             // items.get throws if index is outside items.
             ScheduleItem e = (ScheduleItem) this.items.get(index);
-            composer.M(-1100324656);
-            composer.M(-1282418629);
+            composer.startReplaceGroup(-1100324656);
+            composer.startReplaceGroup(-1282418629);
             // A new PostDetails is built only if either L check is true or the slot holds u_2.a.
             // Otherwise the stored handler is reused.
-            boolean dirty = composer.L(this.onSelect);
-            dirty |= composer.L(e);
-            Object currentWidth = composer.g();
+            boolean dirty = composer.changed(this.onSelect);
+            dirty |= composer.changed(e);
+            Object currentWidth = composer.rememberedValue();
             if (dirty || currentWidth == u_2.a) {
                 currentWidth = new PostDetails(this.onSelect, e, 6);
-                composer.F(currentWidth);
+                composer.updateRememberedValue(currentWidth);
             }
-            O5.a_2 onClick = (O5.a_2) currentWidth;
-            composer.E();
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) currentWidth;
+            composer.endReplaceGroup();
             WeekScheduleUiKt.ProgramCard(e, this.x, onClick, composer, 0);
-            composer.E();
+            composer.endReplaceGroup();
         } else {
-            composer.x();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.schedule;
 import Z5.C_2;
 
 import d0.H0_2;
-import d0.J0_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,12 +20,12 @@ import kotlin.jvm.functions.Function2;
  * gives page 2, and all zeros give page 0.
  */
 public final class ScrollToFirstPositive extends SuspendLambda implements Function2 {
-    public final J0_2 entries;
+    public final MutableState entries;
     public final H0_2 pagerState;
     public final ArrayList positions;
     public final int startIndex;
 
-    public ScrollToFirstPositive(ArrayList positions, int startIndex, J0_2 entries, H0_2 pagerState, Continuation continuation) {
+    public ScrollToFirstPositive(ArrayList positions, int startIndex, MutableState entries, H0_2 pagerState, Continuation continuation) {
         this.positions = positions;
         this.startIndex = startIndex;
         this.entries = entries;
@@ -35,7 +35,7 @@ public final class ScrollToFirstPositive extends SuspendLambda implements Functi
 
     @Override
     public final Continuation create(Object object, Continuation continuation) {
-        J0_2 entries = this.entries;
+        MutableState entries = this.entries;
         return new ScrollToFirstPositive(positions, startIndex, entries, pagerState, continuation);
     }
 

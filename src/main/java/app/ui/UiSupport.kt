@@ -26,7 +26,7 @@ import app.contracts.ResultContract
 import app.core.UnitValue
 import app.core.ValuePair
 import app.errors.Errors
-import app.functional.Function1
+import kotlin.jvm.functions.Function1
 import app.geometry.OffsetMath
 import app.gestures.FlingBehavior
 import app.gestures.Orientation
@@ -58,7 +58,7 @@ import app.pointer.PointerChange
 import app.pointer.PointerChanges
 import app.player.ReceiverPropertyReference
 import app.restart.CodeScannerRestart
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.runtime.ComposerDefaults
 import app.runtime.Effects
 import app.runtime.RememberedScope

@@ -19,7 +19,7 @@ import downloads.DownloadInfo;
 
 import focus.FocusController;
 
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.input.KeyEventHolder;
 import input.KeyEventTypes;

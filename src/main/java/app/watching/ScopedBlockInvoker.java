@@ -5,8 +5,8 @@ import compose.Composer;
 
 import core.Unit;
 
-import app.functional.Function1;
-import app.functional.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.home2.WatchHistoryScreensKt;
 

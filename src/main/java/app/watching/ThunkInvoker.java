@@ -2,7 +2,7 @@ package app.watching;
 
 import core.Unit;
 
-import app.functional.Function0;
+import kotlin.jvm.functions.Function0;
 
 import layout.IndexedState;
 

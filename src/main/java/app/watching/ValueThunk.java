@@ -2,8 +2,8 @@ package app.watching;
 
 import core.Unit;
 
-import app.functional.Function0;
-import app.functional.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import models.AnimeSummary;
 

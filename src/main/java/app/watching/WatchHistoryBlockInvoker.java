@@ -7,8 +7,8 @@ import compose.Composer;
 
 import core.Unit;
 
-import app.functional.Function0;
-import app.functional.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.home2.WatchHistoryScreensKt;
 

@@ -11,9 +11,9 @@ import app.collections.ComposeUpdater
 import app.download.ui.DownloadLinkAction
 import app.download.ui.ErrorHandler
 import app.download.ui.WatchViewModel
-import app.functional.Function0
-import app.functional.Function1
-import app.functional.Function2
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
 import app.update.ui.ComposeHelpers
 import app.wallet.ui.StateSetterLambda
 import app.wallet.ui.ValueSetter

@@ -1,15 +1,15 @@
 package player.ui;
 
-public final class ActionContent implements O5.p_2 {
+public final class ActionContent implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final String label;
-    public final O5.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
     /**
      * mode is the last argument. Mode 0 draws LanguageChip and every other value draws InfoRow,
      * both with the same label and onClick.
      */
-    public ActionContent(String label, O5.a_2 onClick, int i, int mode) {
+    public ActionContent(String label, kotlin.jvm.functions.Function0 onClick, int i, int mode) {
         this.mode = mode;
         this.label = label;
         this.onClick = onClick;
@@ -18,7 +18,7 @@ public final class ActionContent implements O5.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int mode = this.mode;
-        d0.v_2 composer = (d0.v_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         switch (mode) {
             case 0:

@@ -4,7 +4,7 @@ package player.ui;
  * Unlike the fixed-flag wrappers, this one reuses the stored changedFlags with bit 0 forced on.
  * For example, 4 becomes 5 and 5 stays 5.
  */
-public final class AlignedContent implements O5.p_2 {
+public final class AlignedContent implements kotlin.jvm.functions.Function2 {
     public final float width;
     public final H0.f_2 alignment;
     public final long color;
@@ -19,7 +19,7 @@ public final class AlignedContent implements O5.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        d0.v_2 composer = (d0.v_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         int iUpdateChangedFlags = d0.m_2.w(this.changedFlags | 1);
         H0.f_2 alignment = this.alignment;

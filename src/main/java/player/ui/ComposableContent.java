@@ -1,9 +1,9 @@
 package player.ui;
 
-public final class ComposableContent implements O5.p_2 {
+public final class ComposableContent implements kotlin.jvm.functions.Function2 {
     public final H0.f_2 alignment;
     public final long color;
-    public final O5.a_2 content;
+    public final kotlin.jvm.functions.Function0 content;
     public final int changedFlags;
     public final int extra;
 
@@ -11,7 +11,7 @@ public final class ComposableContent implements O5.p_2 {
      * changedFlags is forced to have bit 0 set before w(). extra is passed after the flags as its
      * own argument.
      */
-    public ComposableContent(H0.f_2 alignment, long color, O5.a_2 content, int changedFlags, int extra) {
+    public ComposableContent(H0.f_2 alignment, long color, kotlin.jvm.functions.Function0 content, int changedFlags, int extra) {
         this.alignment = alignment;
         this.color = color;
         this.content = content;
@@ -21,10 +21,10 @@ public final class ComposableContent implements O5.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        d0.v_2 composer = (d0.v_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         int iUpdateChangedFlags = d0.m_2.w(this.changedFlags | 1);
-        O5.a_2 content = this.content;
+        kotlin.jvm.functions.Function0 content = this.content;
         int extra = this.extra;
         PlayerComposables.IconLabel(alignment, color, content, composer, iUpdateChangedFlags, extra);
         return v5.e0_2.a;

@@ -12,10 +12,10 @@ import x.W1_2;
 
 public final class DragGestureHandler implements PointerInputEventHandler {
 	public final float threshold;
-	public final O5.a_2 action;
+	public final kotlin.jvm.functions.Function0 action;
 	public final G0_2 state;
 
-	public DragGestureHandler(float threshold, O5.a_2 action, G0_2 state) {
+	public DragGestureHandler(float threshold, kotlin.jvm.functions.Function0 action, G0_2 state) {
 		this.threshold = threshold;
 		this.action = action;
 		this.state = state;
@@ -27,7 +27,7 @@ public final class DragGestureHandler implements PointerInputEventHandler {
 		// resets is the one they share.
 		G0_2 state = this.state;
 		float threshold = this.threshold;
-		O5.a_2 action = this.action;
+		kotlin.jvm.functions.Function0 action = this.action;
 		ThresholdAction thresholdAction = new ThresholdAction(
 			threshold,
 			action,
@@ -48,7 +48,7 @@ public final class DragGestureHandler implements PointerInputEventHandler {
 			continuation
 		);
 		C5.a_2 suspended = C5.a_2.COROUTINE_SUSPENDED;
-		v5.e0_2 unit = v5.e0_2.a;
+		Object unit = v5.e0_2.a;
 		// Any completed result is replaced by the unit value. Only COROUTINE_SUSPENDED is passed
 		// back, so the caller can resume later.
 		if (result != suspended) {

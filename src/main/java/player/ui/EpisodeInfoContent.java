@@ -5,7 +5,7 @@ import Y.K2_2;
 import androidx.compose.foundation.layout.t0_2;
 import androidx.compose.foundation.layout.y0_2;
 
-import d0.e1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import icons.AppIcons;
 
@@ -19,12 +19,12 @@ import top.valromex.donghova.features.player.data.EpisodeDto;
  * Header row with a clickable icon, an episode label with an optional title, and a mark shown when
  * a video URL is selected.
  */
-public final class EpisodeInfoContent implements O5.p_2 {
-	public final O5.a_2 onClick;
+public final class EpisodeInfoContent implements kotlin.jvm.functions.Function2 {
+	public final kotlin.jvm.functions.Function0 onClick;
 	public final PlayerUiState episodeState;
-	public final O5.a_2 onRetry;
+	public final kotlin.jvm.functions.Function0 onRetry;
 
-	public EpisodeInfoContent(O5.a_2 onClick, PlayerUiState episodeState, O5.a_2 onRetry) {
+	public EpisodeInfoContent(kotlin.jvm.functions.Function0 onClick, PlayerUiState episodeState, kotlin.jvm.functions.Function0 onRetry) {
 		this.onClick = onClick;
 		this.episodeState = episodeState;
 		this.onRetry = onRetry;
@@ -32,9 +32,9 @@ public final class EpisodeInfoContent implements O5.p_2 {
 
 	@Override
 	public final Object invoke(Object p0, Object p1) {
-		d0.v_2 c = (d0.v_2) p0;
-		if ((((Number) p1).intValue() & 3) == 2 && c.u()) {
-			c.x();
+		androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) p0;
+		if ((((Number) p1).intValue() & 3) == 2 && c.getSkipping()) {
+			c.skipToGroupEnd();
 		} else {
 			t0.r_2 modifierCompanion = t0.r_2.a;
 			t0.i alignment = t0.c_2.b;
@@ -51,20 +51,20 @@ public final class EpisodeInfoContent implements O5.p_2 {
 			t0.s_2 modifier3 = androidx.compose.foundation.layout.k_2.u(modifier2, padding, padding, padding, 30);
 			t0.h_2 rowAlignment = t0.c_2.k;
 			t0_2 policy = androidx.compose.foundation.layout.s0_2.a(androidx.compose.foundation.layout.i.a, rowAlignment, c, 48);
-			int compoundKey = Long.hashCode(c.y());
-			e1_2 localMap = c.B();
+			int compoundKey = Long.hashCode(c.getCompositeKeyHashCode());
+			CompositionLocalMap localMap = c.getCurrentCompositionLocalMap();
 			t0.s_2 composed = k6.c_2.v(c, modifier3);
 			T0.l_2.a.getClass();
 			T0.I_2 constructor = T0.k_2.b;
-			if (c.v() == null) {
+			if (c.getApplier() == null) {
 				d0.m_2.n();
 				throw null;
 			}
-			c.t();
-			if (c.m()) {
-				c.n(constructor);
+			c.startReusableNode();
+			if (c.getInserting()) {
+				c.createNode(constructor);
 			} else {
-				c.C();
+				c.useNode();
 			}
 			T0.j_2 setMeasurePolicy = T0.k_2.e;
 			d0.m_2.t(setMeasurePolicy, c, policy);
@@ -91,18 +91,18 @@ public final class EpisodeInfoContent implements O5.p_2 {
 			androidx.compose.foundation.layout.f0_2 weightModifier = new androidx.compose.foundation.layout.f0_2(1.0F, true);
 			androidx.compose.foundation.layout.z_2 columnPolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.i.c,
 					t0.c_2.m, c, 0);
-			int newCompoundKey = Long.hashCode(c.y());
-			e1_2 newLocalMap = c.B();
+			int newCompoundKey = Long.hashCode(c.getCompositeKeyHashCode());
+			CompositionLocalMap newLocalMap = c.getCurrentCompositionLocalMap();
 			t0.s_2 newModifier = k6.c_2.v(c, weightModifier);
-			if (c.v() == null) {
+			if (c.getApplier() == null) {
 				d0.m_2.n();
 				throw null;
 			}
-			c.t();
-			if (c.m()) {
-				c.n(constructor);
+			c.startReusableNode();
+			if (c.getInserting()) {
+				c.createNode(constructor);
 			} else {
-				c.C();
+				c.useNode();
 			}
 			d0.m_2.t(setMeasurePolicy, c, columnPolicy);
 			d0.m_2.t(setLocals, c, newLocalMap);
@@ -132,23 +132,23 @@ public final class EpisodeInfoContent implements O5.p_2 {
 			}
 			// The title text sits in its own group, so the slot layout stays the same whether or
 			// not the title shows.
-			c.M(711974970);
+			c.startReplaceGroup(711974970);
 			if (title != null) {
 				K2_2.b(title, null, A0.x_2.c(0.55F, tint), k6.e_2.s(10.5), null, app.mediacontrols.B_2.l, font, 0L, null, null, 0L, 0,
 						false, 1, 0, null, c, 1597824, 24576, 245546);
 			}
-			c.E();
+			c.endReplaceGroup();
 			// Ends the label column; the row stays open for the mark.
-			c.K();
-			c.M(-1805187612);
+			c.endNode();
+			c.startReplaceGroup(-1805187612);
 			String videoUrl = state.selectedVideoUrl;
 			// A null or empty URL shows no mark. The mark is given onRetry.
 			if (videoUrl != null && videoUrl.length() != 0) {
 				PlayerComposables.SelectableLabel(AppIcons.Check, this.onRetry, false, c, 0, 4);
 			}
-			c.E();
+			c.endReplaceGroup();
 			// Closes the row.
-			c.K();
+			c.endNode();
 		}
 		return v5.e0_2.a;
 	}

@@ -1,6 +1,6 @@
 package player.ui;
 
-public final class ModeValueContent implements O5.p_2 {
+public final class ModeValueContent implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final float value;
     public final v5.r_2 callback;
@@ -18,17 +18,17 @@ public final class ModeValueContent implements O5.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int mode = this.mode;
-        d0.v_2 composer = (d0.v_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Mode 0 draws PlaybackSpeedSheet. Every other value draws PlaybackSpeedChip.
         switch (mode) {
             case 0:
                 int iUpdateChangedFlags = d0.m_2.w(1);
-                PlayerComposables.PlaybackSpeedSheet(value, (O5.l_2) this.callback, composer, iUpdateChangedFlags);
+                PlayerComposables.PlaybackSpeedSheet(value, (kotlin.jvm.functions.Function1) this.callback, composer, iUpdateChangedFlags);
                 return v5.e0_2.a;
             default:
                 int iUpdateChangedFlags2 = d0.m_2.w(1);
-                PlayerComposables.PlaybackSpeedChip(value, (O5.a_2) this.callback, composer, iUpdateChangedFlags2);
+                PlayerComposables.PlaybackSpeedChip(value, (kotlin.jvm.functions.Function0) this.callback, composer, iUpdateChangedFlags2);
                 return v5.e0_2.a;
         }
     }

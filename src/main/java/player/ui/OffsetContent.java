@@ -4,14 +4,14 @@ package player.ui;
  * Forwards its fields to RoundActionButton in constructor order, with fixed flags w(28087). The
  * trailing constructor int is ignored.
  */
-public final class OffsetContent implements O5.p_2 {
-    public final O5.a_2 onDismiss;
+public final class OffsetContent implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final t0.i modifier;
     public final float offsetX;
     public final float offsetY;
     public final m0.f_2 contentAlignment;
 
-    public OffsetContent(O5.a_2 onDismiss, t0.i modifier, float offsetX, float offsetY, m0.f_2 contentAlignment, int i) {
+    public OffsetContent(kotlin.jvm.functions.Function0 onDismiss, t0.i modifier, float offsetX, float offsetY, m0.f_2 contentAlignment, int i) {
         this.onDismiss = onDismiss;
         this.modifier = modifier;
         this.offsetX = offsetX;
@@ -21,7 +21,7 @@ public final class OffsetContent implements O5.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        d0.v_2 composer = (d0.v_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         int iUpdateChangedFlags = d0.m_2.w(28087);
         t0.i modifier = this.modifier;

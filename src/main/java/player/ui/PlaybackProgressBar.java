@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.t0_2;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.media3.exoplayer.ExoPlayer;
 
-import d0.e1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.persian.PersianNumbers;
 
@@ -20,7 +20,7 @@ import theme.ThemeFonts;
 /**
  * Row with elapsed time, a seek slider and total time, with digits shown as Persian.
  */
-public final class PlaybackProgressBar implements O5.p_2 {
+public final class PlaybackProgressBar implements kotlin.jvm.functions.Function2 {
 	public final long positionMs;
 	public final long durationMs;
 	public final ExoPlayer player;
@@ -33,27 +33,27 @@ public final class PlaybackProgressBar implements O5.p_2 {
 
 	@Override
 	public final Object invoke(Object p0, Object p1) {
-		d0.v_2 c = (d0.v_2) p0;
-		if ((((Number) p1).intValue() & 3) == 2 && c.u()) {
-			c.x();
+		androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) p0;
+		if ((((Number) p1).intValue() & 3) == 2 && c.getSkipping()) {
+			c.skipToGroupEnd();
 		} else {
 			t0.h_2 alignment = t0.c_2.k;
 			t0.r_2 modifierCompanion = t0.r_2.a;
 			t0_2 policy = androidx.compose.foundation.layout.s0_2.a(androidx.compose.foundation.layout.i.a, alignment, c, 48);
-			int compoundKey = Long.hashCode(c.y());
-			e1_2 localMap = c.B();
+			int compoundKey = Long.hashCode(c.getCompositeKeyHashCode());
+			CompositionLocalMap localMap = c.getCurrentCompositionLocalMap();
 			t0.s_2 composed = k6.c_2.v(c, modifierCompanion);
 			T0.l_2.a.getClass();
 			T0.I_2 constructor = T0.k_2.b;
-			if (c.v() == null) {
+			if (c.getApplier() == null) {
 				d0.m_2.n();
 				throw null;
 			}
-			c.t();
-			if (c.m()) {
-				c.n(constructor);
+			c.startReusableNode();
+			if (c.getInserting()) {
+				c.createNode(constructor);
 			} else {
-				c.C();
+				c.useNode();
 			}
 			d0.m_2.t(T0.k_2.e, c, policy);
 			d0.m_2.t(T0.k_2.d, c, localMap);
@@ -83,24 +83,24 @@ public final class PlaybackProgressBar implements O5.p_2 {
 			}
 			// The slider takes the remaining width, with height 24.
 			t0.s_2 sliderModifier = y0_2.f(new androidx.compose.foundation.layout.f0_2(1.0F, true), 24);
-			c.M(23623206);
+			c.startReplaceGroup(23623206);
 			ExoPlayer player = this.player;
 			// Both checks always run. A new seek callback is made when the player or the duration
 			// changes, so it never works from an old duration.
-			boolean changed = c.l(player) | c.j(dur);
-			Object rememberedValue = c.g();
+			boolean changed = c.changedInstance(player) | c.changed(dur);
+			Object rememberedValue = c.rememberedValue();
 			if (changed || rememberedValue == d0.u_2.a) {
 				rememberedValue = new z0_2(player, dur);
-				c.F(rememberedValue);
+				c.updateRememberedValue(rememberedValue);
 			}
-			O5.l_2 onSeek = (O5.l_2) rememberedValue;
-			c.E();
+			kotlin.jvm.functions.Function1 onSeek = (kotlin.jvm.functions.Function1) rememberedValue;
+			c.endReplaceGroup();
 			n2_2.a(fraction, onSeek, sliderModifier, false, null, 0, colors, null, c, 0, 376);
 			androidx.compose.foundation.layout.k_2.d(c, y0_2.o(modifierCompanion, gap));
 			// Total time is drawn at 0.7 alpha to set it apart from the elapsed time.
 			K2_2.b(PersianNumbers.toPersianDigits(PlayerComposables.formatDuration(dur)), null, A0.x_2.c(0.7F, color), k6.e_2.t(11), null, weight, font, 0L, null, null, 0L, 0,
 					false, 0, 0, null, c, 1597824, 0, 261930);
-			c.K();
+			c.endNode();
 		}
 		return v5.e0_2.a;
 	}

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.y0_2;
 import app.chat.ui.Icons;
 import app.persian.PersianNumbers;
 
-import d0.e1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import java.util.Iterator;
 import java.util.List;
@@ -22,12 +22,12 @@ import theme.ThemeFonts;
  * order. If speeds is empty, only the header is drawn. Choosing a row passes that row's value to
  * onSpeedSelected through a K1_2 built with tag 2.
  */
-public final class PlaybackSpeedContent implements O5.p_2 {
+public final class PlaybackSpeedContent implements kotlin.jvm.functions.Function2 {
     public final List speeds;
     public final float currentSpeed;
-    public final O5.l_2 onSpeedSelected;
+    public final kotlin.jvm.functions.Function1 onSpeedSelected;
 
-    public PlaybackSpeedContent(List speeds, float currentSpeed, O5.l_2 onSpeedSelected) {
+    public PlaybackSpeedContent(List speeds, float currentSpeed, kotlin.jvm.functions.Function1 onSpeedSelected) {
         this.speeds = speeds;
         this.currentSpeed = currentSpeed;
         this.onSpeedSelected = onSpeedSelected;
@@ -35,32 +35,32 @@ public final class PlaybackSpeedContent implements O5.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        d0.v_2 composerKt = (d0.v_2) obj;
+        androidx.compose.runtime.Composer composerKt = (androidx.compose.runtime.Composer) obj;
         // The body is skipped only when both hold: the low two bits of the flags equal 2, and u()
         // is true. In every other case the whole column is emitted again.
-        if ((((Number) obj2).intValue() & 3) == 2 && composerKt.u()) {
-            composerKt.x();
+        if ((((Number) obj2).intValue() & 3) == 2 && composerKt.getSkipping()) {
+            composerKt.skipToGroupEnd();
         } else {
             // Column holding the header and one row per available speed
             t0.r_2 companion = t0.r_2.a;
             t0.s_2 columnModifier = androidx.compose.foundation.layout.k_2.t(y0_2.o(companion, 160), 0.0f, 6, 1);
             androidx.compose.foundation.layout.z_2 columnPolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.i.c, t0.c_2.m, composerKt, 0);
-            int iHashCode = Long.hashCode(composerKt.y());
-            e1_2 localMap = composerKt.B();
+            int iHashCode = Long.hashCode(composerKt.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerKt.getCurrentCompositionLocalMap();
             t0.s_2 modifierMaterialize = k6.c_2.v(composerKt, columnModifier);
             T0.l_2.a.getClass();
             T0.I_2 nodeFactory = T0.k_2.b;
             // n() runs before the throw, so execution never continues past this point while v() is
             // null.
-            if (composerKt.v() == null) {
+            if (composerKt.getApplier() == null) {
                 d0.m_2.n();
                 throw null;
             }
-            composerKt.t();
-            if (composerKt.m()) {
-                composerKt.n(nodeFactory);
+            composerKt.startReusableNode();
+            if (composerKt.getInserting()) {
+                composerKt.createNode(nodeFactory);
             } else {
-                composerKt.C();
+                composerKt.useNode();
             }
             d0.m_2.t(T0.k_2.e, composerKt, columnPolicy);
             d0.m_2.t(T0.k_2.d, composerKt, localMap);
@@ -76,7 +76,7 @@ public final class PlaybackSpeedContent implements O5.p_2 {
             // Each M(key) here is paired with a later E() on the same path: this one with the E()
             // after the loop, 74 with 83, and 117 with 123. Adding an early exit between a pair
             // breaks that balance.
-            composerKt.M(1837226608);
+            composerKt.startReplaceGroup(1837226608);
             Iterator it = speeds.iterator();
             while (it.hasNext()) {
                 float fFloatValue = ((Number) it.next()).floatValue();
@@ -85,37 +85,37 @@ public final class PlaybackSpeedContent implements O5.p_2 {
                 // list, both rows are highlighted.
                 int selected = fFloatValue == currentSpeed ? 1 : 0;
                 t0.s_2 rowBase = y0_2.d(companion, 1.0f);
-                composerKt.M(2051817290);
-                O5.l_2 onSelected = onSpeedSelected;
+                composerKt.startReplaceGroup(2051817290);
+                kotlin.jvm.functions.Function1 onSelected = onSpeedSelected;
                 // Using | rather than || makes both L and h run on every pass. With ||, a true
                 // result from L would skip h. A new K1_2 is stored only when one of these reports
                 // a change, or when the stored value is d0.u_2.a.
-                boolean zChanged = composerKt.L(onSelected) | composerKt.h(fFloatValue);
-                Object objRememberedValue = composerKt.g();
+                boolean zChanged = composerKt.changed(onSelected) | composerKt.changed(fFloatValue);
+                Object objRememberedValue = composerKt.rememberedValue();
                 if (zChanged || objRememberedValue == d0.u_2.a) {
                     objRememberedValue = new K1_2(onSelected, fFloatValue, 2);
-                    composerKt.F(objRememberedValue);
+                    composerKt.updateRememberedValue(objRememberedValue);
                 }
-                O5.a_2 onClick = (O5.a_2) objRememberedValue;
-                composerKt.E();
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) objRememberedValue;
+                composerKt.endReplaceGroup();
                 // The selected speed gets a tinted background and a trailing icon
                 t0.s_2 rowModifier = androidx.compose.foundation.layout.k_2.s(t.z_2.e(t.z_2.k(rowBase, false, null, onClick, 15), selected != 0 ? A0.x_2.c(0.12f, ThemeColors.primary) : A0.x_2.f, A0.G_2.b), padding, 9);
                 t0.h_2 alignmentCompanion = t0.c_2.k;
                 t0_2 rowPolicy = androidx.compose.foundation.layout.s0_2.a(androidx.compose.foundation.layout.i.a, alignmentCompanion, composerKt, 48);
-                int iHashCode2 = Long.hashCode(composerKt.y());
-                e1_2 rowLocalMap = composerKt.B();
+                int iHashCode2 = Long.hashCode(composerKt.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocalMap = composerKt.getCurrentCompositionLocalMap();
                 t0.s_2 modifierMaterialize2 = k6.c_2.v(composerKt, rowModifier);
                 T0.l_2.a.getClass();
                 T0.I_2 rowNodeFactory = T0.k_2.b;
-                if (composerKt.v() == null) {
+                if (composerKt.getApplier() == null) {
                     d0.m_2.n();
                     throw null;
                 }
-                composerKt.t();
-                if (composerKt.m()) {
-                    composerKt.n(rowNodeFactory);
+                composerKt.startReusableNode();
+                if (composerKt.getInserting()) {
+                    composerKt.createNode(rowNodeFactory);
                 } else {
-                    composerKt.C();
+                    composerKt.useNode();
                 }
                 d0.m_2.t(T0.k_2.e, composerKt, rowPolicy);
                 d0.m_2.t(T0.k_2.d, composerKt, rowLocalMap);
@@ -136,7 +136,7 @@ public final class PlaybackSpeedContent implements O5.p_2 {
                 // The label gets weight 1.0, the value checked just above, so it fills the row and
                 // pushes the icon to the end.
                 K2_2.b(label, new androidx.compose.foundation.layout.f0_2(1.0f, true), textColor, jTextSize2, null, fontWeight2, appFontFamily2, 0L, null, null, 0L, 0, false, 0, 0, null, composerKt, 1597440, 0, 261928);
-                composerKt.M(1881513125);
+                composerKt.startReplaceGroup(1881513125);
                 // The trailing icon is added only for the selected row, so rows differ in child
                 // count.
                 if (selected != 0) {
@@ -144,11 +144,11 @@ public final class PlaybackSpeedContent implements O5.p_2 {
                     long iconTint = ThemeColors.primary;
                     Y.d0_2.a(iconSource, null, y0_2.k(companion, 16), iconTint, composerKt, 432);
                 }
-                composerKt.E();
-                composerKt.K();
+                composerKt.endReplaceGroup();
+                composerKt.endNode();
             }
-            composerKt.E();
-            composerKt.K();
+            composerKt.endReplaceGroup();
+            composerKt.endNode();
         }
         return v5.e0_2.a;
     }

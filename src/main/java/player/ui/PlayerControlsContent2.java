@@ -4,22 +4,22 @@ package player.ui;
  * Stores the player state and callbacks and hands them unchanged to PlayerScreen on every invoke.
  * The trailing constructor int is ignored.
  */
-public final class PlayerControlsContent2 implements O5.p_2 {
+public final class PlayerControlsContent2 implements kotlin.jvm.functions.Function2 {
     public final PlayerUiState state;
-    public final O5.a_2 onBack;
-    public final O5.l_2 onPlayPause;
-    public final O5.l_2 onSeekBack;
-    public final O5.l_2 onSeekForward;
-    public final O5.a_2 onNext;
-    public final O5.l_2 onPrevious;
-    public final O5.a_2 onSettings;
-    public final O5.q_2 onToggleFullscreen;
-    public final O5.a_2 onCaptions;
-    public final O5.a_2 onSpeed;
-    public final O5.a_2 onQuality;
-    public final O5.a_2 onLock;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function1 onPlayPause;
+    public final kotlin.jvm.functions.Function1 onSeekBack;
+    public final kotlin.jvm.functions.Function1 onSeekForward;
+    public final kotlin.jvm.functions.Function0 onNext;
+    public final kotlin.jvm.functions.Function1 onPrevious;
+    public final kotlin.jvm.functions.Function0 onSettings;
+    public final kotlin.jvm.functions.Function3 onToggleFullscreen;
+    public final kotlin.jvm.functions.Function0 onCaptions;
+    public final kotlin.jvm.functions.Function0 onSpeed;
+    public final kotlin.jvm.functions.Function0 onQuality;
+    public final kotlin.jvm.functions.Function0 onLock;
 
-    public PlayerControlsContent2(PlayerUiState state, O5.a_2 onBack, O5.l_2 onPlayPause, O5.l_2 onSeekBack, O5.l_2 onSeekForward, O5.a_2 onNext, O5.l_2 onPrevious, O5.a_2 onSettings, O5.q_2 onToggleFullscreen, O5.a_2 onCaptions, O5.a_2 onSpeed, O5.a_2 onQuality, O5.a_2 onLock, int i) {
+    public PlayerControlsContent2(PlayerUiState state, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 onPlayPause, kotlin.jvm.functions.Function1 onSeekBack, kotlin.jvm.functions.Function1 onSeekForward, kotlin.jvm.functions.Function0 onNext, kotlin.jvm.functions.Function1 onPrevious, kotlin.jvm.functions.Function0 onSettings, kotlin.jvm.functions.Function3 onToggleFullscreen, kotlin.jvm.functions.Function0 onCaptions, kotlin.jvm.functions.Function0 onSpeed, kotlin.jvm.functions.Function0 onQuality, kotlin.jvm.functions.Function0 onLock, int i) {
         this.state = state;
         this.onBack = onBack;
         this.onPlayPause = onPlayPause;
@@ -37,17 +37,17 @@ public final class PlayerControlsContent2 implements O5.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        d0.v_2 composer = (d0.v_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The flags are always w(9) and never depend on obj2. obj2 is only checked: null throws
         // NullPointerException, and a non-Integer throws ClassCastException.
         int iUpdateChangedFlags = d0.m_2.w(9);
-        O5.a_2 onBack = this.onBack;
-        O5.a_2 onNext = this.onNext;
-        O5.a_2 onSettings = this.onSettings;
-        O5.a_2 onQuality = this.onQuality;
-        O5.a_2 onLock = this.onLock;
-        O5.a_2 onSpeed = this.onSpeed;
+        kotlin.jvm.functions.Function0 onBack = this.onBack;
+        kotlin.jvm.functions.Function0 onNext = this.onNext;
+        kotlin.jvm.functions.Function0 onSettings = this.onSettings;
+        kotlin.jvm.functions.Function0 onQuality = this.onQuality;
+        kotlin.jvm.functions.Function0 onLock = this.onLock;
+        kotlin.jvm.functions.Function0 onSpeed = this.onSpeed;
         PlayerComposables.PlayerScreen(state, onBack, onPlayPause, onSeekBack, onSeekForward, onNext, onPrevious, onSettings, onToggleFullscreen, onCaptions, onSpeed, onQuality, onLock, composer, iUpdateChangedFlags);
         return v5.e0_2.a;
     }

@@ -4,31 +4,31 @@ import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.ui.platform.u0_2;
 import androidx.media3.exoplayer.ExoPlayer;
 
-import d0.e1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import d0.g2_2;
 
 /**
  * Bottom panel with the progress bar above the control row on a gradient, both kept left to right.
  */
-public final class PlayerOverlayContent implements O5.p_2 {
+public final class PlayerOverlayContent implements kotlin.jvm.functions.Function2 {
     public final long positionMs;
 	public final long durationMs;
 	public final ExoPlayer player;
 	public final boolean showControls;
 	public final boolean locked;
-	public final O5.a_2 onLockToggle;
+	public final kotlin.jvm.functions.Function0 onLockToggle;
 	public final boolean episodeVisible;
-	public final O5.a_2 onBack;
+	public final kotlin.jvm.functions.Function0 onBack;
 	public final PlayerUiState episodeState;
-	public final O5.a_2 onNext;
+	public final kotlin.jvm.functions.Function0 onNext;
 	public final float threshold;
-	public final O5.a_2 onPrevious;
+	public final kotlin.jvm.functions.Function0 onPrevious;
 	public final boolean isFullscreen;
 	public final String title;
-	public final O5.a_2 onSettings;
-	public final O5.a_2 onSkipBack;
-	public final O5.a_2 onSkipForward;
-	public final O5.a_2 onTogglePlay;
+	public final kotlin.jvm.functions.Function0 onSettings;
+	public final kotlin.jvm.functions.Function0 onSkipBack;
+	public final kotlin.jvm.functions.Function0 onSkipForward;
+	public final kotlin.jvm.functions.Function0 onTogglePlay;
 	/**
 	 * flags is passed unchanged to PlayerControls.
 	 */
@@ -40,19 +40,19 @@ public final class PlayerOverlayContent implements O5.p_2 {
         ExoPlayer player,
         boolean showControls,
         boolean locked,
-        O5.a_2 onLockToggle,
+        kotlin.jvm.functions.Function0 onLockToggle,
         boolean episodeVisible,
-        O5.a_2 onBack,
+        kotlin.jvm.functions.Function0 onBack,
         PlayerUiState episodeState,
-        O5.a_2 onNext,
+        kotlin.jvm.functions.Function0 onNext,
         float threshold,
-        O5.a_2 onPrevious,
+        kotlin.jvm.functions.Function0 onPrevious,
         boolean isFullscreen,
         String title,
-        O5.a_2 onSettings,
-        O5.a_2 onSkipBack,
-        O5.a_2 onSkipForward,
-        O5.a_2 onTogglePlay,
+        kotlin.jvm.functions.Function0 onSettings,
+        kotlin.jvm.functions.Function0 onSkipBack,
+        kotlin.jvm.functions.Function0 onSkipForward,
+        kotlin.jvm.functions.Function0 onTogglePlay,
         int flags) {
 		this.positionMs = positionMs;
 		this.durationMs = durationMs;
@@ -77,11 +77,11 @@ public final class PlayerOverlayContent implements O5.p_2 {
 
 	@Override
 	public final Object invoke(Object p0, Object p1) {
-		d0.v_2 composer = (d0.v_2) p0;
+		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
 
 		// Skipped only when the low two bits of the mask are 2 and composer.u() holds.
-		if ((((Number) p1).intValue() & 3) == 2 && composer.u()) {
-			composer.x();
+		if ((((Number) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+			composer.skipToGroupEnd();
 		} else {
 			t0.r_2 modifierCompanion = t0.r_2.a;
 			t0.i alignment = t0.c_2.h;
@@ -102,22 +102,22 @@ public final class PlayerOverlayContent implements O5.p_2 {
 
 			androidx.compose.foundation.layout.z_2 columnPolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.i.c,
 				t0.c_2.m, composer, 0);
-			int compoundKeyHash = Long.hashCode(composer.y());
+			int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 
-			e1_2 localMap = composer.B();
+			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 			t0.s_2 materialized = k6.c_2.v(composer, paddedModifier);
 
 			T0.l_2.a.getClass();
 			T0.I_2 factory = T0.k_2.b;
-			if (composer.v() == null) {
+			if (composer.getApplier() == null) {
 				d0.m_2.n();
 				throw null;
 			}
-			composer.t();
-			if (composer.m()) {
-				composer.n(factory);
+			composer.startReusableNode();
+			if (composer.getInserting()) {
+				composer.createNode(factory);
 			} else {
-				composer.C();
+				composer.useNode();
 			}
 			d0.m_2.t(T0.k_2.e, composer, columnPolicy);
 			d0.m_2.t(T0.k_2.d, composer, localMap);
@@ -150,7 +150,7 @@ public final class PlayerOverlayContent implements O5.p_2 {
 				composer), composer, 56);
 
 			// Closes the column opened with composer.t().
-			composer.K();
+			composer.endNode();
 		}
 
 		return v5.e0_2.a;

@@ -4,23 +4,23 @@ import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import d0.I0_2;
-import d0.J0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Maps a drag amount to a seek on player and stores where the seek landed in range.
  */
-public final class PlayerSeekHandler implements O5.l_2 {
+public final class PlayerSeekHandler implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final ExoPlayer player;
     public final I0_2 durationSource;
     public final I0_2 offsetSource;
-    public final J0_2 range;
+    public final MutableState range;
 
     public PlayerSeekHandler(
         ExoPlayer player,
         I0_2 durationSource,
         I0_2 offsetSource,
-        J0_2 range,
+        MutableState range,
         int variant
     ) {
         this.variant = variant;
@@ -52,7 +52,7 @@ public final class PlayerSeekHandler implements O5.l_2 {
                     // gives 3000. It goes negative when the offset lies past the seek.
                     Long relative = seekedPosition - offsetSource.a();
                     Long position = seekedPosition;
-                    v5.C_2 pair = new v5.C_2(relative, position);
+                    kotlin.Pair pair = new kotlin.Pair(relative, position);
                     range.setValue(pair);
                     return v5.e0_2.a;
                 }
@@ -67,7 +67,7 @@ public final class PlayerSeekHandler implements O5.l_2 {
                     exo.seekTo(seekedPosition);
                     Long relative = seekedPosition - offsetSource.a();
                     Long position = seekedPosition;
-                    v5.C_2 pair = new v5.C_2(relative, position);
+                    kotlin.Pair pair = new kotlin.Pair(relative, position);
                     range.setValue(pair);
                     return v5.e0_2.a;
                 }

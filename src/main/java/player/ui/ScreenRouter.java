@@ -30,7 +30,7 @@ import top.valromex.donghova.features.support.data.TicketDto;
  * what that case expects. A mismatched pair only fails with ClassCastException at invoke time, not
  * at construction.
  */
-public final class ScreenRouter implements O5.p_2 {
+public final class ScreenRouter implements kotlin.jvm.functions.Function2 {
     public final int screenType;
     public final Object host;
     public final Object data;
@@ -48,7 +48,7 @@ public final class ScreenRouter implements O5.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int screenType = this.screenType;
-        d0.v_2 composer = (d0.v_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Any value outside 0 to 12, negatives included, goes to default. Default expects data to
         // be a TicketDto and host to be an O5.a_2.
@@ -56,7 +56,7 @@ public final class ScreenRouter implements O5.p_2 {
             case 0:
                 // Case 0 is the only one that uses w(55). Every other case uses w(1).
                 int iUpdateChangedFlags = d0.m_2.w(55);
-                O5.a_2 action = (O5.a_2) this.host;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.host;
                 m0.f_2 sheetState = (m0.f_2) this.data;
                 PlayerComposables.DraggableSheet(action, sheetState, composer, iUpdateChangedFlags);
                 return v5.e0_2.a;
@@ -99,7 +99,7 @@ public final class ScreenRouter implements O5.p_2 {
             case 7:
                 int iUpdateChangedFlags8 = d0.m_2.w(1);
                 // Cases 7 and default pass data before host, the reverse of the other cases.
-                StoryHighlightsKt.renderHighlight((HighlightDto) this.data, (O5.a_2) this.host, composer, iUpdateChangedFlags8);
+                StoryHighlightsKt.renderHighlight((HighlightDto) this.data, (kotlin.jvm.functions.Function0) this.host, composer, iUpdateChangedFlags8);
                 return v5.e0_2.a;
             case 8:
                 int iUpdateChangedFlags9 = d0.m_2.w(1);
@@ -134,7 +134,7 @@ public final class ScreenRouter implements O5.p_2 {
                 return v5.e0_2.a;
             default:
                 int iUpdateChangedFlags14 = d0.m_2.w(1);
-                TicketScreensKt.showTicketItem((TicketDto) this.data, (O5.a_2) this.host, composer, iUpdateChangedFlags14);
+                TicketScreensKt.showTicketItem((TicketDto) this.data, (kotlin.jvm.functions.Function0) this.host, composer, iUpdateChangedFlags14);
                 return v5.e0_2.a;
         }
     }
@@ -143,7 +143,7 @@ public final class ScreenRouter implements O5.p_2 {
      * Argument order differs from the other constructor: data first, host typed as O5.a_2, ignored
      * int, and screenType last.
      */
-    public ScreenRouter(Object data, O5.a_2 host, int i, int screenType) {
+    public ScreenRouter(Object data, kotlin.jvm.functions.Function0 host, int i, int screenType) {
         this.screenType = screenType;
         this.data = data;
         this.host = host;

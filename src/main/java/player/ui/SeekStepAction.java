@@ -6,7 +6,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 /**
  * Skip buttons: variant 0 rewinds and any other value goes forward.
  */
-public final class SeekStepAction implements O5.a_2 {
+public final class SeekStepAction implements kotlin.jvm.functions.Function0 {
 	public final int variant;
 	public final ExoPlayer player;
 

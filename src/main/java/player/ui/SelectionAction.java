@@ -4,12 +4,12 @@ package player.ui;
  * Holds action.invoke(argument) until called. The action's result is dropped and the unit value is
  * returned for either variant.
  */
-public final class SelectionAction implements O5.a_2 {
+public final class SelectionAction implements kotlin.jvm.functions.Function0 {
 	public final int variant;
-	public final O5.l_2 action;
+	public final kotlin.jvm.functions.Function1 action;
 	public final String argument;
 
-	public SelectionAction(int variant, O5.l_2 action, String argument) {
+	public SelectionAction(int variant, kotlin.jvm.functions.Function1 action, String argument) {
 		this.variant = variant;
 		this.action = action;
 		this.argument = argument;

@@ -11,7 +11,7 @@ import top.valromex.donghova.features.update.data.UpdateInfoDto;
  * Only the constructor sets kind, 0 or 1. Fields hold different types per kind: items is a List or
  * an m0.f_2, callback an O5.l_2 or a String, onDismiss an O5.l_2 or an O5.a_2.
  */
-public final class SettingsUpdateContent implements O5.p_2 {
+public final class SettingsUpdateContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object payload;
     public final Object items;
@@ -19,10 +19,10 @@ public final class SettingsUpdateContent implements O5.p_2 {
     public final String version;
     public final Object callback;
     public final v5.r_2 onDismiss;
-    public final O5.a_2 onUpdate;
+    public final kotlin.jvm.functions.Function0 onUpdate;
     public final int changedFlags;
 
-    public SettingsUpdateContent(SubtitleSettings payload, List items, String name, String version, O5.l_2 callback, O5.l_2 onDismiss, O5.a_2 onUpdate, int changedFlags) {
+    public SettingsUpdateContent(SubtitleSettings payload, List items, String name, String version, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function0 onUpdate, int changedFlags) {
         this.kind = 0;
         this.payload = payload;
         this.items = items;
@@ -38,18 +38,18 @@ public final class SettingsUpdateContent implements O5.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
-                d0.v_2 composer = (d0.v_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags = d0.m_2.w(changedFlags | 1);
-                SubtitleSettingsComposables.SubtitleSettingsPanel((SubtitleSettings) payload, (List) items, name, version, (O5.l_2) callback, (O5.l_2) onDismiss, onUpdate, composer, iUpdateChangedFlags);
+                SubtitleSettingsComposables.SubtitleSettingsPanel((SubtitleSettings) payload, (List) items, name, version, (kotlin.jvm.functions.Function1) callback, (kotlin.jvm.functions.Function1) onDismiss, onUpdate, composer, iUpdateChangedFlags);
                 return v5.e0_2.a;
             default:
-                d0.v_2 dialogComposer = (d0.v_2) obj;
+                androidx.compose.runtime.Composer dialogComposer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int iUpdateChangedFlags2 = d0.m_2.w(changedFlags | 1);
                 m0.f_2 sheetState = (m0.f_2) items;
                 String callbackText = (String) callback;
-                O5.a_2 onDismissAction = (O5.a_2) onDismiss;
+                kotlin.jvm.functions.Function0 onDismissAction = (kotlin.jvm.functions.Function0) onDismiss;
                 // UpdateDialog gets its arguments in a different order than the kind 1 constructor
                 // takes them. Keep this call in step with that constructor.
                 UpdateUiUtils.UpdateDialog((UpdateInfoDto) payload, name, sheetState, version, onUpdate, callbackText, onDismissAction, dialogComposer, iUpdateChangedFlags2);
@@ -61,7 +61,7 @@ public final class SettingsUpdateContent implements O5.p_2 {
      * Sets kind to 1. Here callback must be a String and onDismiss an O5.a_2, matching the casts
      * made in invoke.
      */
-    public SettingsUpdateContent(UpdateInfoDto payload, String name, m0.f_2 items, String version, O5.a_2 onUpdate, String callback, O5.a_2 onDismiss, int changedFlags) {
+    public SettingsUpdateContent(UpdateInfoDto payload, String name, m0.f_2 items, String version, kotlin.jvm.functions.Function0 onUpdate, String callback, kotlin.jvm.functions.Function0 onDismiss, int changedFlags) {
         this.kind = 1;
         this.payload = payload;
         this.name = name;

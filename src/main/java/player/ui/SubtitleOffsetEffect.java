@@ -10,7 +10,7 @@ import top.valromex.donghova.features.player.data.SubtitleSettings;
  * Runs to completion without suspending. Each run copies settings.getBottomOffset() into
  * subtitleState through o().
  */
-public final class SubtitleOffsetEffect extends D5.k_2 implements O5.p_2 {
+public final class SubtitleOffsetEffect extends D5.k_2 implements kotlin.jvm.functions.Function2 {
     public final G0_2 subtitleState;
     public final SubtitleSettings settings;
 
@@ -30,7 +30,7 @@ public final class SubtitleOffsetEffect extends D5.k_2 implements O5.p_2 {
         // Every invoke builds a fresh instance through create, so runs share no continuation. The
         // result of invokeSuspend is discarded and unit is returned.
         SubtitleOffsetEffect subtitleOffsetEffect = (SubtitleOffsetEffect) create((Z5.C_2) obj, (Continuation) obj2);
-        v5.e0_2 unit = v5.e0_2.a;
+        Object unit = v5.e0_2.a;
         subtitleOffsetEffect.invokeSuspend(unit);
         return unit;
     }

@@ -2,12 +2,12 @@ package player.ui;
 
 import d0.G0_2;
 
-public final class ThresholdAction implements O5.a_2 {
+public final class ThresholdAction implements kotlin.jvm.functions.Function0 {
 	public final float threshold;
-	public final O5.a_2 action;
+	public final kotlin.jvm.functions.Function0 action;
 	public final G0_2 state;
 
-	public ThresholdAction(float threshold, O5.a_2 action, G0_2 state) {
+	public ThresholdAction(float threshold, kotlin.jvm.functions.Function0 action, G0_2 state) {
 		this.threshold = threshold;
 		this.action = action;
 		this.state = state;

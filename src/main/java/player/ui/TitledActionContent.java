@@ -4,15 +4,15 @@ package player.ui;
  * Forwards every field, in declaration order, to SubtitleSettingsScreen with fixed flags
  * w(196617). The trailing constructor int is ignored.
  */
-public final class TitledActionContent implements O5.p_2 {
+public final class TitledActionContent implements kotlin.jvm.functions.Function2 {
     public final PlayerUiState state;
     public final String title;
-    public final O5.l_2 onAction;
-    public final O5.l_2 onOther;
-    public final O5.a_2 onConfirm;
-    public final O5.a_2 onCancel;
+    public final kotlin.jvm.functions.Function1 onAction;
+    public final kotlin.jvm.functions.Function1 onOther;
+    public final kotlin.jvm.functions.Function0 onConfirm;
+    public final kotlin.jvm.functions.Function0 onCancel;
 
-    public TitledActionContent(PlayerUiState state, String title, O5.l_2 onAction, O5.l_2 onOther, O5.a_2 onConfirm, O5.a_2 onCancel, int i) {
+    public TitledActionContent(PlayerUiState state, String title, kotlin.jvm.functions.Function1 onAction, kotlin.jvm.functions.Function1 onOther, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onCancel, int i) {
         this.state = state;
         this.title = title;
         this.onAction = onAction;
@@ -23,12 +23,12 @@ public final class TitledActionContent implements O5.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        d0.v_2 composer = (d0.v_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         int iUpdateChangedFlags = d0.m_2.w(196617);
         String title = this.title;
-        O5.a_2 onConfirm = this.onConfirm;
-        O5.a_2 onCancel = this.onCancel;
+        kotlin.jvm.functions.Function0 onConfirm = this.onConfirm;
+        kotlin.jvm.functions.Function0 onCancel = this.onCancel;
         PlayerComposables.SubtitleSettingsScreen(state, title, onAction, onOther, onConfirm, onCancel, composer, iUpdateChangedFlags);
         return v5.e0_2.a;
     }

@@ -5,33 +5,33 @@ import androidx.compose.foundation.layout.s0_2
 import androidx.compose.foundation.layout.y0_2
 import theme.ThemeColors
 
-class SubscriptionHistoryItem2(private val subscribed: Boolean) : (B.d_2, d0.v_2, Int) -> Unit {
-  override fun invoke(itemScope: B.d_2, composer: d0.v_2, changed: Int) {
+class SubscriptionHistoryItem2(private val subscribed: Boolean) : (B.d_2, androidx.compose.runtime.Composer, Int) -> Unit {
+  override fun invoke(itemScope: B.d_2, composer: androidx.compose.runtime.Composer, changed: Int) {
     // Compose skip check: if nothing changed and the composer allows skipping, earlier output is
     // reused.
-    if ((changed and 0x11) == 16 && composer.u()) {
-      composer.x()
+    if ((changed and 0x11) == 16 && composer.skipping) {
+      composer.skipToGroupEnd()
     } else {
       val modifier = t0.r_2.a
       androidx.compose.foundation.layout.k_2.d(composer, y0_2.f(modifier, 28))
       val verticalAlignment: t0.h_2 = t0.c_2.k
       val rowPolicy = s0_2.a(androidx.compose.foundation.layout.i.a, verticalAlignment, composer, 48)
-      val compositeKeyHash = composer.y().hashCode()
-      val locals = composer.B()
+      val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+      val locals = composer.currentCompositionLocalMap
       val rowModifier = k6.c_2.v(composer, modifier)
       val constructor = T0.k_2.b
       // Throws when composer.v() is null, before the row node is started.
-      if (composer.v() == null) {
+      if (composer.applier == null) {
         d0.m_2.n()
         throw NullPointerException()
       }
-      composer.t()
+      composer.startReusableNode()
       // On first insertion the node is built from the constructor; otherwise the existing node is
       // reused.
-      if (composer.m()) {
-        composer.n(constructor)
+      if (composer.inserting) {
+        composer.createNode(constructor)
       } else {
-        composer.C()
+        composer.useNode()
       }
       // These setters must run after the node is created or reused and before its children.
       d0.m_2.t(T0.k_2.e, composer, rowPolicy)
@@ -53,7 +53,7 @@ class SubscriptionHistoryItem2(private val subscribed: Boolean) : (B.d_2, d0.v_2
         null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058
       )
       // Must stay paired with the t() call above that opened the row.
-      composer.K()
+      composer.endNode()
       // This spacer comes after the row is closed, so it sits outside the row.
       androidx.compose.foundation.layout.k_2.d(composer, y0_2.f(modifier, 14))
     }

@@ -2,15 +2,15 @@ package subscription.ui
 
 import androidx.compose.foundation.layout.y0_2
 
-internal object SubscriptionPlaceholderItem : (B.d_2, d0.v_2, Int) -> Unit {
+internal object SubscriptionPlaceholderItem : (B.d_2, androidx.compose.runtime.Composer, Int) -> Unit {
   override fun invoke(
     itemScope: B.d_2,
-    composer: d0.v_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
   ) {
     // Skips when inputs are unchanged; otherwise emits a spacer, then the placeholder.
-    if ((changed and 0x11) == 16 && composer.u()) {
-      composer.x()
+    if ((changed and 0x11) == 16 && composer.skipping) {
+      composer.skipToGroupEnd()
     } else {
       androidx.compose.foundation.layout.k_2.d(composer, y0_2.f(t0.r_2.a, 12))
       SubscriptionPlaceholder(0, composer)

@@ -44,7 +44,7 @@ import app.persian.PersianNumbers
 import app.player.ButtonKt
 import app.routes.BackLambdas
 import app.runtime.ComposeUtils
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.runtime.ComposerConstants
 import app.runtime.Effects
 import app.shape.DpUtils

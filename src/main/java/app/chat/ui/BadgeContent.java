@@ -9,32 +9,32 @@ import androidx.compose.ui.layout.a0_2;
 
 import app.theme.ThemeColors;
 
-import d0.e1_2;
-import d0.l1;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class BadgeContent {
-	public static final void drawBadge(t0.s_2 modifier, float size, long color, d0.v_2 composer, int changedFlags) {
-		d0.A_2 impl = composer.q(2073963879);
+	public static final void drawBadge(t0.s_2 modifier, float size, long color, androidx.compose.runtime.Composer composer, int changedFlags) {
+		androidx.compose.runtime.Composer impl = composer.startRestartGroup(2073963879);
 		// Bits 1-2 are 4 when impl.L(modifier) is true and 2 otherwise; 432 fills the size and
 		// color fields. Example: flags 0 with an unchanged modifier gives 434, and 434 & 147 =
 		// 146, so the body is skipped when impl.u() holds.
-		if (((changedFlags | (impl.L(modifier) ? 4 : 2) | 432) & 147) == 146 && impl.u()) {
-			impl.x();
+		if (((changedFlags | (impl.changed(modifier) ? 4 : 2) | 432) & 147) == 146 && impl.getSkipping()) {
+			impl.skipToGroupEnd();
 		} else {
 			size = 40;
 			color = ThemeColors.accent;
             t0.s_2 filledModifier = y0_2.r(modifier);
             a0_2 boxMeasurePolicy = androidx.compose.foundation.layout.p_2.d(t0.c_2.a, false);
-            int hashCode = Long.hashCode(impl.T);
-            e1_2 compositionLocalMap = impl.Q();
+            int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocalMap = impl.getCurrentCompositionLocalMap();
             t0.s_2 composedModifier = k6.c_2.v(impl, filledModifier);
             T0.l_2.a.getClass();
             I_2 constructor = T0.k_2.b;
-            impl.t();
-            if (impl.S) {
-             impl.n(constructor);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+             impl.createNode(constructor);
             } else {
-              impl.C();
+              impl.useNode();
             }
             d0.m_2.t(T0.k_2.e, impl, boxMeasurePolicy);
             d0.m_2.t(T0.k_2.d, impl, compositionLocalMap);
@@ -42,13 +42,13 @@ public abstract class BadgeContent {
             d0.m_2.q(impl, T0.k_2.g);
             d0.m_2.t(T0.k_2.c, impl, composedModifier);
             z1_2.a(y0_2.k(t0.r_2.a, size), color, 3, 0L, 0, 0.0F, impl, 432, 56);
-            impl.U(true);
+            impl.endNode();
         }
-		l1 scope = impl.W();
+		ScopeUpdateScope scope = impl.endRestartGroup();
 		if (scope != null) {
 			// Registered only when a scope exists. It captures size and color as they stand after
 			// the branch above, with the caller's changedFlags.
-			scope.d = new BadgeLambda(modifier, size, color, changedFlags);
+			scope.updateScope(new BadgeLambda(modifier, size, color, changedFlags));
 		}
 	}
 }

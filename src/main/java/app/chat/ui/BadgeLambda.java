@@ -2,7 +2,7 @@ package app.chat.ui;
 
 import v5.e0_2;
 
-public final class BadgeLambda implements O5.p_2 {
+public final class BadgeLambda implements kotlin.jvm.functions.Function2 {
 	
 	public final t0.s_2 modifier;
     public final float size;
@@ -20,7 +20,7 @@ public final class BadgeLambda implements O5.p_2 {
 	 */
 	@Override
 	public final Object invoke(Object composer, Object flag) {
-		d0.v_2 composer2 = (d0.v_2) composer;
+		androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
 		((Integer) flag).getClass();
 		int changed = d0.m_2.w(1);
 		float size = this.size;

@@ -6,49 +6,49 @@ import T0.I_2;
 
 import androidx.compose.ui.layout.a0_2;
 
-import d0.e1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import d0.f0_2;
-import d0.l1;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class CircularIndicator {
 	// Easing used for the scale part of the animation.
 	public static final r.u_2 easing = new r.u_2(0.215f, 0.610f, 0.355f, 1.000f);
 
-    public static final void drawIndicator(int index, t0.r_2 modifier, int width, int height, m0.f_2 content, d0.v_2 composer, int changedFlags) {
-		d0.A_2 impl = composer.q(784655163);
+    public static final void drawIndicator(int index, t0.r_2 modifier, int width, int height, m0.f_2 content, androidx.compose.runtime.Composer composer, int changedFlags) {
+		androidx.compose.runtime.Composer impl = composer.startRestartGroup(784655163);
 		// Unless the caller set them, bits 1-2 are 4 when impl.i reports an index change and 2
 		// otherwise. 0xdb0 fills the next three fields. Example: flags 0 with a changed index
 		// gives 0xdb4.
-		int changed = ((changedFlags & 6) == 0 ? (impl.i(index) ? 4 : 2) | changedFlags : changedFlags) | 0xdb0;
+		int changed = ((changedFlags & 6) == 0 ? (impl.changed(index) ? 4 : 2) | changedFlags : changedFlags) | 0xdb0;
 		if ((changedFlags & 0x6000) == 0) {
 			// Content uses bits 13-14: 0x4000 when impl.l(content) is true, 0x2000 when false.
-			changed |= impl.l(content) ? 16384 : 8192;
+			changed |= impl.changedInstance(content) ? 16384 : 8192;
 		}
 		// 9363 is 0x2493. The body is skipped only when the masked bits equal 0x2492 and impl.u()
 		// is true.
-		if ((changed & 9363) != 9362 || !impl.u()) {
+		if ((changed & 9363) != 9362 || !impl.getSkipping()) {
 			modifier = t0.r_2.a;
-			impl.M(824585559);
+			impl.startReplaceGroup(824585559);
 			boolean invalidate = (changed & 14) == 4;
-			Object g = impl.g();
-			d0.f_2 empty = d0.u_2.a;
+			Object g = impl.rememberedValue();
+			Object empty = d0.u_2.a;
 			// An index change builds a fresh animatable at 0, so the progress starts over.
 			if (invalidate || g == empty) {
 				g = r.d_2.a(0.0f);
-				impl.F(g);
+				impl.updateRememberedValue(g);
 			}
 			r.c_2 rememberedAnimatable = (r.c_2) g;
-			impl.U(false);
+			impl.endReplaceGroup();
 			Integer key = index;
-			impl.M(824587630);
-			invalidate = (changed & 14) == 4 | ((changed & 7168) == 2048 | impl.l(rememberedAnimatable) | (changed & 896) == 256);
-			g = impl.g();
+			impl.startReplaceGroup(824587630);
+			invalidate = (changed & 14) == 4 | ((changed & 7168) == 2048 | impl.changedInstance(rememberedAnimatable) | (changed & 896) == 256);
+			g = impl.rememberedValue();
 			if (invalidate || g == empty) {
 				g = new ProgressAnimationContinuation(rememberedAnimatable, index, null);
-				impl.F(g);
+				impl.updateRememberedValue(g);
 			}
-			O5.p_2 component = (O5.p_2) g;
-			impl.U(false);
+			kotlin.jvm.functions.Function2 component = (kotlin.jvm.functions.Function2) g;
+			impl.endReplaceGroup();
 			// The effect is keyed on index and restarts whenever index changes.
 			f0_2.d(component, impl, key);
 			float rawScale = ((Number) rememberedAnimatable.d()).floatValue();
@@ -62,27 +62,27 @@ public abstract class CircularIndicator {
 			float scale = CircularIndicator.easing.a(rawScale);
 			float alpha = easing.a(android.support.v4.media.session.h_2.l(fadeProgress, 0.0f, 1.0f));
 			t0.s_2 modifierWithPadding = x0.k_2.a(modifier, baseAlpha);
-			impl.M(824604964);
-			boolean effectChanged = impl.h(scale) | impl.h(alpha);
-			Object g2 = impl.g();
+			impl.startReplaceGroup(824604964);
+			boolean effectChanged = impl.changed(scale) | impl.changed(alpha);
+			Object g2 = impl.rememberedValue();
 			if (effectChanged || g2 == empty) {
 				g2 = new FadeScaleEffect(scale, alpha);
-				impl.F(g2);
+				impl.updateRememberedValue(g2);
 			}
-			O5.l_2 fadeScaleEffect = (O5.l_2) g2;
-			impl.U(false);
+			kotlin.jvm.functions.Function1 fadeScaleEffect = (kotlin.jvm.functions.Function1) g2;
+			impl.endReplaceGroup();
 			t0.s_2 finalModifier = G_2.r(modifierWithPadding, fadeScaleEffect);
 			a0_2 boxMeasurePolicy = androidx.compose.foundation.layout.p_2.d(t0.c_2.a, false);
-			int hashCode = Long.hashCode(impl.T);
-			e1_2 compositionLocalMap = impl.Q();
+			int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+			CompositionLocalMap compositionLocalMap = impl.getCurrentCompositionLocalMap();
 			t0.s_2 composedModifier = k6.c_2.v(impl, finalModifier);
 			T0.l_2.a.getClass();
 			I_2 constructor = T0.k_2.b;
-			impl.t();
-			if (impl.S) {
-				impl.n(constructor);
+			impl.startReusableNode();
+			if (impl.getInserting()) {
+				impl.createNode(constructor);
 			} else {
-				impl.C();
+				impl.useNode();
 			}
 			d0.m_2.t(T0.k_2.e, impl, boxMeasurePolicy);
 			d0.m_2.t(T0.k_2.d, impl, compositionLocalMap);
@@ -92,16 +92,16 @@ public abstract class CircularIndicator {
 			// Shifts the content bits down to the low field: 0x4000 becomes 4 and 0x2000 becomes
 			// 2.
 			content.invoke(impl, Integer.valueOf(changed >> 12 & 14));
-			impl.U(true);
+			impl.endNode();
 			width = 50;
 			height = 500;
 		} else {
-			impl.x();
+			impl.skipToGroupEnd();
 		}
-		l1 scope = impl.W();
+		ScopeUpdateScope scope = impl.endRestartGroup();
 		if (scope != null) {
 			// Registered only when a scope exists. It receives the caller's original changedFlags.
-			scope.d = new IndicatorLambda(index, modifier, width, height, content, changedFlags);
+			scope.updateScope(new IndicatorLambda(index, modifier, width, height, content, changedFlags));
 		}
     }
 }

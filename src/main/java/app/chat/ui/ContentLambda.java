@@ -5,7 +5,7 @@ import app.result.ErrorResult;
 
 import v5.e0_2;
 
-public final class ContentLambda implements O5.p_2 {
+public final class ContentLambda implements kotlin.jvm.functions.Function2 {
 	
 	public final int mode;
 	public final String text;
@@ -20,7 +20,7 @@ public final class ContentLambda implements O5.p_2 {
 	@Override
 	public final Object invoke(Object composer, Object flag) {
 		int kind = mode;
-		d0.v_2 composer2 = (d0.v_2) composer;
+		androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
 		((Integer) flag).getClass();
 		// Mode 0 renders ErrorResult, and any other mode renders Label. Both pass fixed values to
 		// d0.m_2.w, not constructor flags.

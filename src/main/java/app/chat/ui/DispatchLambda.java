@@ -15,7 +15,7 @@ import v5.e0_2;
  * Each constructor fixes kind from 0 to 3, and invoke casts value and callback by kind. The
  * constructor chosen therefore decides which screen is drawn.
  */
-public final class DispatchLambda implements O5.p_2 {
+public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
 	
 	public final int kind;
 	public final String text;
@@ -24,7 +24,7 @@ public final class DispatchLambda implements O5.p_2 {
 	public final Object value;
 	public final Object callback;
 
-	public DispatchLambda(String text, t0.r_2 value, O5.a_2 callback, boolean enabled, int changedFlags) {
+	public DispatchLambda(String text, t0.r_2 value, kotlin.jvm.functions.Function0 callback, boolean enabled, int changedFlags) {
         this.kind = 0;
 		this.text = text;
 		this.value = value;
@@ -33,7 +33,7 @@ public final class DispatchLambda implements O5.p_2 {
 		this.changedFlags = changedFlags;
 	}
 	
-	public DispatchLambda(String text, String value, boolean enabled, O5.l_2 callback, int changedFlags) {
+	public DispatchLambda(String text, String value, boolean enabled, kotlin.jvm.functions.Function1 callback, int changedFlags) {
         this.kind = 1;
 		this.text = text;
 		this.value = value;
@@ -59,7 +59,7 @@ public final class DispatchLambda implements O5.p_2 {
 	 * The trailing kind argument does not affect this.kind, which is always 3 here. value holds
 	 * the O5.l_2, and callback holds the O5.a_2.
 	 */
-	public DispatchLambda(String text, int changedFlags, boolean enabled, O5.l_2 value, O5.a_2 callback, int kind) {
+	public DispatchLambda(String text, int changedFlags, boolean enabled, kotlin.jvm.functions.Function1 value, kotlin.jvm.functions.Function0 callback, int kind) {
         this.kind = 3;
         this.text = text;
         this.changedFlags = changedFlags;
@@ -70,31 +70,31 @@ public final class DispatchLambda implements O5.p_2 {
 
 	@Override
 	public final Object invoke(Object composer, Object flag) {
-        d0.v_2 composer2;
+        androidx.compose.runtime.Composer composer2;
         switch(kind) {
             case 0: {
-                composer2 = (d0.v_2) composer;
+                composer2 = (androidx.compose.runtime.Composer) composer;
                 ((Integer) flag).getClass();
                 // Kinds 0 and 1 forward changedFlags | 1 as composer flags.
                 int changed = d0.m_2.w(changedFlags | 1);
                 String text = this.text;
-                O5.a_2 onClick = (O5.a_2) callback;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) callback;
                 boolean selected = enabled;
                 ListItemKt.SelectableRow(text, (t0.r_2) value, onClick, selected, composer2, changed);
                 return e0_2.a;
             }
             case 1: {
-                composer2 = (d0.v_2) composer;
+                composer2 = (androidx.compose.runtime.Composer) composer;
                 ((Integer) flag).getClass();
                 int changed = d0.m_2.w(changedFlags | 1);
                 String text2 = (String) value;
                 boolean selected2 = enabled;
-                O5.l_2 onClick = (O5.l_2) callback;
+                kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) callback;
                 CommentItem.SelectableChoiceRow(this.text, text2, selected2, onClick, composer2, changed);
                 return e0_2.a;
             }
             case 2: {
-                composer2 = (d0.v_2) composer;
+                composer2 = (androidx.compose.runtime.Composer) composer;
                 ((Integer) flag).getClass();
                 // Kinds 2 and 3 pass d0.m_2.w(1) and forward changedFlags as an ordinary int
                 // argument instead.
@@ -107,12 +107,12 @@ public final class DispatchLambda implements O5.p_2 {
             }
             // Only kind 3 reaches this branch, since no constructor sets any other value.
             default: {
-                composer2 = (d0.v_2) composer;
+                composer2 = (androidx.compose.runtime.Composer) composer;
                 ((Integer) flag).getClass();
                 int changed = d0.m_2.w(1);
                 String label = text;
-                O5.l_2 onValue = (O5.l_2) value;
-                O5.a_2 retry = (O5.a_2) this.callback;
+                kotlin.jvm.functions.Function1 onValue = (kotlin.jvm.functions.Function1) value;
+                kotlin.jvm.functions.Function0 retry = (kotlin.jvm.functions.Function0) this.callback;
                 SubscriptionScreensKt.showPlanCard(label, changedFlags, enabled, onValue, retry, composer2, changed);
                 return e0_2.a;
             }

@@ -2,7 +2,7 @@ package app.chat.ui;
 
 import v5.e0_2;
 
-public final class EmptyLambda implements O5.p_2 {
+public final class EmptyLambda implements kotlin.jvm.functions.Function2 {
 
 	public static final EmptyLambda INSTANCE = new EmptyLambda();
 
@@ -11,9 +11,9 @@ public final class EmptyLambda implements O5.p_2 {
 	 */
 	@Override
 	public final Object invoke(Object composer, Object flag) {
-		d0.v_2 composer2 = (d0.v_2) composer;
-		if ((((Number) flag).intValue() & 3) == 2 && composer2.u()) {
-			composer2.x();
+		androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
+		if ((((Number) flag).intValue() & 3) == 2 && composer2.getSkipping()) {
+			composer2.skipToGroupEnd();
 		}
 		return e0_2.a;
 	}

@@ -1,10 +1,10 @@
 package app.chat.ui;
 
 import app.core.Unit;
-import app.functional.Function2;
+import kotlin.jvm.functions.Function2;
 import app.graphics.Color2;
 import app.mediacontrols.FontWeight;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposeUtils;
 import app.ui.Modifier;
 import app.ui.compose.Icon;

@@ -2,7 +2,7 @@ package app.chat.ui;
 
 import v5.e0_2;
 
-public final class IndicatorLambda implements O5.p_2 {
+public final class IndicatorLambda implements kotlin.jvm.functions.Function2 {
 	
 	public final int index;
 	public final t0.r_2 modifier;
@@ -26,7 +26,7 @@ public final class IndicatorLambda implements O5.p_2 {
 	 */
 	@Override
 	public final Object invoke(Object composer, Object flag) {
-		d0.v_2 composer2 = (d0.v_2) composer;
+		androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
 		((Integer) flag).getClass();
 		// The low bit is forced on before d0.m_2.w, whatever changedFlags held.
 		int changed = d0.m_2.w(changedFlags | 1);

@@ -12,27 +12,27 @@ import androidx.compose.foundation.layout.s0_2;
 import androidx.compose.foundation.layout.t0_2;
 import androidx.compose.foundation.layout.y0_2;
 
-import d0.e1_2;
-import d0.l1;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class PriceText {
     /**
      * Draws a price row: the amount in Persian digits followed by a smaller, faded toman label.
      */
-    public static final void showPrice(long price, t0.s_2 modifier, int fontSize, app.mediacontrols.B_2 fontWeight, A0.x_2 color, d0.v_2 composer, int changed) {
-        d0.A_2 composer2 = composer.q(610076297);
+    public static final void showPrice(long price, t0.s_2 modifier, int fontSize, app.mediacontrols.B_2 fontWeight, A0.x_2 color, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.Composer composer2 = composer.startRestartGroup(610076297);
         t0.s_2 currentModifier;
         app.mediacontrols.B_2 currentWeight;
         // The body is skipped only when the flags show no changed argument and the composer allows
         // skipping. The restart lambda then gets the previous modifier and weight.
-        if (((changed | (composer2.j(price) ? 4 : 2) | 0xc30 | (composer2.L(color) ? 16384 : 8192) | 0x30000) & 0x12493) == 74898 && composer2.u()) {
-            composer2.x();
+        if (((changed | (composer2.changed(price) ? 4 : 2) | 0xc30 | (composer2.changed(color) ? 16384 : 8192) | 0x30000) & 0x12493) == 74898 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
             currentModifier = modifier;
             currentWeight = fontWeight;
         } else {
             currentModifier = t0.r_2.a;
             currentWeight = app.mediacontrols.B_2.m;
-            boolean isDark = (Boolean) composer2.w(LocalThemeFlag.darkTheme);
+            boolean isDark = (Boolean) composer2.consume(LocalThemeFlag.darkTheme);
             // The amount is divided by ten before it is shown next to the toman label.
             long amount = price / 10;
             // A null color falls back to the theme's text color for the current dark or light
@@ -40,17 +40,17 @@ public abstract class PriceText {
             long textColor = color != null ? color.a : ThemeColors.textColor(isDark);
             t0.h_2 verticalAlignment = t0.c_2.k;
             t0_2 rowPolicy = s0_2.a(androidx.compose.foundation.layout.i.a, verticalAlignment, composer2, 48);
-            int keyHash = Long.hashCode(composer2.T);
-            e1_2 localMap = composer2.Q();
+            int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             t0.s_2 materialized = k6.c_2.v(composer2, currentModifier);
             I_2 nodeFactory = T0.k_2.b;
             // When inserting, a new row node is created; otherwise the existing node is reused
             // before its policy, locals, key hash and modifier are written.
-            composer2.t();
-            if (composer2.S) {
-                composer2.n(nodeFactory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(nodeFactory);
             } else {
-                composer2.C();
+                composer2.useNode();
             }
             d0.m_2.t(T0.k_2.e, composer2, rowPolicy);
             d0.m_2.t(T0.k_2.d, composer2, localMap);
@@ -67,12 +67,12 @@ public abstract class PriceText {
             K2_2.b("تومان", null, A0.x_2.c(0.75F, textColor), labelSize, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, composer2, 805306374, 0, 261610);
             // Closes the row node opened by t() above; the two must stay paired.
-            composer2.U(true);
+            composer2.endNode();
         }
-        l1 scope = composer2.W();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         // With a restart scope, store a lambda that re-runs this call with the same arguments.
         if (scope != null) {
-            scope.d = new StyledTextWrapper(price, currentModifier, fontSize, currentWeight, color, changed);
+            scope.updateScope(new StyledTextWrapper(price, currentModifier, fontSize, currentWeight, color, changed));
         }
     }
 }

@@ -4,19 +4,19 @@ import app.shapes.ShapeComposables;
 
 import v5.e0_2;
 
-public final class ProgressLambda implements O5.p_2 {
+public final class ProgressLambda implements kotlin.jvm.functions.Function2 {
 	
 	public final t0.s_2 modifier;
     public final long containerColor;
     public final long contentColor;
     public final long borderColor;
-	public final O5.p_2 content;
+	public final kotlin.jvm.functions.Function2 content;
 
 	/**
 	 * changedFlags is not kept, and invoke always passes d0.m_2.w(1). border is forwarded as the
 	 * fourth argument to drawContainer.
 	 */
-	public ProgressLambda(t0.s_2 modifier, long containerColor, long contentColor, long border, O5.p_2 content, int changedFlags) {
+	public ProgressLambda(t0.s_2 modifier, long containerColor, long contentColor, long border, kotlin.jvm.functions.Function2 content, int changedFlags) {
 		this.modifier = modifier;
 		this.containerColor = containerColor;
 		this.contentColor = contentColor;
@@ -26,11 +26,11 @@ public final class ProgressLambda implements O5.p_2 {
 
 	@Override
 	public final Object invoke(Object composer, Object flag) {
-		d0.v_2 composer2 = (d0.v_2) composer;
+		androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
 		((Integer) flag).getClass();
 		int changed = d0.m_2.w(1);
 		long border = borderColor;
-		O5.p_2 content = this.content;
+		kotlin.jvm.functions.Function2 content = this.content;
 		ShapeComposables.drawContainer(modifier, containerColor, contentColor, border, content, composer2, changed);
 		return e0_2.a;
 	}

@@ -1,10 +1,10 @@
 package app.chat.ui;
 
 import app.core.Unit;
-import app.functional.Function0;
-import app.functional.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.lambda.ComposableLambda;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposeUtils;
 import app.ui.Modifier;
 import app.vector.ArrowIconSource;

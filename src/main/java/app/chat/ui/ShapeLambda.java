@@ -4,7 +4,7 @@ import app.shapes.ShapeComposables;
 
 import v5.e0_2;
 
-public final class ShapeLambda implements O5.p_2 {
+public final class ShapeLambda implements kotlin.jvm.functions.Function2 {
 	
 	public final long color;
     public final float startRadius;
@@ -30,7 +30,7 @@ public final class ShapeLambda implements O5.p_2 {
 
 	@Override
 	public final Object invoke(Object composer, Object flag) {
-		d0.v_2 composer2 = (d0.v_2) composer;
+		androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
 		((Integer) flag).getClass();
 		int changed = d0.m_2.w(28033);
 		ShapeComposables.drawShape(color, startRadius, endRadius, strokeWidth, filled, startAngle, sweepAngle, composer2, changed);

@@ -1,11 +1,11 @@
 package app.chat.ui;
 
 import app.core.Unit;
-import app.functional.Function0;
-import app.functional.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.lambda.ComposableLambda;
 import app.material.MaterialComponents;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposeUtils;
 import app.scope.ContentScope;
 import app.scope.ContentState;
@@ -52,7 +52,7 @@ public final class SharedRestartBlock implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         Object subject = this.subject;
         Object action = this.action;
         Object content = this.content;

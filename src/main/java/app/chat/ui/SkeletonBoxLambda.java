@@ -5,7 +5,7 @@ import v5.e0_2;
 /**
  * Restart lambda for SkeletonBox: it holds the last arguments so the box can be recomposed alone.
  */
-public final class SkeletonBoxLambda implements O5.p_2 {
+public final class SkeletonBoxLambda implements kotlin.jvm.functions.Function2 {
     public final float width;
     public final float height;
     public final t0.s_2 modifier;
@@ -24,7 +24,7 @@ public final class SkeletonBoxLambda implements O5.p_2 {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        d0.v_2 composer = (d0.v_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o2).getClass();
         // Bit 1 is added to the original changed flags for this restart call.
         SkeletonLoader.SkeletonBox(this.width, this.height, this.modifier, this.shape, composer, d0.m_2.w(changedFlags | 1), this.defaultFlags);

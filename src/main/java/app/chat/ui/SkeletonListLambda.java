@@ -5,7 +5,7 @@ import v5.e0_2;
 /**
  * Restart lambda for SkeletonList; it keeps the modifier, count, size and flags of the last run.
  */
-public final class SkeletonListLambda implements O5.p_2 {
+public final class SkeletonListLambda implements kotlin.jvm.functions.Function2 {
     public final t0.r_2 modifier;
     public final int count;
     public final float spacing;
@@ -22,7 +22,7 @@ public final class SkeletonListLambda implements O5.p_2 {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        d0.v_2 composer = (d0.v_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o2).getClass();
         // Bit 1 is added to the stored changed flags before the call.
         SkeletonLoader.SkeletonList(modifier, count, spacing, composer, d0.m_2.w(changedFlags | 1), this.defaultFlags);

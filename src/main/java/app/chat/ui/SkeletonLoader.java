@@ -12,8 +12,8 @@ import androidx.compose.foundation.layout.s0_2;
 import androidx.compose.foundation.layout.t0_2;
 import androidx.compose.foundation.layout.y0_2;
 
-import d0.e1_2;
-import d0.l1;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.util.List;
 
@@ -29,20 +29,20 @@ public abstract class SkeletonLoader {
      * Shows count placeholder rows. Each has a square avatar box and two text bars, in a column
      * padded by 16 and 12.
      */
-    public static final void SkeletonList(t0.r_2 modifier, int count, float avatarSize, d0.v_2 composer, int changed, int defaults) {
-        d0.A_2 composer2 = composer.q(669671401);
+    public static final void SkeletonList(t0.r_2 modifier, int count, float avatarSize, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        androidx.compose.runtime.Composer composer2 = composer.startRestartGroup(669671401);
         int dirty = changed | 6;
         int sizeDefault = defaults & 4;
         // With defaults bit 4 set, avatarSize is not compared and becomes 72 below.
         if (sizeDefault != 0) {
             dirty = changed | 0x186;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer2.h(avatarSize) ? 256 : 128;
+            dirty |= composer2.changed(avatarSize) ? 256 : 128;
         }
         t0.r_2 currentModifier;
         // Skips the body only when no argument is marked changed and the composer allows skipping.
-        if ((dirty & 0x93) == 146 && composer2.u()) {
-            composer2.x();
+        if ((dirty & 0x93) == 146 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
             currentModifier = modifier;
         } else {
             currentModifier = t0.r_2.a;
@@ -56,15 +56,15 @@ public abstract class SkeletonLoader {
             androidx.compose.foundation.layout.g_2 columnArrangement = androidx.compose.foundation.layout.i.g(gap);
             t0.g_2 startAlignment = t0.c_2.m;
             androidx.compose.foundation.layout.z_2 columnPolicy = androidx.compose.foundation.layout.x_2.a(columnArrangement, startAlignment, composer2, 6);
-            int keyHash = Long.hashCode(composer2.T);
-            e1_2 localMap = composer2.Q();
+            int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             t0.s_2 materialized = k6.c_2.v(composer2, padded);
             I_2 nodeFactory = T0.k_2.b;
-            composer2.t();
-            if (composer2.S) {
-                composer2.n(nodeFactory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(nodeFactory);
             } else {
-                composer2.C();
+                composer2.useNode();
             }
             d0.m_2.t(T0.k_2.e, composer2, columnPolicy);
             d0.m_2.t(T0.k_2.d, composer2, localMap);
@@ -72,20 +72,20 @@ public abstract class SkeletonLoader {
             d0.m_2.q(composer2, T0.k_2.g);
             d0.m_2.t(T0.k_2.c, composer2, materialized);
             // This group wraps the loop and is closed by U(false) after it.
-            composer2.M(1706749787);
+            composer2.startReplaceGroup(1706749787);
             // A count of zero or less leaves the column empty.
             for (int index = 0; index < count; index++) {
                 t0.h_2 centerVertically = t0.c_2.k;
                 t0_2 rowPolicy = s0_2.a(androidx.compose.foundation.layout.i.a, centerVertically, composer2, 48);
-                int rowKeyHash = Long.hashCode(composer2.T);
-                e1_2 rowLocalMap = composer2.Q();
+                int rowKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
                 t0.s_2 rowMaterialized = k6.c_2.v(composer2, currentModifier);
                 I_2 rowNodeFactory = T0.k_2.b;
-                composer2.t();
-                if (composer2.S) {
-                    composer2.n(rowNodeFactory);
+                composer2.startReusableNode();
+                if (composer2.getInserting()) {
+                    composer2.createNode(rowNodeFactory);
                 } else {
-                    composer2.C();
+                    composer2.useNode();
                 }
                 T0.j_2 setPolicy = T0.k_2.e;
                 d0.m_2.t(setPolicy, composer2, rowPolicy);
@@ -110,14 +110,14 @@ public abstract class SkeletonLoader {
                 f0_2 weightModifier = new f0_2(1.0F, true);
                 androidx.compose.foundation.layout.z_2 textColumnPolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.i.g(8),
                         startAlignment, composer2, 6);
-                int textKeyHash = Long.hashCode(composer2.T);
-                e1_2 textLocalMap = composer2.Q();
+                int textKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                CompositionLocalMap textLocalMap = composer2.getCurrentCompositionLocalMap();
                 t0.s_2 textMaterialized = k6.c_2.v(composer2, weightModifier);
-                composer2.t();
-                if (composer2.S) {
-                    composer2.n(rowNodeFactory);
+                composer2.startReusableNode();
+                if (composer2.getInserting()) {
+                    composer2.createNode(rowNodeFactory);
                 } else {
-                    composer2.C();
+                    composer2.useNode();
                 }
                 d0.m_2.t(setPolicy, composer2, textColumnPolicy);
                 d0.m_2.t(setLocals, composer2, textLocalMap);
@@ -129,15 +129,15 @@ public abstract class SkeletonLoader {
                 SkeletonBox(130, gap, null, null, composer2, 54, 12);
                 // Closes the text column, then the row, matching the two t() calls in reverse
                 // order.
-                composer2.U(true);
-                composer2.U(true);
+                composer2.endNode();
+                composer2.endNode();
             }
-            composer2.U(false);
-            composer2.U(true);
+            composer2.endReplaceGroup();
+            composer2.endNode();
         }
-        l1 scope = composer2.W();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.d = new SkeletonListLambda(currentModifier, count, avatarSize, changed, defaults);
+            scope.updateScope(new SkeletonListLambda(currentModifier, count, avatarSize, changed, defaults));
         }
     }
 
@@ -145,17 +145,17 @@ public abstract class SkeletonLoader {
      * A box of the given width and height clipped to shape and filled with a moving shimmer
      * gradient. The shape defaults to rounded 8.
      */
-    public static final void SkeletonBox(float width, float height, t0.s_2 modifier, I.d_2 shape, d0.v_2 composer, int changed, int defaults) {
-        d0.A_2 composer2 = composer.q(55497106);
+    public static final void SkeletonBox(float width, float height, t0.s_2 modifier, I.d_2 shape, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        androidx.compose.runtime.Composer composer2 = composer.startRestartGroup(55497106);
         int dirty;
         // Change bits are computed here only when the caller left the slot empty.
         if ((changed & 6) == 0) {
-            dirty = (composer2.h(width) ? 4 : 2) | changed;
+            dirty = (composer2.changed(width) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer2.h(height) ? 32 : 16;
+            dirty |= composer2.changed(height) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
         t0.s_2 currentModifier;
@@ -164,7 +164,7 @@ public abstract class SkeletonLoader {
             currentModifier = modifier;
         } else if ((changed & 0x180) == 0) {
             currentModifier = modifier;
-            dirty |= composer2.L(modifier) ? 256 : 128;
+            dirty |= composer2.changed(modifier) ? 256 : 128;
         } else {
             currentModifier = modifier;
         }
@@ -173,7 +173,7 @@ public abstract class SkeletonLoader {
             int shapeBits;
             if ((defaults & 8) == 0) {
                 currentShape = shape;
-                if (composer2.L(shape)) {
+                if (composer2.changed(shape)) {
                     shapeBits = 2048;
                 } else {
                     shapeBits = 1024;
@@ -186,14 +186,14 @@ public abstract class SkeletonLoader {
         } else {
             currentShape = shape;
         }
-        if ((dirty & 0x493) == 1170 && composer2.u()) {
-            composer2.x();
+        if ((dirty & 0x493) == 1170 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
-            composer2.t0();
+            composer2.startDefaults();
             // With bit 1 set and c0() false, defaults are not re-applied and the passed values
             // stay.
-            if ((changed & 1) != 0 && !composer2.c0()) {
-                composer2.x();
+            if ((changed & 1) != 0 && !composer2.getDefaultsInvalid()) {
+                composer2.skipToGroupEnd();
             } else {
                 if (modifierDefault != 0) {
                     currentModifier = t0.r_2.a;
@@ -202,8 +202,8 @@ public abstract class SkeletonLoader {
                     currentShape = I.e_2.a(8);
                 }
             }
-            composer2.V();
-            boolean isDark = (Boolean) composer2.w(LocalThemeFlag.darkTheme);
+            composer2.endDefaults();
+            boolean isDark = (Boolean) composer2.consume(LocalThemeFlag.darkTheme);
             int stableFlags = ThemeColors.stable;
             long baseColor = isDark ? ThemeColors.skeletonDark : ThemeColors.skeletonLight;
             long highlightColor = isDark ? ThemeColors.skeletonHighlightDark : ThemeColors.skeletonHighlightLight;
@@ -230,9 +230,9 @@ public abstract class SkeletonLoader {
             androidx.compose.foundation.layout.p_2.a(t.z_2.d(x0.k_2.c(y0_2.f(y0_2.o(currentModifier, width), height), currentShape), brush, null, 6),
                     composer2, 0);
         }
-        l1 scope = composer2.W();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.d = new SkeletonBoxLambda(width, height, currentModifier, currentShape, changed, defaults);
+            scope.updateScope(new SkeletonBoxLambda(width, height, currentModifier, currentShape, changed, defaults));
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.k_2
 import androidx.compose.foundation.layout.x_2
 import androidx.compose.foundation.layout.y0_2
 import d0.m_2
-import d0.v_2
+import androidx.compose.runtime.Composer
 import app.mediacontrols.B_2
 import app.persian.PersianNumbers
 import theme.ThemeColors
@@ -16,11 +16,11 @@ import app.ui.UiSupport
 /**
  * Renders the referral statistics card; enabled drives title, card and row colours.
  */
-class ReferralStatsContent(val stats: ReferralStatsDto, val enabled: Boolean) : (d_2, v_2, Int) -> Unit {
-    override fun invoke(lazyItemScope: d_2, composer: v_2, num: Int) {
+class ReferralStatsContent(val stats: ReferralStatsDto, val enabled: Boolean) : (d_2, Composer, Int) -> Unit {
+    override fun invoke(lazyItemScope: d_2, composer: Composer, num: Int) {
         // Bit 0x10 set with bit 0x01 clear, plus composer.u(), takes the branch without rendering.
-        if ((num and 0x11) == 16 && composer.u()) {
-            composer.x()
+        if ((num and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             K2_2.b("آمار معرفی", null, ThemeColors.titleColor(this.enabled), k6.e_2.t(14), null, B_2.o, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058)
             val companion = t0.r_2.a
@@ -31,18 +31,18 @@ class ReferralStatsContent(val stats: ReferralStatsDto, val enabled: Boolean) : 
             val measurePolicy = x_2.a(androidx.compose.foundation.layout.i.g(12f), t0.c_2.m, composer, 6)
             // The key hash, local map and modifier are read before composer.t() and stored through
             // m_2 after it; keep that order.
-            val compositeKeyHash = composer.y().hashCode()
-            val localMap = composer.B()
+            val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = k6.c_2.v(composer, modifier)
             val factory = T0.k_2.b
-            if (composer.v() == null) {
+            if (composer.applier == null) {
                 m_2.n()
             }
-            composer.t()
-            if (composer.m()) {
-                composer.n(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.C()
+                composer.useNode()
             }
             m_2.t(T0.k_2.e, composer, measurePolicy)
             m_2.t(T0.k_2.d, composer, localMap)
@@ -60,7 +60,7 @@ class ReferralStatsContent(val stats: ReferralStatsDto, val enabled: Boolean) : 
                 PersianNumbers.toPersianDigits(this.stats.firstPurchasePercent.toString()) + "\u066a", ThemeColors.highlightColor(this.enabled), this.enabled, composer, 6)
             CoinUiComponents.StatRow("\u0631\u0648\u0632 \u0647\u062f\u06cc\u0647",
                 PersianNumbers.toPersianDigits(this.stats.bonusDays.toString()) + " \u0631\u0648\u0632", accent, this.enabled, composer, 390)
-            composer.K()
+            composer.endNode()
             // A 20f spacer follows the card.
             k_2.d(composer, y0_2.f(companion, 20f))
         }

@@ -3,8 +3,8 @@ package app.download.ui;
 import app.compose.runtime.ComposeUtils;
 import app.compose.runtime.Composer;
 import app.core.Unit;
-import app.functional.Function0;
-import app.functional.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for VersionSwitch. mask is ORed with bit 1, e.g. mask 0 gives 1 and mask 6 gives

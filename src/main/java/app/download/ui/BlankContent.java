@@ -6,7 +6,7 @@ import catalog.AnimeSummary;
  * Redraws an AnimeImage. Both kinds make the same call with the fixed value 57, so the kind does
  * not change the output.
  */
-public final class BlankContent implements O5.p_2 {
+public final class BlankContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final AnimeSummary item;
     public final t0.s_2 style;
@@ -21,12 +21,12 @@ public final class BlankContent implements O5.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                d0.v_2 composer = (d0.v_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 AnimeComponentsKt.AnimeImage(this.item, this.style, composer, d0.m_2.w(57));
                 return v5.e0_2.a;
             default:
-                d0.v_2 composer2 = (d0.v_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 AnimeComponentsKt.AnimeImage(this.item, this.style, composer2, d0.m_2.w(57));
                 return v5.e0_2.a;

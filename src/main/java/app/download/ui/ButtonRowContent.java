@@ -4,8 +4,8 @@ import app.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.MutableState;
 import app.core.Unit;
-import app.functional.Function1;
-import app.functional.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.nav.NavController;
 import app.player.ButtonKt;
 

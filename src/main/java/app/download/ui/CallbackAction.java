@@ -1,8 +1,8 @@
 package app.download.ui;
 
 import app.core.Unit;
-import app.functional.Function0;
-import app.functional.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every kind does the same thing and calls callback with argument, so kind changes no behavior.

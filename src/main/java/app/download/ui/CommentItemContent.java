@@ -4,8 +4,8 @@ import app.auth.repo.CaptchaController;
 import app.compose.runtime.ComposeUtils;
 import app.compose.runtime.Composer;
 import app.core.Unit;
-import app.functional.Function0;
-import app.functional.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import top.valromex.donghova.features.comments.data.CommentDto;
 
 /**

@@ -6,8 +6,8 @@ import app.compose.runtime.ComposeUtils;
 import app.compose.runtime.Composer;
 import app.core.Unit;
 import app.data.EpisodeItem;
-import app.functional.Function0;
-import app.functional.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.session.SessionState;
 import top.valromex.donghova.features.profile.presentation.ProfileComposables;
 

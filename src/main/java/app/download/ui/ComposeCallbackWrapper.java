@@ -4,8 +4,8 @@ import app.collections.InfoRowList;
 import app.compose.runtime.ComposeUtils;
 import app.compose.runtime.Composer;
 import app.core.Unit;
-import app.functional.Function1;
-import app.functional.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import top.valromex.donghova.features.profile.presentation.ProfileScreen;
 
 /**

@@ -1,9 +1,9 @@
 package app.download.ui;
 
 import app.core.Unit;
-import app.functional.Function2;
+import kotlin.jvm.functions.Function2;
 import app.runtime.ComposeUtils;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.Modifier;
 
 /**

@@ -36,19 +36,19 @@ public final class EpisodeNumberComparator implements Comparator {
                 Integer episodeNumber4 = ((EpisodeDto) obj).getEpisodeNumber();
                 return k6.b_2.d(num4, episodeNumber4 != null ? episodeNumber4 : num3);
             case 2:
-                Integer episodeNumber5 = ((EpisodeDto) ((v5.C_2) obj).e).getEpisodeNumber();
+                Integer episodeNumber5 = ((EpisodeDto) ((kotlin.Pair) obj).getFirst()).getEpisodeNumber();
                 Integer num5 = 0;
                 Integer num6 = episodeNumber5 == null ? num5 : episodeNumber5;
-                Integer episodeNumber6 = ((EpisodeDto) ((v5.C_2) obj2).e).getEpisodeNumber();
+                Integer episodeNumber6 = ((EpisodeDto) ((kotlin.Pair) obj2).getFirst()).getEpisodeNumber();
                 if (episodeNumber6 != null) {
                     num5 = episodeNumber6;
                 }
                 return k6.b_2.d(num6, num5);
             default:
-                Integer episodeNumber7 = ((EpisodeDto) ((v5.C_2) obj2).e).getEpisodeNumber();
+                Integer episodeNumber7 = ((EpisodeDto) ((kotlin.Pair) obj2).getFirst()).getEpisodeNumber();
                 Integer num7 = 0;
                 Integer num8 = episodeNumber7 != null ? episodeNumber7 : num7;
-                Integer episodeNumber8 = ((EpisodeDto) ((v5.C_2) obj).e).getEpisodeNumber();
+                Integer episodeNumber8 = ((EpisodeDto) ((kotlin.Pair) obj).getFirst()).getEpisodeNumber();
                 return k6.b_2.d(num8, episodeNumber8 != null ? episodeNumber8 : num7);
         }
     }

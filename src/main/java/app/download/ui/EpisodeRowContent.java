@@ -14,7 +14,7 @@ import java.util.List;
  * selection and onSelect hold different types per kind, pairing one constructor's values with
  * another kind fails on the casts in g.
  */
-public final class EpisodeRowContent implements O5.r_2 {
+public final class EpisodeRowContent implements kotlin.jvm.functions.Function4 {
     public final int kind;
     public final List items;
     public final Object selection;
@@ -24,7 +24,7 @@ public final class EpisodeRowContent implements O5.r_2 {
     /**
      * Any kind other than 0 or 1 takes the filter branch, whose casts fail on these arguments.
      */
-    public EpisodeRowContent(List list, AnimeDetailUiState animeDetailUiState, boolean z, O5.l_2 function1, int i) {
+    public EpisodeRowContent(List list, AnimeDetailUiState animeDetailUiState, boolean z, kotlin.jvm.functions.Function1 function1, int i) {
         this.kind = i;
         this.items = list;
         this.selection = animeDetailUiState;
@@ -36,7 +36,7 @@ public final class EpisodeRowContent implements O5.r_2 {
      * This constructor always sets kind 2, and its argument order puts the flag before the view
      * model.
      */
-    public EpisodeRowContent(List list, boolean z, AnimeViewModel animeViewModel, d0.J0_2 mutableState) {
+    public EpisodeRowContent(List list, boolean z, AnimeViewModel animeViewModel, androidx.compose.runtime.MutableState mutableState) {
         this.kind = 2;
         this.items = list;
         this.isSelected = z;
@@ -45,7 +45,7 @@ public final class EpisodeRowContent implements O5.r_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int i;
         int i2;
         List mutableList = this.items;
@@ -53,15 +53,15 @@ public final class EpisodeRowContent implements O5.r_2 {
             case 0:
                 B.d_2 lazyItemScope = (B.d_2) obj;
                 int intValue = ((Number) obj2).intValue();
-                d0.v_2 composer = (d0.v_2) obj3;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                 int changed = ((Number) obj4).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= composer.L(lazyItemScope) ? 4 : 2;
+                    changed |= composer.changed(lazyItemScope) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= composer.i(intValue) ? 32 : 16;
+                    changed |= composer.changed(intValue) ? 32 : 16;
                 }
-                if (composer.D(changed & 1, (changed & 147) != 146)) {
+                if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
                     AnimeDetailUiState animeDetailUiState = (AnimeDetailUiState) this.selection;
                     // Each element must be a pair whose field a is an int index and whose field b
                     // is an EpisodeItem. The position must also lie within the list.
@@ -71,107 +71,107 @@ public final class EpisodeRowContent implements O5.r_2 {
                     // A header is marked selected only when its index a equals selectedSeason, for
                     // example a 2 with selectedSeason 2.
                     boolean selected = i4 == animeDetailUiState.selectedSeason;
-                    composer.M(-17123991);
-                    composer.M(969281355);
-                    O5.l_2 callback = (O5.l_2) this.onSelect;
-                    boolean changedAny = composer.L(callback) | composer.i(i4);
-                    Object rememberedValue = composer.g();
+                    composer.startReplaceGroup(-17123991);
+                    composer.startReplaceGroup(969281355);
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.onSelect;
+                    boolean changedAny = composer.changed(callback) | composer.changed(i4);
+                    Object rememberedValue = composer.rememberedValue();
                     // The IndexCallback is rebuilt only when the L or i check returns true or the
                     // stored value is d0.u_2.a.
                     if (changedAny || rememberedValue == d0.u_2.a) {
                         rememberedValue = new IndexCallback(callback, i4, 0);
-                        composer.F(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
-                    O5.a_2 function0 = (O5.a_2) rememberedValue;
-                    composer.E();
+                    kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) rememberedValue;
+                    composer.endReplaceGroup();
                     CommentItem.ChapterHeader(episodeItem, selected, this.isSelected, function0, composer, 0);
-                    composer.E();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.x();
+                    composer.skipToGroupEnd();
                 }
                 return v5.e0_2.a;
             // Same as kind 0; only the M keys and the tag 1 passed to IndexCallback differ.
             case 1:
                 B.d_2 lazyItemScope2 = (B.d_2) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                d0.v_2 composer2 = (d0.v_2) obj3;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj3;
                 int changed2 = ((Number) obj4).intValue();
                 if ((changed2 & 6) == 0) {
-                    changed2 |= composer2.L(lazyItemScope2) ? 4 : 2;
+                    changed2 |= composer2.changed(lazyItemScope2) ? 4 : 2;
                 }
                 if ((changed2 & 48) == 0) {
-                    changed2 |= composer2.i(intValue2) ? 32 : 16;
+                    changed2 |= composer2.changed(intValue2) ? 32 : 16;
                 }
-                if (composer2.D(changed2 & 1, (changed2 & 147) != 146)) {
+                if (composer2.shouldExecute((changed2 & 147) != 146, changed2 & 1)) {
                     AnimeDetailUiState animeDetailUiState2 = (AnimeDetailUiState) this.selection;
                     kotlin.collections.z_2 indexedEpisode2 = (kotlin.collections.z_2) mutableList.get(intValue2);
                     int component1 = indexedEpisode2.a;
                     EpisodeItem component2 = (EpisodeItem) indexedEpisode2.b;
                     boolean selected2 = component1 == animeDetailUiState2.selectedSeason;
-                    composer2.M(1742629670);
-                    composer2.M(887500270);
-                    O5.l_2 callback2 = (O5.l_2) this.onSelect;
-                    boolean changedAny2 = composer2.L(callback2) | composer2.i(component1);
-                    Object rememberedValue2 = composer2.g();
+                    composer2.startReplaceGroup(1742629670);
+                    composer2.startReplaceGroup(887500270);
+                    kotlin.jvm.functions.Function1 callback2 = (kotlin.jvm.functions.Function1) this.onSelect;
+                    boolean changedAny2 = composer2.changed(callback2) | composer2.changed(component1);
+                    Object rememberedValue2 = composer2.rememberedValue();
                     if (changedAny2 || rememberedValue2 == d0.u_2.a) {
                         IndexCallback indexCallback = new IndexCallback(callback2, component1, 1);
-                        composer2.F(indexCallback);
+                        composer2.updateRememberedValue(indexCallback);
                         rememberedValue2 = indexCallback;
                     }
-                    O5.a_2 function02 = (O5.a_2) rememberedValue2;
-                    composer2.E();
+                    kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) rememberedValue2;
+                    composer2.endReplaceGroup();
                     CommentItem.ChapterHeader(component2, selected2, this.isSelected, function02, composer2, 0);
-                    composer2.E();
+                    composer2.endReplaceGroup();
                 } else {
-                    composer2.x();
+                    composer2.skipToGroupEnd();
                 }
                 return v5.e0_2.a;
             default:
                 B.d_2 lazyItemScope3 = (B.d_2) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                d0.v_2 composer3 = (d0.v_2) obj3;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj3;
                 int changed3 = ((Number) obj4).intValue();
                 // Same flag fill-in as the other kinds, written with explicit branches. The scope
                 // adds 4 or 2 and the index adds 32 or 16, each only when its bits were clear.
                 if ((changed3 & 6) != 0) {
                     i = changed3;
-                } else if (composer3.L(lazyItemScope3)) {
+                } else if (composer3.changed(lazyItemScope3)) {
                     i = changed3 | 4;
                 } else {
                     i = changed3 | 2;
                 }
                 if ((i & 48) == 0) {
-                    if (composer3.i(intValue3)) {
+                    if (composer3.changed(intValue3)) {
                         i2 = 32;
                     } else {
                         i2 = 16;
                     }
                     i |= i2;
                 }
-                if (composer3.D(i & 1, (i & 147) != 146)) {
+                if (composer3.shouldExecute((i & 147) != 146, i & 1)) {
                     kotlin.collections.z_2 indexedFilter = (kotlin.collections.z_2) mutableList.get(intValue3);
                     int filterIndex = indexedFilter.a;
                     TypeFilter typeFilter = (TypeFilter) indexedFilter.b;
                     // A chip is selected when its index equals the int currently held by the
                     // d0.J0_2 state in onSelect, so that state must hold a Number.
-                    boolean selected3 = filterIndex == ((Number) ((d0.J0_2) this.onSelect).getValue()).intValue();
-                    composer3.M(1431902667);
-                    composer3.M(-507996999);
+                    boolean selected3 = filterIndex == ((Number) ((androidx.compose.runtime.MutableState) this.onSelect).getValue()).intValue();
+                    composer3.startReplaceGroup(1431902667);
+                    composer3.startReplaceGroup(-507996999);
                     // FilterSelect captures the index, the view model, the filter and the state.
                     // It is rebuilt when any of the three checks returns true or the stored value
                     // is d0.u_2.a.
-                    boolean changedAny3 = composer3.i(filterIndex) | composer3.l(this.selection) | composer3.L(typeFilter);
-                    Object rememberedValue3 = composer3.g();
+                    boolean changedAny3 = composer3.changed(filterIndex) | composer3.changedInstance(this.selection) | composer3.changed(typeFilter);
+                    Object rememberedValue3 = composer3.rememberedValue();
                     if (changedAny3 || rememberedValue3 == d0.u_2.a) {
-                        rememberedValue3 = new FilterSelect(filterIndex, (AnimeViewModel) this.selection, typeFilter, (d0.J0_2) this.onSelect);
-                        composer3.F(rememberedValue3);
+                        rememberedValue3 = new FilterSelect(filterIndex, (AnimeViewModel) this.selection, typeFilter, (androidx.compose.runtime.MutableState) this.onSelect);
+                        composer3.updateRememberedValue(rememberedValue3);
                     }
-                    O5.a_2 function03 = (O5.a_2) rememberedValue3;
-                    composer3.E();
+                    kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) rememberedValue3;
+                    composer3.endReplaceGroup();
                     BrowseScreenKt.FilterChip(typeFilter, selected3, this.isSelected, function03, composer3, 0);
-                    composer3.E();
+                    composer3.endReplaceGroup();
                 } else {
-                    composer3.x();
+                    composer3.skipToGroupEnd();
                 }
                 return v5.e0_2.a;
         }

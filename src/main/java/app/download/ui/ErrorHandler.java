@@ -4,9 +4,9 @@ import android.content.Context;
 import android.widget.Toast;
 
 import app.core.Unit;
-import app.functional.Function4;
+import kotlin.jvm.functions.Function4;
 import app.navigation.NavController;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Result callback for a download request. The arguments are a chosen item, a message, a status

@@ -2,7 +2,7 @@ package app.download.ui;
 
 import app.core.Unit;
 import app.data.Genre;
-import app.functional.Function0;
+import kotlin.jvm.functions.Function0;
 import app.nav.NavController;
 
 /**

@@ -6,7 +6,7 @@ import app.stories.ui.StoriesViewModel;
  * Constructor order is target, index, kind. Kinds 0 and 1 behave the same and need target to be an
  * O5.l_2. Any other kind needs a StoriesViewModel, or the cast throws ClassCastException.
  */
-public final class IndexCallback implements O5.a_2 {
+public final class IndexCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
     public final int index;
@@ -25,13 +25,13 @@ public final class IndexCallback implements O5.a_2 {
                 int i = this.index;
                 // The int index is boxed to Integer before invoke.
                 Integer num = i;
-                ((O5.l_2) target).invoke(num);
+                ((kotlin.jvm.functions.Function1) target).invoke(num);
                 return v5.e0_2.a;
             case 1:
                 Object target2 = this.target;
                 int i2 = this.index;
                 Integer num2 = i2;
-                ((O5.l_2) target2).invoke(num2);
+                ((kotlin.jvm.functions.Function1) target2).invoke(num2);
                 return v5.e0_2.a;
             default:
                 ((StoriesViewModel) this.target).selectHighlight(this.index);

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.compose.runtime.MutableState;
 import app.core.Unit;
-import app.functional.Function4;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Result callback for a paged load. A non-null items list means success. A null list means

@@ -4,7 +4,7 @@ import app.continuation.SuspendLambda;
 import app.coroutines.BuildersKt;
 import app.coroutines.CoroutineScope;
 import app.core.Unit;
-import app.functional.Function2;
+import kotlin.jvm.functions.Function2;
 import app.update.ui.ComposeHelpers;
 import kotlin.coroutines.Continuation;
 

@@ -1,12 +1,12 @@
 package app.download.ui
 
 import android.webkit.WebView
-import d0.J0_2
+import androidx.compose.runtime.MutableState
 import s2.L_2
 
 internal class NavigationAction(
     private val navController: L_2,
-    private val webViewHolder: J0_2<*>,
+    private val webViewHolder: MutableState<*>,
     private val action: Int
 ) : () -> Unit {
     override fun invoke() {

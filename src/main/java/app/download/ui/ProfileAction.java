@@ -1,14 +1,14 @@
 package app.download.ui;
 
 import app.core.Unit;
-import app.functional.Function1;
-import app.functional.Function2;
-import app.functional.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import app.login.LoginViewModel;
 import app.login.ProfileLoginScreenKt;
 import app.navigation.NavController;
 import app.runtime.ComposeUtils;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds two unrelated restart lambdas. The constructor used fixes kind, and first, second and

@@ -14,7 +14,7 @@ import java.io.OutputStream;
 import app.core.ResultFailure;
 import app.core.Unit;
 import app.coroutines.CoroutineScope;
-import app.functional.Function2;
+import kotlin.jvm.functions.Function2;
 import app.intrinsics.CoroutineSingletons;
 import app.io.ErrorResult;
 import app.suspend.SuspendLambda;

@@ -4,7 +4,7 @@ import app.compose.runtime.ComposeUtils;
 import app.compose.runtime.Composer;
 import app.core.Unit;
 import app.donate.DonationScreenKt;
-import app.functional.Function2;
+import kotlin.jvm.functions.Function2;
 import top.valromex.donghova.features.profile.presentation.ProfileScreensKt;
 
 /**

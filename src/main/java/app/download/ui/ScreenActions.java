@@ -1,11 +1,11 @@
 package app.download.ui;
 
 import app.core.Unit;
-import app.functional.Function0;
-import app.functional.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.hints.HintComposables;
 import app.runtime.ComposeUtils;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.support.ui.TicketScreensKt;
 import top.valromex.donghova.features.profile.presentation.ProfileComposables;
 

@@ -3,7 +3,7 @@ package app.download.ui;
 import app.compose.runtime.ComposeUtils;
 import app.compose.runtime.Composer;
 import app.core.Unit;
-import app.functional.Function2;
+import kotlin.jvm.functions.Function2;
 import app.login.ProfileLoginScreenKt;
 import app.support.ui.TicketScreensKt;
 import top.valromex.donghova.features.profile.presentation.ProfileScreensKt;

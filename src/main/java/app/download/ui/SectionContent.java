@@ -6,15 +6,15 @@ import catalog.AnimeSummary;
  * Redraws an AnimeCard with the captured arguments. flags goes through w with bit 1 set, so 4
  * becomes 5, and changedFlags is passed unchanged.
  */
-public final class SectionContent implements O5.p_2 {
+public final class SectionContent implements kotlin.jvm.functions.Function2 {
     public final AnimeSummary item;
     public final t0.r_2 textStyle;
     public final p1.f_2 modifier;
-    public final O5.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int flags;
     public final int changedFlags;
 
-    public SectionContent(AnimeSummary animeSummary, t0.r_2 arrangement, p1.f_2 f_2Var, O5.a_2 function0, int i, int i2) {
+    public SectionContent(AnimeSummary animeSummary, t0.r_2 arrangement, p1.f_2 f_2Var, kotlin.jvm.functions.Function0 function0, int i, int i2) {
         this.item = animeSummary;
         this.textStyle = arrangement;
         this.modifier = f_2Var;
@@ -25,7 +25,7 @@ public final class SectionContent implements O5.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        d0.v_2 composer = (d0.v_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         AnimeComponentsKt.AnimeCard(this.item, this.textStyle, this.modifier, this.onClick, composer, d0.m_2.w(this.flags | 1), this.changedFlags);
         return v5.e0_2.a;

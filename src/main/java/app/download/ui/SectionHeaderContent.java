@@ -4,7 +4,7 @@ import app.compose.runtime.ComposeUtils;
 import app.compose.runtime.Composer;
 import app.compose.runtime.CompositionLocalMap;
 import app.core.Unit;
-import app.functional.Function2;
+import kotlin.jvm.functions.Function2;
 import app.graphics.BrushDefaults;
 import app.graphics.Color2;
 import app.icon.IconSource;

@@ -3,10 +3,10 @@ package app.download.ui;
 import android.content.Context;
 
 import app.core.Unit;
-import app.functional.Function0;
-import app.functional.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 import app.persian.PersianNumbers;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Submit handler. It raises loading, parses price and quantity, turns an empty note into null, and

@@ -1,6 +1,6 @@
 package app.download.ui;
 
-public final class ThemedContent implements O5.p_2 {
+public final class ThemedContent implements kotlin.jvm.functions.Function2 {
     public final double amount;
     public final boolean enabled;
     public final t0.s_2 style;
@@ -13,7 +13,7 @@ public final class ThemedContent implements O5.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        d0.v_2 composer = (d0.v_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Always passes w(1), whatever flags the caller had.
         AnimeComponentsKt.ScoreBadge(this.amount, this.enabled, this.style, composer, d0.m_2.w(1));

@@ -7,7 +7,7 @@ import app.continuation.SuspendLambda;
 import app.coroutines.CoroutineScope;
 import app.core.Unit;
 import app.flow.MutableStateFlow;
-import app.functional.Function2;
+import kotlin.jvm.functions.Function2;
 import app.update.ui.ComposeHelpers;
 import kotlin.coroutines.Continuation;
 

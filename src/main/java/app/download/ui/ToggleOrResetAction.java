@@ -3,7 +3,7 @@ package app.download.ui;
 import app.compose.runtime.MutableState;
 import app.compose.runtime.StateRef;
 import app.core.Unit;
-import app.functional.Function0;
+import kotlin.jvm.functions.Function0;
 import app.login.LoginViewModel;
 import app.watching.PlayerSyncLambda;
 

@@ -6,12 +6,12 @@ import top.valromex.donghova.features.player.data.VideoFileDto;
  * Click handler for a video file. Kind 0 forwards the id, and any other kind forwards the file
  * URL.
  */
-public final class VideoFileClick implements O5.a_2 {
+public final class VideoFileClick implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final VideoFileDto video;
-    public final O5.l_2 onResult;
+    public final kotlin.jvm.functions.Function1 onResult;
 
-    public VideoFileClick(VideoFileDto videoFileDto, O5.l_2 function1, int i) {
+    public VideoFileClick(VideoFileDto videoFileDto, kotlin.jvm.functions.Function1 function1, int i) {
         this.kind = i;
         this.video = videoFileDto;
         this.onResult = function1;

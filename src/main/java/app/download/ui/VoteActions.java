@@ -2,7 +2,7 @@ package app.download.ui;
 
 import app.core.Unit;
 import app.coroutines.BuildersKt;
-import app.functional.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler that launches a coroutine on the scope obtained from the view model. Kind 0

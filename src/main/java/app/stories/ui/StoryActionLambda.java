@@ -1,6 +1,6 @@
 package app.stories.ui;
 
-import app.functional.Function2;
+import kotlin.jvm.functions.Function2;
 
 import runtime.ComposeUtils;
 import runtime.Composer;

@@ -1,7 +1,7 @@
 package app.stories.ui;
 
-import app.functional.Function1;
-import app.functional.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.mediacontrols.MultiActionCallback;
 

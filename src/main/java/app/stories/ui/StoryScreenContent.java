@@ -5,8 +5,8 @@ import animation.AnimatableValue;
 
 import app.actions.TapGestureHandler;
 
-import app.functional.Function0;
-import app.functional.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.graphics.BrushDefaults;
 import app.graphics.Color;
@@ -114,7 +114,7 @@ public final class StoryScreenContent implements Function2 {
         Composer $composer = (Composer) obj;
         // If no input changed and the composer can skip, the whole screen is left as it was.
         int $changed = ((Number) obj2).intValue() & 3;
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         if ($changed == 2 && $composer.skipping()) {
             $composer.skipToGroupEnd();
             return unit;

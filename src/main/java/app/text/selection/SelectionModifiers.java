@@ -8,7 +8,7 @@ import app.actions.ActionHandler;
 import app.actions.LayoutProvider;
 import app.collections.NodeUtils;
 import app.collections.TargetNode;
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 import app.wallet.ui.DragObserver;
 import app.wallet.ui.GridLayoutState;
 

@@ -8,7 +8,7 @@ import app.wallet.ui.ValueSetter;
 
 import B.P_2;
 
-import O5.p_2;
+import kotlin.jvm.functions.Function2;
 
 import T0.I_2;
 import T0.l_2;
@@ -38,11 +38,11 @@ import app.ui.icons.AppIcons;
 import app.ui.lambdas.ActionLambda;
 import app.ui.theme.ThemeColors;
 
-import d0.J0_2;
-import d0.e1_2;
-import d0.f2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
 import d0.m_2;
-import d0.v_2;
+import androidx.compose.runtime.Composer;
 
 import app.dispatch.X_2;
 
@@ -60,17 +60,17 @@ import v5.e0_2;
  * copy-code chip, then the content list, then an input row with a text field and submit button.
  * All state is read from connectionState and textState on each call.
  */
-public final class ConnectionStatusContent implements p_2 {
+public final class ConnectionStatusContent implements Function2 {
     public final P_2 content;
-    public final J0_2 connectionState;
+    public final MutableState connectionState;
     public final boolean isDark;
     public final p0_2 launcher;
     public final String key;
     public final Context context;
     public final WatchPartyViewModel handler;
-    public final J0_2 textState;
+    public final MutableState textState;
 
-    public ConnectionStatusContent(P_2 content, J0_2 connectionState, boolean isDark, p0_2 launcher, String key, Context context, WatchPartyViewModel handler, J0_2 textState) {
+    public ConnectionStatusContent(P_2 content, MutableState connectionState, boolean isDark, p0_2 launcher, String key, Context context, WatchPartyViewModel handler, MutableState textState) {
         this.content = content;
         this.connectionState = connectionState;
         this.isDark = isDark;
@@ -83,35 +83,35 @@ public final class ConnectionStatusContent implements p_2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        v_2 composer = (v_2) composerObj;
+        Composer composer = (Composer) composerObj;
         // The whole body is skipped through composer.x() only when the low two bits of the change
         // flags equal 2 and composer.u() is true. In every other case all of the groups below are
         // emitted.
-        if ((((Number) changedObj).intValue() & 3) == 2 && composer.u()) {
-            composer.x();
+        if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             r_2 companion = r_2.a;
             s_2 filledBase = k_2.l(y0_2.c);
             z_2 measured = x_2.a(androidx.compose.foundation.layout.i.c, t0.c_2.m, composer, 0);
-            int compositeHash = Long.hashCode(composer.y());
-            e1_2 compositionLocals = composer.B();
+            int compositeHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
             s_2 composedModifier = k6.c_2.v(composer, filledBase);
             l_2.a.getClass();
             I_2 updater = T0.k_2.b;
             // If composer.v() is null, m_2.n() runs before anything is emitted. The throw is
             // reached only if that call returns. Every node group below repeats this guard.
-            if (composer.v() == null) {
+            if (composer.getApplier() == null) {
                 m_2.n();
                 throw null;
             }
-            composer.t();
+            composer.startReusableNode();
             // composer.m() chooses between building a new node with updater and calling
             // composer.C(). The m_2 setters that follow must keep this order: measure policy,
             // locals, id, apply block, modifier.
-            if (composer.m()) {
-                composer.n(updater);
+            if (composer.getInserting()) {
+                composer.createNode(updater);
             } else {
-                composer.C();
+                composer.useNode();
             }
             T0.j_2 setMeasurePolicy = T0.k_2.e;
             m_2.t(setMeasurePolicy, composer, measured);
@@ -130,18 +130,18 @@ public final class ConnectionStatusContent implements p_2 {
             t0.h_2 centerVertically = t0.c_2.k;
             u_2 rowArrangement = androidx.compose.foundation.layout.i.a;
             t0_2 rowPolicy = s0_2.a(rowArrangement, centerVertically, composer, 48);
-            int compositeHash1 = Long.hashCode(composer.y());
-            e1_2 compositionLocals1 = composer.B();
+            int compositeHash1 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocals1 = composer.getCurrentCompositionLocalMap();
             s_2 composedPadded = k6.c_2.v(composer, paddedFill);
-            if (composer.v() == null) {
+            if (composer.getApplier() == null) {
                 m_2.n();
                 throw null;
             }
-            composer.t();
-            if (composer.m()) {
-                composer.n(updater);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(updater);
             } else {
-                composer.C();
+                composer.useNode();
             }
             m_2.t(setMeasurePolicy, composer, rowPolicy);
             m_2.t(setCompositionLocals, composer, compositionLocals1);
@@ -170,55 +170,55 @@ public final class ConnectionStatusContent implements p_2 {
             // The M/E pair brackets a cached lambda. It is rebuilt only when launcher, key or
             // context changes or the slot still holds the empty marker. Otherwise the same
             // instance survives recomposition.
-            composer.M(6587039);
+            composer.startReplaceGroup(6587039);
             p0_2 launcherRef = launcher;
-            boolean launcherChanged = composer.l(launcherRef);
+            boolean launcherChanged = composer.changedInstance(launcherRef);
             String keyRef = this.key;
-            boolean keyChanged = launcherChanged | composer.L(keyRef);
+            boolean keyChanged = launcherChanged | composer.changed(keyRef);
             Context contextRef = context;
-            boolean contextChanged = keyChanged | composer.l(contextRef);
-            Object clickHandler = composer.g();
-            d0.f_2 emptyMarker = d0.u_2.a;
+            boolean contextChanged = keyChanged | composer.changedInstance(contextRef);
+            Object clickHandler = composer.rememberedValue();
+            Object emptyMarker = d0.u_2.a;
             if (contextChanged || clickHandler == emptyMarker) {
                 clickHandler = new LauncherLambda(launcherRef, keyRef, contextRef, 1);
-                composer.F(clickHandler);
+                composer.updateRememberedValue(clickHandler);
             }
-            O5.a_2 onClick = (O5.a_2) clickHandler;
-            composer.E();
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickHandler;
+            composer.endReplaceGroup();
             s_2 clickableModifier = t.z_2.k(clickableBorder, false, null, onClick, 15);
             s_2 spacedModifier = k_2.s(clickableModifier, 12, 7);
             t0.i alignCompanion = t0.c_2.a;
             androidx.compose.ui.layout.a0_2 columnPolicy = androidx.compose.foundation.layout.p_2.d(alignCompanion, false);
-            int compositeHash2 = Long.hashCode(composer.y());
-            e1_2 compositionLocals2 = composer.B();
+            int compositeHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocals2 = composer.getCurrentCompositionLocalMap();
             s_2 composedSpaced = k6.c_2.v(composer, spacedModifier);
-            if (composer.v() == null) {
+            if (composer.getApplier() == null) {
                 m_2.n();
                 throw null;
             }
-            composer.t();
-            if (composer.m()) {
-                composer.n(updater);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(updater);
             } else {
-                composer.C();
+                composer.useNode();
             }
             m_2.t(setMeasurePolicy, composer, columnPolicy);
             m_2.t(setCompositionLocals, composer, compositionLocals2);
             androidx.media3.common.util.a_2.v(compositeHash2, composer, setId, composer, applyBlock);
             m_2.t(setModifier, composer, composedSpaced);
             t0_2 rowPolicy1 = s0_2.a(rowArrangement, centerVertically, composer, 48);
-            int compositeHash3 = Long.hashCode(composer.y());
-            e1_2 compositionLocals3 = composer.B();
+            int compositeHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocals3 = composer.getCurrentCompositionLocalMap();
             s_2 composedBase = k6.c_2.v(composer, companion);
-            if (composer.v() == null) {
+            if (composer.getApplier() == null) {
                 m_2.n();
                 throw null;
             }
-            composer.t();
-            if (composer.m()) {
-                composer.n(updater);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(updater);
             } else {
-                composer.C();
+                composer.useNode();
             }
             m_2.t(setMeasurePolicy, composer, rowPolicy1);
             m_2.t(setCompositionLocals, composer, compositionLocals3);
@@ -231,9 +231,9 @@ public final class ConnectionStatusContent implements p_2 {
             K2_2.b("کپی کد", null, ThemeColors.accent(dark), k6.e_2.t(11), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
             // These three K calls close the inner row, the chip box and the header row, in the
             // reverse order of opening. Each open above needs exactly one close here.
-            composer.K();
-            composer.K();
-            composer.K();
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
             // The weight below is the constant 1.0, so this check passes. Any weight changed to
             // zero or less would hit A.a_2.a.
             if (!(1.0F > 0.0)) {
@@ -246,34 +246,34 @@ public final class ConnectionStatusContent implements p_2 {
             // so changing it moves both places.
             o0_2 paddingValues = new o0_2(paddingAll = 16, paddingAll, paddingAll, paddingAll);
             androidx.compose.foundation.layout.g_2 verticalArrangement = androidx.compose.foundation.layout.i.g(8);
-            composer.M(1953702904);
-            boolean stateChanged = composer.L(connectionState);
-            Object stateLambda = composer.g();
+            composer.startReplaceGroup(1953702904);
+            boolean stateChanged = composer.changed(connectionState);
+            Object stateLambda = composer.rememberedValue();
             // This setter is keyed on the connectionState holder. Passing a different holder
             // rebuilds it.
             if (stateChanged || stateLambda == emptyMarker) {
                 stateLambda = new ValueSetter(22, connectionState);
-                composer.F(stateLambda);
+                composer.updateRememberedValue(stateLambda);
             }
-            O5.l_2 stateSetter = (O5.l_2) stateLambda;
-            composer.E();
-            f2_2 connectionRead = connectionState;
+            kotlin.jvm.functions.Function1 stateSetter = (kotlin.jvm.functions.Function1) stateLambda;
+            composer.endReplaceGroup();
+            State connectionRead = connectionState;
             B.c_2.a(weighted, this.content, paddingValues, verticalArrangement, null, null, false, null, stateSetter, composer, 24960, 488);
             // Input row: text field and submit button
             s_2 titleSpaced = k_2.r(y0_2.d(companion, 1.0F), 12);
             t0_2 rowPolicy2 = s0_2.a(rowArrangement, centerVertically, composer, 48);
-            int compositeHash4 = Long.hashCode(composer.y());
-            e1_2 compositionLocals4 = composer.B();
+            int compositeHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocals4 = composer.getCurrentCompositionLocalMap();
             s_2 composedTitle = k6.c_2.v(composer, titleSpaced);
-            if (composer.v() == null) {
+            if (composer.getApplier() == null) {
                 m_2.n();
                 throw null;
             }
-            composer.t();
-            if (composer.m()) {
-                composer.n(updater);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(updater);
             } else {
-                composer.C();
+                composer.useNode();
             }
             m_2.t(setMeasurePolicy, composer, rowPolicy2);
             m_2.t(setCompositionLocals, composer, compositionLocals4);
@@ -283,75 +283,75 @@ public final class ConnectionStatusContent implements p_2 {
             // colour, which is used only in light mode.
             s_2 tinted = k_2.s(t.z_2.e(x0.k_2.c(u0_2.a(), I.e_2.a(24)), dark ? A0.x_2.c(0.06F, A0.x_2.c) : ThemeColors.surface(dark), shape), paddingAll, 12);
             androidx.compose.ui.layout.a0_2 columnPolicy1 = androidx.compose.foundation.layout.p_2.d(alignCompanion, false);
-            int compositeHash5 = Long.hashCode(composer.y());
-            e1_2 compositionLocals5 = composer.B();
+            int compositeHash5 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocals5 = composer.getCurrentCompositionLocalMap();
             s_2 composedTinted = k6.c_2.v(composer, tinted);
-            if (composer.v() == null) {
+            if (composer.getApplier() == null) {
                 m_2.n();
                 throw null;
             }
-            composer.t();
-            if (composer.m()) {
-                composer.n(updater);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(updater);
             } else {
-                composer.C();
+                composer.useNode();
             }
             m_2.t(setMeasurePolicy, composer, columnPolicy1);
             m_2.t(setCompositionLocals, composer, compositionLocals5);
             androidx.media3.common.util.a_2.v(compositeHash5, composer, setId, composer, applyBlock);
             m_2.t(setModifier, composer, composedTinted);
-            J0_2 textHolder = this.textState;
+            MutableState textHolder = this.textState;
             String value = (String) textHolder.getValue();
             X_2 textStyle = new X_2(ThemeColors.primaryText(dark), k6.e_2.t(14), null, null, 0L, null, 0, 0, 0L, null, 16777212);
             i0_2 textColors = new i0_2(ThemeColors.accent(dark));
-            composer.M(596083069);
-            Object textChange = composer.g();
+            composer.startReplaceGroup(596083069);
+            Object textChange = composer.rememberedValue();
             // This setter has no keys. It is created once and keeps pointing at the textHolder
             // from the first composition.
             if (textChange == emptyMarker) {
                 textChange = new ValueSetter(23, textHolder);
-                composer.F(textChange);
+                composer.updateRememberedValue(textChange);
             }
-            O5.l_2 textSetter = (O5.l_2) textChange;
-            composer.E();
+            kotlin.jvm.functions.Function1 textSetter = (kotlin.jvm.functions.Function1) textChange;
+            composer.endReplaceGroup();
             m0.f_2 lambda = m0.s_2.c(-392240886, new PlaceholderTextLambda(dark, textHolder, 4), composer);
-            f2_2 textRead = textHolder;
+            State textRead = textHolder;
             J.m_2.a(value, textSetter, null, false, textStyle, null, null, true, 0, 0, null, null, null, textColors, lambda, composer, 100663344, 196608, 16092);
             // This closes the text-field box only. The button box is opened next, and the row
             // stays open until the end.
-            composer.K();
+            composer.endNode();
             k_2.d(composer, y0_2.k(companion, 8));
             s_2 boxed = t.z_2.d(x0.k_2.c(y0_2.k(companion, 46), roundShape), BrushUtils.fromColor(ThemeColors.buttonColor(dark)), null, 6);
             // Submit is enabled only with a non-blank code while connected
             boolean enabled = !n_2.T((String) textRead.getValue()) && ((WatchPartyUi) connectionRead.getValue()).connected;
-            composer.M(6671746);
+            composer.startReplaceGroup(6671746);
             WatchPartyViewModel viewModel = handler;
-            boolean viewModelChanged = composer.l(viewModel);
-            Object submitHandler = composer.g();
+            boolean viewModelChanged = composer.changedInstance(viewModel);
+            Object submitHandler = composer.rememberedValue();
             // The submit lambda is keyed only on the view model. textRead is captured but is not a
             // key, so a new holder would not rebuild the lambda.
             if (viewModelChanged || submitHandler == emptyMarker) {
                 submitHandler = new ActionLambda(viewModel, textRead, 24);
-                composer.F(submitHandler);
+                composer.updateRememberedValue(submitHandler);
             }
-            O5.a_2 submit = (O5.a_2) submitHandler;
-            composer.E();
+            kotlin.jvm.functions.Function0 submit = (kotlin.jvm.functions.Function0) submitHandler;
+            composer.endReplaceGroup();
             // enabled is recomputed on every recomposition from the current text and connection
             // state. It is passed separately from the cached submit lambda.
             s_2 clickedModifier = t.z_2.k(boxed, enabled, null, submit, 14);
             androidx.compose.ui.layout.a0_2 columnPolicy2 = androidx.compose.foundation.layout.p_2.d(t0.c_2.e, false);
-            int compositeHash6 = Long.hashCode(composer.y());
-            e1_2 compositionLocals6 = composer.B();
+            int compositeHash6 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocals6 = composer.getCurrentCompositionLocalMap();
             s_2 composedClicked = k6.c_2.v(composer, clickedModifier);
-            if (composer.v() == null) {
+            if (composer.getApplier() == null) {
                 m_2.n();
                 throw null;
             }
-            composer.t();
-            if (composer.m()) {
-                composer.n(updater);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(updater);
             } else {
-                composer.C();
+                composer.useNode();
             }
             m_2.t(setMeasurePolicy, composer, columnPolicy2);
             m_2.t(setCompositionLocals, composer, compositionLocals6);
@@ -361,9 +361,9 @@ public final class ConnectionStatusContent implements p_2 {
             d0_2.a(connectionIcon, null, y0_2.k(companion, 20), labelColor, composer, 3510);
             // These three K calls close the button box, the input row and the outer column opened
             // at the start of the body.
-            composer.K();
-            composer.K();
-            composer.K();
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         }
         return e0_2.a;
     }

@@ -1,9 +1,9 @@
 package app.ui.status;
 
-import O5.p_2;
+import kotlin.jvm.functions.Function2;
 
 import d0.m_2;
-import d0.v_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.collections.G_2;
 
@@ -17,7 +17,7 @@ import v5.e0_2;
  * One class serves several screens. $index picks the composable to call, and any value other than
  * 0 to 4 falls through to the default branch and G_2.e.
  */
-public final class ProfileActionLambda implements p_2 {
+public final class ProfileActionLambda implements Function2 {
     public final int $index;
     public final L_2 $viewModel;
 
@@ -31,7 +31,7 @@ public final class ProfileActionLambda implements p_2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        v_2 composer = (v_2) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Number) changedObj).intValue();
         int changed;
         switch (this.$index) {

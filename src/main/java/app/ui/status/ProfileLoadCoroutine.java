@@ -2,7 +2,7 @@ package app.ui.status;
 
 import D5.k_2;
 
-import O5.p_2;
+import kotlin.jvm.functions.Function2;
 
 import Z5.C_2;
 import Z5.F_2;
@@ -19,7 +19,7 @@ import v5.e0_2;
  * Starts the watch party connection for one user. Once connectJob is set, later runs change
  * nothing.
  */
-public final class ProfileLoadCoroutine extends k_2 implements p_2 {
+public final class ProfileLoadCoroutine extends k_2 implements Function2 {
     public final String $userId;
     public final WatchPartyViewModel this$0;
 

@@ -4,7 +4,7 @@ import A0.G_2;
 import A0.a0_2;
 import A0.i0_2;
 
-import O5.p_2;
+import kotlin.jvm.functions.Function2;
 
 import T0.I_2;
 import T0.l_2;
@@ -17,11 +17,11 @@ import androidx.compose.foundation.layout.x_2;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.foundation.layout.z_2;
 
-import d0.J0_2;
-import d0.e1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
 import d0.m_2;
 import d0.u_2;
-import d0.v_2;
+import androidx.compose.runtime.Composer;
 
 import app.dispatch.X_2;
 
@@ -46,12 +46,12 @@ import app.wallet.ui.ValueSetter;
  * whose field is bound to the caller's $watchParty. $viewModel holds the L_2 passed in as
  * navController.
  */
-public final class ProfileScreenContent implements p_2 {
+public final class ProfileScreenContent implements Function2 {
     public final boolean $isDark;
     public final L_2 $viewModel;
-    public final J0_2 $watchParty;
+    public final MutableState $watchParty;
 
-    public ProfileScreenContent(J0_2 watchParty, L_2 navController, boolean isDark) {
+    public ProfileScreenContent(MutableState watchParty, L_2 navController, boolean isDark) {
         this.$isDark = isDark;
         this.$viewModel = navController;
         this.$watchParty = watchParty;
@@ -59,11 +59,11 @@ public final class ProfileScreenContent implements p_2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        v_2 composer = (v_2) composerObj;
+        Composer composer = (Composer) composerObj;
         // Only a flag value whose low two bits equal 2, together with composer.u(), takes the
         // short path through composer.x(). Any other value builds the whole tree below.
-        if ((((Number) changedObj).intValue() & 3) == 2 && composer.u()) {
-            composer.x();
+        if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             r_2 modifier = r_2.a;
             J_2 fillWidth = y0_2.c;
@@ -74,25 +74,25 @@ public final class ProfileScreenContent implements p_2 {
             androidx.compose.foundation.layout.c_2 arrangement = androidx.compose.foundation.layout.i.c;
             t0.g_2 alignment = t0.c_2.m;
             z_2 outerPolicy = x_2.a(arrangement, alignment, composer, 0);
-            int outerKeyHash = Long.hashCode(composer.y());
-            e1_2 outerLocals = composer.B();
+            int outerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
             s_2 outerMaterialized = k6.c_2.v(composer, outerModifier);
             l_2.a.getClass();
             I_2 nodeFactory = T0.k_2.b;
             // Every node block checks composer.v() first. A null result ends in m_2.n() and then
             // throw null, so no node is ever built without it.
-            if (composer.v() == null) {
+            if (composer.getApplier() == null) {
                 m_2.n();
                 throw null;
             } else {
                 // Each nested block repeats this sequence in order: t(), then n(nodeFactory) or
                 // C() depending on m(), then measure policy, locals, key hash and modifier. Keep
                 // new blocks in the same order.
-                composer.t();
-                if (composer.m()) {
-                    composer.n(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.C();
+                    composer.useNode();
                 }
                 T0.j_2 setMeasurePolicy = T0.k_2.e;
                 m_2.t(setMeasurePolicy, composer, outerPolicy);
@@ -107,17 +107,17 @@ public final class ProfileScreenContent implements p_2 {
                 m_2.t(setModifier, composer, outerMaterialized);
                 // The M key and the E() below bracket the remembered code state, so they must stay
                 // paired.
-                composer.M(-1771961551);
-                Object remembered = composer.g();
-                d0.f_2 empty = u_2.a;
+                composer.startReplaceGroup(-1771961551);
+                Object remembered = composer.rememberedValue();
+                Object empty = u_2.a;
                 // A new state starting as "" is created only when the slot still holds u_2.a.
                 // Later passes reuse the stored object and do not reset the typed code.
                 if (remembered == empty) {
                     remembered = m_2.p("");
-                    composer.F(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                J0_2 newCode = (J0_2) remembered;
-                composer.E();
+                MutableState newCode = (MutableState) remembered;
+                composer.endReplaceGroup();
                 // Create-party card with a gradient background
                 s_2 createCardClip = x0.k_2.c(y0_2.d(modifier, 1.0F), I.e_2.a(largeSpacing));
                 // Two gradient stops: one derived from baseColor with 0.2F, then the theme surface
@@ -131,18 +131,18 @@ public final class ProfileScreenContent implements p_2 {
                 gradientColors[1] = new A0.x_2(surface);
                 s_2 createCardModifier = k_2.r(t.z_2.d(createCardClip, o4.g_2.y(k6.e_2.y(gradientColors)), null, 6), largeSpacing);
                 z_2 createCardPolicy = x_2.a(arrangement, alignment, composer, 0);
-                int createCardKeyHash = Long.hashCode(composer.y());
-                e1_2 createCardLocals = composer.B();
+                int createCardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap createCardLocals = composer.getCurrentCompositionLocalMap();
                 s_2 createCardMaterialized = k6.c_2.v(composer, createCardModifier);
-                if (composer.v() == null) {
+                if (composer.getApplier() == null) {
                     m_2.n();
                     throw null;
                 } else {
-                    composer.t();
-                    if (composer.m()) {
-                        composer.n(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.C();
+                        composer.useNode();
                     }
                     m_2.t(setMeasurePolicy, composer, createCardPolicy);
                     m_2.t(setLocals, composer, createCardLocals);
@@ -173,18 +173,18 @@ public final class ProfileScreenContent implements p_2 {
                     s_2 fieldModifier = k_2.s(t.z_2.g(fieldBackground, borderWidth, ThemeColors.shadeFor(isDark), I.e_2.a(smallSpacing)), fieldPadding, fieldPadding);
                     t0.i boxAlignment = t0.c_2.a;
                     androidx.compose.ui.layout.a0_2 boxPolicy = androidx.compose.foundation.layout.p_2.d(boxAlignment, false);
-                    int fieldKeyHash = Long.hashCode(composer.y());
-                    e1_2 fieldLocals = composer.B();
+                    int fieldKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap fieldLocals = composer.getCurrentCompositionLocalMap();
                     s_2 fieldMaterialized = k6.c_2.v(composer, fieldModifier);
-                    if (composer.v() == null) {
+                    if (composer.getApplier() == null) {
                         m_2.n();
                         throw null;
                     } else {
-                        composer.t();
-                        if (composer.m()) {
-                            composer.n(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.C();
+                            composer.useNode();
                         }
                         m_2.t(setMeasurePolicy, composer, boxPolicy);
                         m_2.t(setLocals, composer, fieldLocals);
@@ -194,58 +194,58 @@ public final class ProfileScreenContent implements p_2 {
                         B_2 inputWeight = B_2.m;
                         X_2 inputStyle = new X_2(ThemeColors.textFor(isDark), k6.e_2.t(15), inputWeight, null, 0L, null, 0, 0, 0L, null, 16777208);
                         i0_2 cursorBrush = new i0_2(baseColor);
-                        composer.M(-219837677);
-                        Object onNewCodeChange = composer.g();
+                        composer.startReplaceGroup(-219837677);
+                        Object onNewCodeChange = composer.rememberedValue();
                         // No change check is needed here, because newCode comes from the
                         // remembered slot above and stays the same object.
                         if (onNewCodeChange == empty) {
                             onNewCodeChange = new ValueSetter(20, newCode);
-                            composer.F(onNewCodeChange);
+                            composer.updateRememberedValue(onNewCodeChange);
                         }
-                        O5.l_2 newCodeSetter = (O5.l_2) onNewCodeChange;
-                        composer.E();
+                        kotlin.jvm.functions.Function1 newCodeSetter = (kotlin.jvm.functions.Function1) onNewCodeChange;
+                        composer.endReplaceGroup();
                         J.m_2.a(newCodeText, newCodeSetter, null, false, inputStyle, null, null, true, 0, 0, null, null, null, cursorBrush,
                                 m0.s_2.c(2093882714, new PlaceholderTextLambda(isDark, newCode, 2), composer), composer, 100663344, 221184, 16092);
                         // K() calls match the t() calls one for one, five of each in this body.
                         // This one ends the create field's box.
-                        composer.K();
+                        composer.endNode();
                         float buttonSpacing = 16;
                         k_2.d(composer, y0_2.f(modifier, buttonSpacing));
                         // The button is enabled once the code has at least four characters
                         boolean newCodeValid = ((String) newCode.getValue()).length() >= 4;
-                        composer.M(-1531758478);
+                        composer.startReplaceGroup(-1531758478);
                         L_2 navController = this.$viewModel;
-                        boolean navChanged = composer.l(navController);
-                        Object onCreate = composer.g();
+                        boolean navChanged = composer.changedInstance(navController);
+                        Object onCreate = composer.rememberedValue();
                         // The action is rebuilt only when composer.l reports a different
                         // navController or the slot is empty. newCode is stable, so it is not
                         // checked.
                         if (navChanged || onCreate == empty) {
                             onCreate = new NavigationAction(navController, newCode, 1);
-                            composer.F(onCreate);
+                            composer.updateRememberedValue(onCreate);
                         }
-                        O5.a_2 createAction = (O5.a_2) onCreate;
-                        composer.E();
+                        kotlin.jvm.functions.Function0 createAction = (kotlin.jvm.functions.Function0) onCreate;
+                        composer.endReplaceGroup();
                         WatchPartyKt.TextCard(54, baseColor, createAction, composer, "\u0633\u0627\u062e\u062a \u0648 \u0648\u0631\u0648\u062f", newCodeValid);
                         // This K() ends the create card, so the join card that follows sits beside
                         // it in the outer column.
-                        composer.K();
+                        composer.endNode();
                         k_2.d(composer, y0_2.f(modifier, largeSpacing));
                         // Join-by-code card
                         s_2 joinCardModifier = k_2.r(t.z_2.e(x0.k_2.c(y0_2.d(modifier, 1.0F), I.e_2.a(largeSpacing)), ThemeColors.surfaceFor(isDark), fieldShape), largeSpacing);
                         z_2 joinCardPolicy = x_2.a(arrangement, alignment, composer, 0);
-                        int joinCardKeyHash = Long.hashCode(composer.y());
-                        e1_2 joinCardLocals = composer.B();
+                        int joinCardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap joinCardLocals = composer.getCurrentCompositionLocalMap();
                         s_2 joinCardMaterialized = k6.c_2.v(composer, joinCardModifier);
-                        if (composer.v() == null) {
+                        if (composer.getApplier() == null) {
                             m_2.n();
                             throw null;
                         } else {
-                            composer.t();
-                            if (composer.m()) {
-                                composer.n(nodeFactory);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.C();
+                                composer.useNode();
                             }
                             m_2.t(setMeasurePolicy, composer, joinCardPolicy);
                             m_2.t(setLocals, composer, joinCardLocals);
@@ -257,18 +257,18 @@ public final class ProfileScreenContent implements p_2 {
                             s_2 joinFieldModifier = k_2.s(t.z_2.g(t.z_2.e(x0.k_2.c(y0_2.d(modifier, 1.0F), I.e_2.a(smallSpacing)),
                                     isDark ? A0.x_2.c(0.06F, A0.x_2.c) : ThemeColors.fieldFor(isDark), fieldShape), borderWidth, ThemeColors.shadeFor(isDark), I.e_2.a(smallSpacing)), fieldPadding, fieldPadding);
                             androidx.compose.ui.layout.a0_2 joinBoxPolicy = androidx.compose.foundation.layout.p_2.d(boxAlignment, false);
-                            int joinFieldKeyHash = Long.hashCode(composer.y());
-                            e1_2 joinFieldLocals = composer.B();
+                            int joinFieldKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap joinFieldLocals = composer.getCurrentCompositionLocalMap();
                             s_2 joinFieldMaterialized = k6.c_2.v(composer, joinFieldModifier);
-                            if (composer.v() == null) {
+                            if (composer.getApplier() == null) {
                                 m_2.n();
                                 throw null;
                             } else {
-                                composer.t();
-                                if (composer.m()) {
-                                    composer.n(nodeFactory);
+                                composer.startReusableNode();
+                                if (composer.getInserting()) {
+                                    composer.createNode(nodeFactory);
                                 } else {
-                                    composer.C();
+                                    composer.useNode();
                                 }
                                 m_2.t(setMeasurePolicy, composer, joinBoxPolicy);
                                 m_2.t(setLocals, composer, joinFieldLocals);
@@ -276,46 +276,46 @@ public final class ProfileScreenContent implements p_2 {
                                 m_2.t(setModifier, composer, joinFieldMaterialized);
                                 // The join code lives in the caller's $watchParty, not in a
                                 // remembered state, so it outlasts this lambda.
-                                J0_2 joinCode = this.$watchParty;
+                                MutableState joinCode = this.$watchParty;
                                 String joinCodeText = (String) joinCode.getValue();
                                 X_2 joinInputStyle = new X_2(ThemeColors.textFor(isDark), k6.e_2.t(15), inputWeight, null, 0L, null, 0, 0, 0L, null, 16777208);
                                 // The join cursor uses the accent color, while the create cursor
                                 // uses baseColor.
                                 i0_2 joinCursorBrush = new i0_2(ThemeColors.accentFor(isDark));
-                                composer.M(-219779882);
-                                Object onJoinCodeChange = composer.g();
+                                composer.startReplaceGroup(-219779882);
+                                Object onJoinCodeChange = composer.rememberedValue();
                                 // The setter is built only while the slot is empty. It keeps the
                                 // $watchParty object seen first, even if a later pass supplies
                                 // another.
                                 if (onJoinCodeChange == empty) {
                                     onJoinCodeChange = new ValueSetter(21, joinCode);
-                                    composer.F(onJoinCodeChange);
+                                    composer.updateRememberedValue(onJoinCodeChange);
                                 }
-                                O5.l_2 joinCodeSetter = (O5.l_2) onJoinCodeChange;
-                                composer.E();
+                                kotlin.jvm.functions.Function1 joinCodeSetter = (kotlin.jvm.functions.Function1) onJoinCodeChange;
+                                composer.endReplaceGroup();
                                 J.m_2.a(joinCodeText, joinCodeSetter, null, false, joinInputStyle, null, null, true, 0, 0, null, null, null, joinCursorBrush,
                                         m0.s_2.c(-999404335, new PlaceholderTextLambda(isDark, joinCode, 3), composer), composer, 100663344, 196608, 16092);
-                                composer.K();
+                                composer.endNode();
                                 k_2.d(composer, y0_2.f(modifier, buttonSpacing));
                                 long accent = ThemeColors.accentFor(isDark);
                                 // This uses the same four-character rule as the create button. The
                                 // length counts UTF-16 units, spaces included, since nothing trims
                                 // the value.
                                 boolean joinCodeValid = ((String) joinCode.getValue()).length() >= 4;
-                                composer.M(-1531701421);
-                                boolean navChangedForJoin = composer.l(navController);
-                                Object onJoin = composer.g();
+                                composer.startReplaceGroup(-1531701421);
+                                boolean navChangedForJoin = composer.changedInstance(navController);
+                                Object onJoin = composer.rememberedValue();
                                 if (navChangedForJoin || onJoin == empty) {
                                     onJoin = new NavigationAction(navController, joinCode, 2);
-                                    composer.F(onJoin);
+                                    composer.updateRememberedValue(onJoin);
                                 }
-                                O5.a_2 joinAction = (O5.a_2) onJoin;
-                                composer.E();
+                                kotlin.jvm.functions.Function0 joinAction = (kotlin.jvm.functions.Function0) onJoin;
+                                composer.endReplaceGroup();
                                 WatchPartyKt.TextCard(6, accent, joinAction, composer, "\u067e\u06cc\u0648\u0633\u062a\u0646", joinCodeValid);
                                 // These last two K() calls end the join card and then the outer
                                 // column.
-                                composer.K();
-                                composer.K();
+                                composer.endNode();
+                                composer.endNode();
                             }
                         }
                     }

@@ -1,11 +1,11 @@
 package app.ui.status;
 
-import O5.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.coins.ui.CoinUiComponents;
 
 import d0.m_2;
-import d0.v_2;
+import androidx.compose.runtime.Composer;
 
 import player.ui.SubtitleSettingsComposables;
 
@@ -16,7 +16,7 @@ import v5.e0_2;
  * $content holds an O5.a_2, and for kind 2 it holds a String. The casts in invoke rely on that
  * pairing, so a new constructor must keep it.
  */
-public final class ScreenLambda implements p_2 {
+public final class ScreenLambda implements Function2 {
     public final int $$changed;
     public final Object $content;
     public final boolean $enabled;
@@ -24,7 +24,7 @@ public final class ScreenLambda implements p_2 {
     public final String $label;
     public final long $taperSpring;
 
-    public ScreenLambda(String label, long taperSpring, boolean enabled, O5.a_2 content, int changed) {
+    public ScreenLambda(String label, long taperSpring, boolean enabled, kotlin.jvm.functions.Function0 content, int changed) {
         this.$kind = 0;
         this.$label = label;
         this.$taperSpring = taperSpring;
@@ -33,7 +33,7 @@ public final class ScreenLambda implements p_2 {
         this.$$changed = changed;
     }
 
-    public ScreenLambda(String label, boolean enabled, O5.a_2 content, long taperSpring, int changed) {
+    public ScreenLambda(String label, boolean enabled, kotlin.jvm.functions.Function0 content, long taperSpring, int changed) {
         this.$kind = 1;
         this.$label = label;
         this.$enabled = enabled;
@@ -56,7 +56,7 @@ public final class ScreenLambda implements p_2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        v_2 composer = (v_2) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Number) changedObj).intValue();
         int changed;
         switch (this.$kind) {
@@ -64,11 +64,11 @@ public final class ScreenLambda implements p_2 {
                 // Bit 1 is always OR-ed into the stored flags, whatever $$changed was captured
                 // with.
                 changed = m_2.w(this.$$changed | 1);
-                WatchPartyKt.TextCard(changed, this.$taperSpring, (O5.a_2) this.$content, composer, this.$label, this.$enabled);
+                WatchPartyKt.TextCard(changed, this.$taperSpring, (kotlin.jvm.functions.Function0) this.$content, composer, this.$label, this.$enabled);
                 return e0_2.a;
             case 1:
                 changed = m_2.w(this.$$changed | 1);
-                SubtitleSettingsComposables.SettingOptionItem(changed, this.$taperSpring, (O5.a_2) this.$content, composer, this.$label, this.$enabled);
+                SubtitleSettingsComposables.SettingOptionItem(changed, this.$taperSpring, (kotlin.jvm.functions.Function0) this.$content, composer, this.$label, this.$enabled);
                 return e0_2.a;
             default:
                 changed = m_2.w(this.$$changed | 1);

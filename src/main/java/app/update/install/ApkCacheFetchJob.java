@@ -6,7 +6,7 @@ import app.coroutines.CoroutineScope;
 
 import app.flow.MutableStateFlow;
 
-import app.functional.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.lang.Unit;
 

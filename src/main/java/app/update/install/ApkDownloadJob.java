@@ -6,7 +6,7 @@ import app.continuation.SuspendLambda;
 
 import app.coroutines.CoroutineScope;
 
-import app.functional.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.update.ui.ComposeHelpers;
 

@@ -2,8 +2,8 @@ package app.wallet.ui;
 
 import app.compose.ComposeUtils;
 import app.compose.Composer;
-import app.functional.Function1;
-import app.functional.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.Unit;
 import app.login.ProfileLoginScreenKt;
 

@@ -1,8 +1,8 @@
 package app.wallet.ui;
 
 import app.compose.MutableState;
-import app.functional.Function0;
-import app.functional.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import app.kotlin.Unit;
 
 import top.valromex.donghova.features.support.data.DepartmentDto;

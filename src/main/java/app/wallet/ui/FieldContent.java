@@ -2,7 +2,7 @@ package app.wallet.ui;
 
 import app.compose.ComposeUtils;
 import app.compose.Composer;
-import app.functional.Function2;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.Unit;
 import app.layout.Modifier;
 

@@ -2,8 +2,8 @@ package app.wallet.ui;
 
 import app.compose.ComposeUtils;
 import app.compose.Composer;
-import app.functional.Function0;
-import app.functional.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.Unit;
 
 /**

@@ -21,8 +21,8 @@ import app.affiliate.ui.ReferralContent
 import app.chat.ui.ChatMessageContent
 import d0.A1_2
 import d0.C1_2
-import d0.J0_2
-import d0.l1
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ScopeUpdateScope
 import d0.p1_2
 import d0.v1_2
 import app.dispatch.S_2
@@ -64,7 +64,7 @@ class LambdaDispatcher2(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (tag) {
-            0 -> { TransactionContent(captured as TransactionDto, p1 as d0.v_2, d0.m_2.w(1)); return Unit }
+            0 -> { TransactionContent(captured as TransactionDto, p1 as androidx.compose.runtime.Composer, d0.m_2.w(1)); return Unit }
             1 -> return (captured as app.dispatch.H_2).invoke(p1 as C.o_2) as C.c_2
             2 -> {
                 val value = p2 as Long
@@ -72,35 +72,35 @@ class LambdaDispatcher2(
                 // otherwise.
                 return if (a0_2.a(captured as Z_2, value)) value else null
             }
-            3 -> { J.x_2.i(captured as r0_2, p1 as d0.v_2, d0.m_2.w(1)); return Unit }
+            3 -> { J.x_2.i(captured as r0_2, p1 as androidx.compose.runtime.Composer, d0.m_2.w(1)); return Unit }
             4 -> { (captured as A0_2).e((p2 as z0.b_2).a); return Unit }
-            5 -> { (captured as W0_2).a(d0.m_2.w(1), p1 as d0.v_2); return Unit }
+            5 -> { (captured as W0_2).a(d0.m_2.w(1), p1 as androidx.compose.runtime.Composer); return Unit }
             6 -> {
-                val composer = p1 as d0.v_2
-                composer.M(666084174)
+                val composer = p1 as androidx.compose.runtime.Composer
+                composer.startReplaceGroup(666084174)
                 val text = (captured as M.d_2).b
-                composer.E()
+                composer.endReplaceGroup()
                 return text
             }
             7 -> {
                 val classification = captured as TextClassification
-                val composer = p1 as d0.v_2
-                composer.M(950061013)
+                val composer = p1 as androidx.compose.runtime.Composer
+                composer.startReplaceGroup(950061013)
                 // A missing label becomes the text "null"
                 val label: CharSequence? = classification.label
                 val text = label.toString()
-                composer.E()
+                composer.endReplaceGroup()
                 return text
             }
             8 -> {
                 val action = captured as RemoteAction
-                val composer = p1 as d0.v_2
-                composer.M(-1376593684)
+                val composer = p1 as androidx.compose.runtime.Composer
+                composer.startReplaceGroup(-1376593684)
                 val text = action.title.toString()
-                composer.E()
+                composer.endReplaceGroup()
                 return text
             }
-            9 -> { K3.a_2.a(captured as t0.s_2, p1 as d0.v_2, d0.m_2.w(1)); return Unit }
+            9 -> { K3.a_2.a(captured as t0.s_2, p1 as androidx.compose.runtime.Composer, d0.m_2.w(1)); return Unit }
             10 -> {
                 val bounds = p1 as n_2
                 val other = p2 as n_2
@@ -134,10 +134,10 @@ class LambdaDispatcher2(
                         fractionY = ((Math.min(bottom, otherBottom) + max) / 2 - top).toFloat() / other.b()
                     }
                 }
-                (captured as J0_2).value = k0_2(G_2.h(fractionX, fractionY))
+                (captured as MutableState).value = k0_2(G_2.h(fractionX, fractionY))
                 return Unit
             }
-            11 -> { (captured as s0_2).b(d0.m_2.w(1), p1 as d0.v_2); return Unit }
+            11 -> { (captured as s0_2).b(d0.m_2.w(1), p1 as androidx.compose.runtime.Composer); return Unit }
             12 -> {
                 val sheetSize = p1 as o_2
                 val f = a_2.g((p2 as a_2).a).toFloat()
@@ -171,9 +171,9 @@ class LambdaDispatcher2(
                     }
                     else -> throw D3.b_2()
                 }
-                return v5.C_2(anchors, target)
+                return kotlin.Pair(anchors, target)
             }
-            13 -> { ReferralContent(captured as ReferralDto, p1 as d0.v_2, d0.m_2.w(1)); return Unit }
+            13 -> { ReferralContent(captured as ReferralDto, p1 as androidx.compose.runtime.Composer, d0.m_2.w(1)); return Unit }
 
             14 -> {
                 val parent = p1 as P0_2
@@ -189,15 +189,15 @@ class LambdaDispatcher2(
                 return (captured as androidx.compose.ui.layout.a0_2).g(parent, measurables, c.a)
             }
             15 -> {
-                val v = p1 as d0.v_2
+                val v = p1 as androidx.compose.runtime.Composer
                 val changed = p2 as Int
                 // Only the low two bits of changed matter. For example, changed=2 makes the second
                 // argument false and changed=3 makes it true. When D returns false, v.x() runs
                 // instead.
-                if (v.D(changed and 1, (changed and 3) != 2)) {
+                if (v.shouldExecute((changed and 3) != 2, changed and 1)) {
                     f7.n_2.a.invoke(captured as androidx.compose.foundation.layout.w_2, v, 0)
                 } else {
-                    v.x()
+                    v.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -242,7 +242,7 @@ class LambdaDispatcher2(
                 if (p2 is C1_2) {
                     applier.a(p2)
                 }
-                if (p2 is l1) {
+                if (p2 is ScopeUpdateScope) {
                     p2.d()
                 }
                 return Unit
@@ -407,14 +407,14 @@ class LambdaDispatcher2(
                 }
                 return count
             }
-            26 -> { ChatMessageContent(captured as ChatMessage, p1 as d0.v_2, d0.m_2.w(1)); return Unit }
+            26 -> { ChatMessageContent(captured as ChatMessage, p1 as androidx.compose.runtime.Composer, d0.m_2.w(1)); return Unit }
             27 -> {
                 val sequence = p1 as CharSequence
                 val startIndex = p2 as Int
                 val index = sequence.indexOfAny(captured as CharArray, startIndex, false)
                 // Each match is one character, so the second value is always 1. The result is null
                 // when none of the chars occurs at or after startIndex. Case is not ignored.
-                return if (index >= 0) v5.C_2(index, 1) else null
+                return if (index >= 0) kotlin.Pair(index, 1) else null
             }
             28 -> {
                 val scope = p1 as p0.l_2

@@ -1,7 +1,7 @@
 package app.wallet.ui;
 
 import app.dispatch.DispatchFunction;
-import app.functional.Function0;
+import kotlin.jvm.functions.Function0;
 import app.navigation.NavController;
 import app.kotlin.Unit;
 

@@ -4,10 +4,10 @@ import app.common.Helpers;
 import app.continuation.SuspendLambda;
 import app.core.Unit;
 import app.flow.MutableStateFlow;
-import app.functional.Function2;
+import kotlin.jvm.functions.Function2;
 import app.intrinsics.CoroutineSingletons;
 import app.navigation.NavController;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.scope.CoroutineScope;
 import app.update.ui.ComposeHelpers;
 
@@ -46,7 +46,7 @@ public final class PaymentWebViewCollector extends SuspendLambda implements Func
         // Creates a fresh copy and runs its body at once. The body never suspends, so unit is
         // returned directly.
         PaymentWebViewCollector collector = (PaymentWebViewCollector) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }

@@ -4,13 +4,13 @@ import androidx.compose.ui.layout.D_2;
 
 import app.core.Unit;
 import app.errors.NullValueException;
-import app.functional.Function0;
-import app.functional.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.functions.FunctionWrapper;
 import app.home.HomeScreenKt;
 import app.items.ItemState;
 import app.player.PlayerCallback;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.util2.PreconditionsKt;
 
 import java.util.List;
@@ -31,7 +31,7 @@ public final class StateSetterLambda implements Function0 {
     @Override
     public final Object invoke() {
         List list = null;
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         MutableState mutableState = this.state;
         // Kinds returning unit only write; kinds 4 to 11 and 14 read the state and hand something
         // back instead.

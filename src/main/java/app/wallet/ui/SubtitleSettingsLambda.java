@@ -1,9 +1,9 @@
 package app.wallet.ui;
 
 import app.core.Unit;
-import app.functional.Function0;
-import app.functional.Function1;
-import app.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.text.u_2;
 

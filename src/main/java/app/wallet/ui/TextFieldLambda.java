@@ -1,10 +1,10 @@
 package app.wallet.ui;
 
 import app.core.Unit;
-import app.functional.Function0;
-import app.functional.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.runtime.ComposeUtils;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-invokes OptionItem with the arguments captured at construction. The stored defaults are

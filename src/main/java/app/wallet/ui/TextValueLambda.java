@@ -1,10 +1,10 @@
 package app.wallet.ui;
 
 import app.core.Unit;
-import app.functional.Function0;
+import kotlin.jvm.functions.Function0;
 import app.graphics.BrushSource;
 import app.graphics.ShaderBrush;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 writes value as text into a MutableState; kind 1 asks a brush for a shader sized by

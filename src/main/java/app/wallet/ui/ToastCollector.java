@@ -6,9 +6,9 @@ import android.widget.Toast;
 import app.continuation.SuspendLambda;
 import app.core.Unit;
 import app.flow.MutableStateFlow;
-import app.functional.Function2;
+import kotlin.jvm.functions.Function2;
 import app.intrinsics.CoroutineSingletons;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.scope.CoroutineScope;
 import app.update.ui.ComposeHelpers;
 
@@ -39,7 +39,7 @@ public final class ToastCollector extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ToastCollector collector = (ToastCollector) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }

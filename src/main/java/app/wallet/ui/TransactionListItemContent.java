@@ -5,7 +5,7 @@ import java.util.List;
 import app.compose.ComposeLambdas;
 import app.compose.Composer;
 import app.chat.ui.CircularIndicator;
-import app.functional.Function4;
+import kotlin.jvm.functions.Function4;
 import app.kotlin.Unit;
 import app.payment.ui.PaymentReceiptContent;
 import app.player.LazyItemScope;

@@ -19,9 +19,9 @@ public final class AppContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object num) {
-        final d0.v_2 composer2 = (d0.v_2) composer;
-        if ((((Number) num).intValue() & 3) == 2 && composer2.u()) {
-            composer2.x();
+        final androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
+        if ((((Number) num).intValue() & 3) == 2 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
             ComposeUiUtils.ContentHost(0, composer2);
             k6.g_2.e(null, composer2, 0);

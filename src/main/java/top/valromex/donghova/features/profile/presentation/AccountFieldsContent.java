@@ -39,7 +39,7 @@ public final class AccountFieldsContent implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        d0.v_2 composer = (d0.v_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         // The low bit of the stored changed value is forced on before d0.m_2.w, so 4 becomes 5 and
         // 5 stays 5. defaults is passed on unchanged.
         int updatedChanged = d0.m_2.w(this.changed | 1);

@@ -30,7 +30,7 @@ public final class ConfirmActionContent implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        d0.v_2 composer = (d0.v_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         // The fixed value 1 is passed on every invocation, and p2 is never read.
         int updatedChanged = d0.m_2.w(1);
         String title = this.title;

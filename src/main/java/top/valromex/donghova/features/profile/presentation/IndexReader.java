@@ -7,7 +7,7 @@ import java.util.List;
  * Reads one element of items for the index it receives and always returns null. kind picks the
  * branch but does not change the read.
  */
-public final class IndexReader implements O5.l_2 {
+public final class IndexReader implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final List items;
 

@@ -25,13 +25,13 @@ public final class LabelContent implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        d0.v_2 composer = (d0.v_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         // When the low two bits of p2 equal 2 and composer.u() is true, no text is emitted and
         // composer.x() runs instead.
         int changedBits = ((Number) p2).intValue() & 3;
         int rightAlignment = 2;
-        if (changedBits == 2 && composer.u()) {
-            composer.x();
+        if (changedBits == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             int stable = ThemeColors.stable;
             long color = ThemeColors.labelColor(this.dark);

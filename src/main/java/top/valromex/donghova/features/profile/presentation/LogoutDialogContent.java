@@ -4,7 +4,7 @@ import Y.K2_2;
 
 import androidx.compose.foundation.layout.y0_2;
 
-import d0.e1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import icons.AppIcons;
 
@@ -42,11 +42,11 @@ public final class LogoutDialogContent implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        d0.v_2 composer = (d0.v_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         // When the low two bits of p2 equal 2 and composer.u() is true, composer.x() runs and
         // nothing below is emitted.
-        if ((((Number) p2).intValue() & 3) == 2 && composer.u()) {
-            composer.x();
+        if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             t0.r_2 modifier = t0.r_2.a;
             t0.s_2 fullWidth = y0_2.d(modifier, 1.0F);
@@ -66,22 +66,22 @@ public final class LogoutDialogContent implements Function2 {
             // Every node below repeats one sequence: key from composer.y(), locals, materialized
             // modifier, composer.t(), then composer.n(nodeFactory) or composer.C() depending on
             // composer.m(), and then the policy, locals, key and modifier setters.
-            int columnKey = Long.hashCode(composer.y());
-            e1_2 columnLocals = composer.B();
+            int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             t0.s_2 columnModifier = k6.c_2.v(composer, dialogModifier);
             T0.l_2.a.getClass();
             T0.I_2 nodeFactory = T0.k_2.b;
             // If composer.v() is null, d0.m_2.n() runs, and if that returns, throw null raises a
             // NullPointerException. No node is started.
-            if (composer.v() == null) {
+            if (composer.getApplier() == null) {
                 d0.m_2.n();
                 throw null;
             }
-            composer.t();
-            if (composer.m()) {
-                composer.n(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.C();
+                composer.useNode();
             }
             // These setters, applyKey and nodeFactory are fetched once and shared by all five
             // nested nodes.
@@ -100,18 +100,18 @@ public final class LogoutDialogContent implements Function2 {
             t0.s_2 iconBoxModifier = t.z_2.e(x0.k_2.c(y0_2.k(modifier, 52), I.e_2.a(15)), A0.x_2.c(0.15F, A0.G_2.d(4293870660L)), rectangle);
             t0.i center = t0.c_2.e;
             androidx.compose.ui.layout.a0_2 iconBoxPolicy = androidx.compose.foundation.layout.p_2.d(center, false);
-            int iconBoxKey = Long.hashCode(composer.y());
-            e1_2 iconBoxLocals = composer.B();
+            int iconBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap iconBoxLocals = composer.getCurrentCompositionLocalMap();
             t0.s_2 iconBoxMaterialized = k6.c_2.v(composer, iconBoxModifier);
-            if (composer.v() == null) {
+            if (composer.getApplier() == null) {
                 d0.m_2.n();
                 throw null;
             }
-            composer.t();
-            if (composer.m()) {
-                composer.n(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.C();
+                composer.useNode();
             }
             d0.m_2.t(setMeasurePolicy, composer, iconBoxPolicy);
             d0.m_2.t(setLocals, composer, iconBoxLocals);
@@ -122,7 +122,7 @@ public final class LogoutDialogContent implements Function2 {
             Y.d0_2.a(logoutIcon, null, y0_2.k(modifier, 26), accentColor, composer, 3504);
             // Five composer.t() starts are matched by five composer.K() calls. Adding or removing
             // a node needs both sides changed.
-            composer.K();
+            composer.endNode();
             // The k_2.d entries sized 14, 6 and 20 separate the badge, title, message and button
             // row.
             androidx.compose.foundation.layout.k_2.d(composer, y0_2.f(modifier, 14));
@@ -146,18 +146,18 @@ public final class LogoutDialogContent implements Function2 {
             // radius 13.
             androidx.compose.foundation.layout.t0_2 rowPolicy = androidx.compose.foundation.layout.s0_2.a(androidx.compose.foundation.layout.i.g(10),
                     t0.c_2.j, composer, 6);
-            int rowKey = Long.hashCode(composer.y());
-            e1_2 rowLocals = composer.B();
+            int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             t0.s_2 rowMaterialized = k6.c_2.v(composer, rowModifier);
-            if (composer.v() == null) {
+            if (composer.getApplier() == null) {
                 d0.m_2.n();
                 throw null;
             }
-            composer.t();
-            if (composer.m()) {
-                composer.n(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.C();
+                composer.useNode();
             }
             d0.m_2.t(setMeasurePolicy, composer, rowPolicy);
             d0.m_2.t(setLocals, composer, rowLocals);
@@ -169,34 +169,34 @@ public final class LogoutDialogContent implements Function2 {
             // In dark mode the cancel fill is A0.x_2.c with 0.06. In light mode it is
             // ThemeColors.lightButtonColor.
             t0.s_2 cancelBackground = t.z_2.e(x0.k_2.c(cancelWeighted, I.e_2.a(buttonRadius)), dark ? A0.x_2.c(0.06F, A0.x_2.c) : ThemeColors.lightButtonColor, rectangle);
-            composer.M(165254642);
+            composer.startReplaceGroup(165254642);
             Function0 onDismiss = this.onDismiss;
-            boolean dismissChanged = composer.L(onDismiss);
-            Object dismissRemembered = composer.g();
-            d0.f_2 emptyValue = d0.u_2.a;
+            boolean dismissChanged = composer.changed(onDismiss);
+            Object dismissRemembered = composer.rememberedValue();
+            Object emptyValue = d0.u_2.a;
             // A new CallbackLambda is stored through composer.F only when composer.L(onDismiss) is
             // true or composer.g() returns the d0.u_2.a marker. Otherwise the earlier object is
             // reused.
             if (dismissChanged || dismissRemembered == emptyValue) {
                 dismissRemembered = new CallbackLambda(onDismiss, 21);
-                composer.F(dismissRemembered);
+                composer.updateRememberedValue(dismissRemembered);
             }
             Function0 dismissClick = (Function0) dismissRemembered;
-            composer.E();
+            composer.endReplaceGroup();
             t0.s_2 cancelModifier = androidx.compose.foundation.layout.k_2.t(t.z_2.k(cancelBackground, false, null, dismissClick, 15), 0.0F, buttonRadius, 1);
             androidx.compose.ui.layout.a0_2 cancelPolicy = androidx.compose.foundation.layout.p_2.d(center, false);
-            int cancelKey = Long.hashCode(composer.y());
-            e1_2 cancelLocals = composer.B();
+            int cancelKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap cancelLocals = composer.getCurrentCompositionLocalMap();
             t0.s_2 cancelMaterialized = k6.c_2.v(composer, cancelModifier);
-            if (composer.v() == null) {
+            if (composer.getApplier() == null) {
                 d0.m_2.n();
                 throw null;
             }
-            composer.t();
-            if (composer.m()) {
-                composer.n(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.C();
+                composer.useNode();
             }
             d0.m_2.t(setMeasurePolicy, composer, cancelPolicy);
             d0.m_2.t(setLocals, composer, cancelLocals);
@@ -204,38 +204,38 @@ public final class LogoutDialogContent implements Function2 {
             d0.m_2.t(setModifier, composer, cancelMaterialized);
             K2_2.b("\u0627\u0646\u0635\u0631\u0627\u0641", null, ThemeColors.bodyColor(dark), k6.e_2.t(13), null, app.mediacontrols.B_2.m, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
-            composer.K();
+            composer.endNode();
             // Logout button
             t0.s_2 logoutBackground = t.z_2.e(x0.k_2.c(androidx.compose.foundation.layout.u0_2.a(), I.e_2.a(buttonRadius)),
                     A0.G_2.d(4293870660L), rectangle);
             // This group key differs from the dismiss group's 165254642, so each remembered
             // callback sits in its own group.
-            composer.M(165267730);
+            composer.startReplaceGroup(165267730);
             Function0 onLogout = this.onLogout;
-            boolean logoutChanged = composer.L(onLogout);
-            Object logoutRemembered = composer.g();
+            boolean logoutChanged = composer.changed(onLogout);
+            Object logoutRemembered = composer.rememberedValue();
             // Same rule as the dismiss callback, keyed on onLogout and built with 22 instead of
             // 21.
             if (logoutChanged || logoutRemembered == emptyValue) {
                 logoutRemembered = new CallbackLambda(onLogout, 22);
-                composer.F(logoutRemembered);
+                composer.updateRememberedValue(logoutRemembered);
             }
             Function0 logoutClick = (Function0) logoutRemembered;
-            composer.E();
+            composer.endReplaceGroup();
             t0.s_2 logoutModifier = androidx.compose.foundation.layout.k_2.t(t.z_2.k(logoutBackground, false, null, logoutClick, 15), 0.0F, buttonRadius, 1);
             androidx.compose.ui.layout.a0_2 logoutPolicy = androidx.compose.foundation.layout.p_2.d(center, false);
-            int logoutKey = Long.hashCode(composer.y());
-            e1_2 logoutLocals = composer.B();
+            int logoutKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap logoutLocals = composer.getCurrentCompositionLocalMap();
             t0.s_2 logoutMaterialized = k6.c_2.v(composer, logoutModifier);
-            if (composer.v() == null) {
+            if (composer.getApplier() == null) {
                 d0.m_2.n();
                 throw null;
             }
-            composer.t();
-            if (composer.m()) {
-                composer.n(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.C();
+                composer.useNode();
             }
             d0.m_2.t(setMeasurePolicy, composer, logoutPolicy);
             d0.m_2.t(setLocals, composer, logoutLocals);
@@ -245,9 +245,9 @@ public final class LogoutDialogContent implements Function2 {
                     false, 0, 0, null, composer, 1597830, 0, 262058);
             // These three calls close the logout box, the button row and the outer column, in that
             // order.
-            composer.K();
-            composer.K();
-            composer.K();
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

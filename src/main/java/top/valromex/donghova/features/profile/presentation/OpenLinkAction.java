@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import core.Unit;
 
-import app.functional.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.player.LazyItemScope;
 

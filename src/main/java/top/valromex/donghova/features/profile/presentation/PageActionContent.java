@@ -24,7 +24,7 @@ public final class PageActionContent implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int variant = this.variant;
-        d0.v_2 composer = (d0.v_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         switch (variant) {
             case 0:
                 int updatedChanged = d0.m_2.w(1);

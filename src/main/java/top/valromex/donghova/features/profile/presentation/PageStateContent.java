@@ -24,7 +24,7 @@ public final class PageStateContent implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int variant = this.variant;
-        d0.v_2 composer = (d0.v_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ProfileViewModel viewModel = this.viewModel;
         s2.L_2 navController = this.navController;
         switch (variant) {

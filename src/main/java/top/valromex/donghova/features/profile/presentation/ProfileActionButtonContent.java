@@ -6,8 +6,8 @@ import app.wallet.ui.CoinsScreenBuilder;
 
 import core.Unit;
 
-import app.functional.Function1;
-import app.functional.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.player.ButtonKt;
 

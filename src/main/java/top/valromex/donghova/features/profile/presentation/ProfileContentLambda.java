@@ -8,8 +8,8 @@ import core.Unit;
 
 import draw.ClipKt;
 
-import app.functional.Function0;
-import app.functional.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.graphics.BrushDefaults;
 import app.graphics.Color2;
@@ -64,7 +64,7 @@ public final class ProfileContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changed) {
         boolean lightTheme = isLightTheme;
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         Object value = data;
         switch (kind) {
             case 0:

@@ -2,7 +2,7 @@ package top.valromex.donghova.features.profile.presentation;
 
 import core.Unit;
 
-import app.functional.Function2;
+import kotlin.jvm.functions.Function2;
 
 import runtime.Composer;
 import runtime.ComposerKt;

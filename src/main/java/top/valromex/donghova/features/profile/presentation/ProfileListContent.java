@@ -4,9 +4,9 @@ import androidx.compose.foundation.layout.y0_2;
 
 import core.Unit;
 
-import app.functional.Function0;
-import app.functional.Function1;
-import app.functional.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import items.ItemsBuilder;
 

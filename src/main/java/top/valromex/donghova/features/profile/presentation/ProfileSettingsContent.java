@@ -4,8 +4,8 @@ import android.content.Context;
 
 import core.Unit;
 
-import app.functional.Function0;
-import app.functional.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.compose.Scaffold;
 

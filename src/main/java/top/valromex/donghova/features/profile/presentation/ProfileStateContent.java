@@ -4,8 +4,8 @@ import app.login.FlagToggleAction;
 
 import core.Unit;
 
-import app.functional.Function0;
-import app.functional.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Iterator;
 import java.util.List;

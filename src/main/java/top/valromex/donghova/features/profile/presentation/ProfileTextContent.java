@@ -2,8 +2,8 @@ package top.valromex.donghova.features.profile.presentation;
 
 import core.Unit;
 
-import app.functional.Function0;
-import app.functional.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import material.TextKt;
 

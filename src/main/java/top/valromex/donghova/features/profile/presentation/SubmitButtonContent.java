@@ -23,28 +23,28 @@ public final class SubmitButtonContent implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        d0.v_2 composer = (d0.v_2) p1;
-        if ((((Number) p2).intValue() & 3) == 2 && composer.u()) {
-            composer.x();
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
+        if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             float horizontalPadding = 16;
             // horizontalPadding fills the first and third slots, and 8 and 40 fill the second and
             // fourth.
             androidx.compose.foundation.layout.o0_2 contentPadding = new androidx.compose.foundation.layout.o0_2(horizontalPadding, 8, horizontalPadding, 40);
-            composer.M(1928620154);
+            composer.startReplaceGroup(1928620154);
             MutableState state = this.state;
-            boolean stateChanged = composer.L(state);
+            boolean stateChanged = composer.changed(state);
             ProfileSessionsViewModel viewModel = this.viewModel;
             // The flags are combined with a non-short-circuit OR, so both composer.L and
             // composer.l run every time. The lambda is rebuilt if either reports true.
-            boolean changed = stateChanged | composer.l(viewModel);
-            Object remembered = composer.g();
+            boolean changed = stateChanged | composer.changedInstance(viewModel);
+            Object remembered = composer.rememberedValue();
             if (changed || remembered == d0.u_2.a) {
                 remembered = new app.mediacontrols.N_2(state, viewModel, 20);
-                composer.F(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function1 content = (Function1) remembered;
-            composer.E();
+            composer.endReplaceGroup();
             B.c_2.a(null, null, contentPadding, null, null, null, false, null, content, composer, 384, 507);
         }
         return Unit.INSTANCE;

@@ -1,0 +1,52 @@
+package d0
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidedValue
+import androidx.compose.runtime.Updater
+
+/** Holder of the ComposablesKt/Updater helpers that Compose-lowered code calls. */
+@Suppress("UNCHECKED_CAST")
+object m_2 {
+    /** updateChangedFlags: moves the "same" bits of forwarded changed flags to "unknown". */
+    @JvmStatic
+    fun w(flags: Int): Int {
+        val lowBits = flags and 0b001_001_001_001_001_001_001_001_001_001_0
+        val highBits = flags and 0b010_010_010_010_010_010_010_010_010_010_0
+        return (flags and 0b100_100_100_100_100_100_100_100_100_100_0.inv()) or
+            (lowBits or (highBits shr 1)) or ((lowBits shl 1) and highBits)
+    }
+
+    /** invalidApplier */
+    @JvmStatic
+    fun n(): Unit = throw IllegalStateException("Invalid applier")
+
+    /** Updater.set */
+    @JvmStatic
+    fun t(setter: Function2<*, *, Unit>, composer: Composer, value: Any?) {
+        Updater<Any?>(composer).set(value, setter as Function2<Any?, Any?, Unit>)
+    }
+
+    /** The composite key hash step of a layout node: applied when inserting or when it changed. */
+    @JvmStatic
+    fun m(composer: Composer, hash: Int, setter: Function2<*, *, Unit>) {
+        if (composer.inserting || composer.rememberedValue() != hash) {
+            composer.updateRememberedValue(hash)
+            composer.apply(hash, setter as Function2<Any?, Int, Unit>)
+        }
+    }
+
+    /** Updater.init: runs the block on the new node only. */
+    @JvmStatic
+    fun q(composer: Composer, block: Function1<*, Unit>) {
+        Updater<Any?>(composer).init(block as Function1<Any?, Unit>)
+    }
+
+    /** CompositionLocalProvider with one value. */
+    @JvmStatic
+    @Composable
+    fun a(value: ProvidedValue<*>, content: @Composable () -> Unit) {
+        CompositionLocalProvider(value, content = content)
+    }
+}

@@ -1,0 +1,4 @@
+package v5
+
+/** A marker annotation the code puts on its types; it carries nothing. */
+annotation class L_2
