@@ -46,7 +46,7 @@ class D_2 : Function2<Any?, Any?, Any?> {
                 val changed = d0.m_2.w(385)
                 val manager = second as androidx.compose.foundation.text.selection.r0_2
                 val content = third as m0.f_2
-                x_2.f(first as t0.s_2, manager, content, composer, changed)
+                x_2.f(first as androidx.compose.ui.Modifier, manager, content, composer, changed)
                 Unit
             }
             1 -> {
@@ -65,7 +65,7 @@ class D_2 : Function2<Any?, Any?, Any?> {
                         composer.F(remembered)
                     }
                     val onPlaced = remembered as Function1<*, *>
-                    val modifier = androidx.compose.ui.layout.k_2.m(first as t0.s_2, onPlaced)
+                    val modifier = androidx.compose.ui.layout.k_2.m(first as androidx.compose.ui.Modifier, onPlaced)
                     val measurePolicy = androidx.compose.foundation.layout.p_2.d(t0.c_2.a, true)
                     val keyHash = composer.y().hashCode()
                     val locals: e1_2 = composer.B()

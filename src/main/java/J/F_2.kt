@@ -45,7 +45,7 @@ class F_2(
                     val onValueChange = third as Function1<*, *>
                     val transformed = fifth as h1.u_2
                     val measurePolicy = O_2(state, onValueChange, value, transformed, density, count)
-                    val modifier = t0.r_2.a
+                    val modifier = androidx.compose.ui.Modifier.Companion
                     val keyHash = composer.y().hashCode()
                     val locals: e1_2 = composer.B()
                     val materialized = k6.c_2.v(composer, modifier)
@@ -103,7 +103,7 @@ class F_2(
                 val secondContent = sixth as m0.f_2
                 // The seven captures map to n2_2.c in this order. fifth and sixth are the two
                 // content lambdas.
-                n2_2.c(sheetState, second as t0.s_2, flag, third as V1_2, fourth as y.n_2, firstContent, secondContent, composer, changed)
+                n2_2.c(sheetState, second as androidx.compose.ui.Modifier, flag, third as V1_2, fourth as y.n_2, firstContent, secondContent, composer, changed)
                 Unit
             }
         }

@@ -47,7 +47,7 @@ class ActionItem(
             val onShareLink = onShare as () -> Unit
             composer.E()
             AffiliateScreens.ReferralCodeCard(myCode, myLink, onCopyCode, onShareLink, composer, 0)
-            androidx.compose.foundation.layout.k_2.d(composer, y0_2.f(t0.r_2.a, 20f))
+            androidx.compose.foundation.layout.k_2.d(composer, y0_2.f(androidx.compose.ui.Modifier.Companion, 20f))
         }
     }
 }

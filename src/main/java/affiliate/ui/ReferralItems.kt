@@ -39,7 +39,7 @@ class ReferralItems(
                     // Missing stats show an empty tier list rather than failing.
                     val tiers = stats?.tiers ?: emptyList()
                     AffiliateScreens.showCommissionTiers(first as String, tiers, composer, 0)
-                    androidx.compose.foundation.layout.k_2.d(composer, y0_2.f(t0.r_2.a, 20f))
+                    androidx.compose.foundation.layout.k_2.d(composer, y0_2.f(androidx.compose.ui.Modifier.Companion, 20f))
                 }
             }
             1 -> {
@@ -99,7 +99,7 @@ class ReferralItems(
                     composer.x()
                 } else {
                     SubscriptionScreens.PlansHeader(0, composer)
-                    val modifier = t0.r_2.a
+                    val modifier = androidx.compose.ui.Modifier.Companion
                     androidx.compose.foundation.layout.k_2.d(composer, y0_2.f(modifier, 16f))
                     val state: d0.f2_2 = second as J0_2
                     val discountCode = (state.value as PlansUi).discountCode

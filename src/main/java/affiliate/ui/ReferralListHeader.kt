@@ -18,7 +18,7 @@ class ReferralListHeader(
         if ((changed and 0x11) == 16 && composer.u()) {
             composer.x()
         } else {
-            androidx.compose.foundation.layout.k_2.d(composer, y0_2.f(t0.r_2.a, 4f))
+            androidx.compose.foundation.layout.k_2.d(composer, y0_2.f(androidx.compose.ui.Modifier.Companion, 4f))
             AffiliateScreens.NoReferralsYet((ui.value as EarningsUi).referrals.size, totalCommission, composer, 0)
         }
     }

@@ -26,8 +26,8 @@ class StatsSummaryItem(
         if ((changed and 0x11) == 16 && composer.u()) {
             composer.x()
         } else {
-            val modifier = t0.r_2.a
-            val rowModifier: t0.s_2 = y0_2.d(modifier, 1.0f)
+            val modifier = androidx.compose.ui.Modifier.Companion
+            val rowModifier: androidx.compose.ui.Modifier = y0_2.d(modifier, 1.0f)
             val measurePolicy = s0_2.a(androidx.compose.foundation.layout.i.g(12f), t0.c_2.j, composer, 6)
             val compositeKeyHash = composer.y().hashCode()
             val locals = composer.B()

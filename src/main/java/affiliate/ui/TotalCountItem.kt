@@ -24,10 +24,10 @@ class TotalCountItem(
             composer.x()
         } else {
             // Full width, with 10f padding on one side only.
-            val rowModifier: t0.s_2 = androidx.compose.foundation.layout.k_2.v(
-                y0_2.d(t0.r_2.a, 1.0f), 0.0f, 0.0f, 0.0f, 10f, 7
+            val rowModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.k_2.v(
+                y0_2.d(androidx.compose.ui.Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, 10f, 7
             )
-            val verticalAlignment: t0.h_2 = t0.c_2.k
+            val verticalAlignment: androidx.compose.ui.Alignment.Vertical = t0.c_2.k
             val measurePolicy = s0_2.a(androidx.compose.foundation.layout.i.a, verticalAlignment, composer, 48)
             val compositeKeyHash = composer.y().hashCode()
             val locals = composer.B()

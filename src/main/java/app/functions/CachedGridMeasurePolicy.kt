@@ -1,6 +1,6 @@
 package app.functions
 
-import androidx.compose.foundation.layout.e_2
+import androidx.compose.foundation.layout.Arrangement.Horizontal as e_2
 import app.util2.PreconditionsKt
 import app.wallet.ui.GridLayoutState
 import grid.GridMeasureResult

@@ -50,21 +50,21 @@ public final class DeviceLimitScreen implements O5.p_2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.u()) {
             composer.x();
         } else {
-            t0.r_2 modifier = t0.r_2.a;
-            t0.s_2 fullWidth = y0_2.d(modifier, 1.0F);
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier fullWidth = y0_2.d(modifier, 1.0F);
             // The same radius is used for both the clip and the border, so their outlines match.
             float cardRadius = 24;
-            t0.s_2 clipped = x0.k_2.c(fullWidth, I.e_2.a(cardRadius));
+            androidx.compose.ui.Modifier clipped = x0.k_2.c(fullWidth, I.e_2.a(cardRadius));
             long cardColor = A0.G_2.d(4279374356L);
             a0_2 shape = A0.G_2.b;
-            t0.s_2 withBackground = t.z_2.e(clipped, cardColor, shape);
+            androidx.compose.ui.Modifier withBackground = t.z_2.e(clipped, cardColor, shape);
             long textColor = A0.x_2.c;
-            t0.s_2 cardModifier = androidx.compose.foundation.layout.k_2.r(t.z_2.g(withBackground, 1, A0.x_2.c(0.08F, textColor), I.e_2.a(cardRadius)), 22);
-            androidx.compose.foundation.layout.z_2 columnPolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.i.c,
+            androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.k_2.r(t.z_2.g(withBackground, 1, A0.x_2.c(0.08F, textColor), I.e_2.a(cardRadius)), 22);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.i.c,
                     t0.c_2.m, composer, 0);
             int keyHash = Long.hashCode(composer.y());
             e1_2 locals = composer.B();
-            t0.s_2 materialized = k6.c_2.v(composer, cardModifier);
+            androidx.compose.ui.Modifier materialized = k6.c_2.v(composer, cardModifier);
             T0.l_2.a.getClass();
             T0.I_2 nodeFactory = T0.k_2.b;
             // composer.v() must be non-null here. Otherwise d0.m_2.n() runs and the path ends in a
@@ -94,14 +94,14 @@ public final class DeviceLimitScreen implements O5.p_2 {
             d0.m_2.q(composer, applyKeyHash);
             T0.j_2 setModifier = T0.k_2.c;
             d0.m_2.t(setModifier, composer, materialized);
-            t0.s_2 iconBox = x0.k_2.c(y0_2.k(modifier, 52), I.e_2.a(15));
+            androidx.compose.ui.Modifier iconBox = x0.k_2.c(y0_2.k(modifier, 52), I.e_2.a(15));
             long accent = AppColors.accent;
-            t0.s_2 iconBackground = t.z_2.e(iconBox, A0.x_2.c(0.15F, accent), shape);
-            t0.i center = t0.c_2.e;
-            androidx.compose.ui.layout.a0_2 iconPolicy = androidx.compose.foundation.layout.p_2.d(center, false);
+            androidx.compose.ui.Modifier iconBackground = t.z_2.e(iconBox, A0.x_2.c(0.15F, accent), shape);
+            androidx.compose.ui.Alignment center = t0.c_2.e;
+            androidx.compose.ui.layout.MeasurePolicy iconPolicy = androidx.compose.foundation.layout.p_2.d(center, false);
             int iconKeyHash = Long.hashCode(composer.y());
             e1_2 iconLocals = composer.B();
-            t0.s_2 iconMaterialized = k6.c_2.v(composer, iconBackground);
+            androidx.compose.ui.Modifier iconMaterialized = k6.c_2.v(composer, iconBackground);
             if (composer.v() == null) {
                 d0.m_2.n();
                 throw null;
@@ -145,8 +145,8 @@ public final class DeviceLimitScreen implements O5.p_2 {
                 composer.E();
             } else {
                 composer.M(-13749695);
-                t0.s_2 listModifier = y0_2.h(modifier, 0.0F, 260, 1);
-                androidx.compose.foundation.layout.g_2 arrangement = androidx.compose.foundation.layout.i.g(8);
+                androidx.compose.ui.Modifier listModifier = y0_2.h(modifier, 0.0F, 260, 1);
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.i.g(8);
                 composer.M(-416080248);
                 // The non-short-circuit | runs every check even after one reports a change.
                 boolean changed = composer.l(info) | composer.d(busy);
@@ -168,9 +168,9 @@ public final class DeviceLimitScreen implements O5.p_2 {
                 composer.E();
             }
             androidx.compose.foundation.layout.k_2.d(composer, y0_2.f(modifier, spacing));
-            t0.s_2 buttonWidth = y0_2.d(modifier, 1.0F);
+            androidx.compose.ui.Modifier buttonWidth = y0_2.d(modifier, 1.0F);
             float buttonRadius = 12;
-            t0.s_2 buttonBackground = t.z_2.e(x0.k_2.c(buttonWidth, I.e_2.a(buttonRadius)), A0.x_2.c(0.06F, textColor), shape);
+            androidx.compose.ui.Modifier buttonBackground = t.z_2.e(x0.k_2.c(buttonWidth, I.e_2.a(buttonRadius)), A0.x_2.c(0.06F, textColor), shape);
             boolean enabled = !busy;
             composer.M(-416066081);
             O5.a_2 onCancel = this.onCancel;
@@ -184,11 +184,11 @@ public final class DeviceLimitScreen implements O5.p_2 {
             }
             O5.a_2 onClick = (O5.a_2) rememberedClick;
             composer.E();
-            t0.s_2 buttonModifier = androidx.compose.foundation.layout.k_2.t(t.z_2.k(buttonBackground, enabled, null, onClick, 14), 0.0F, buttonRadius, 1);
-            androidx.compose.ui.layout.a0_2 buttonPolicy = androidx.compose.foundation.layout.p_2.d(center, false);
+            androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.k_2.t(t.z_2.k(buttonBackground, enabled, null, onClick, 14), 0.0F, buttonRadius, 1);
+            androidx.compose.ui.layout.MeasurePolicy buttonPolicy = androidx.compose.foundation.layout.p_2.d(center, false);
             int buttonKeyHash = Long.hashCode(composer.y());
             e1_2 buttonLocals = composer.B();
-            t0.s_2 buttonMaterialized = k6.c_2.v(composer, buttonModifier);
+            androidx.compose.ui.Modifier buttonMaterialized = k6.c_2.v(composer, buttonModifier);
             if (composer.v() == null) {
                 d0.m_2.n();
                 throw null;

@@ -21,7 +21,7 @@ class OtpBoxesContent(
         // then only composer.x() is called.
         if ((changed and 3) != 2 || !composer.u()) {
             val arrangement = androidx.compose.foundation.layout.i.g(6f)
-            val rowModifier = y0_2.d(t0.r_2.a, 1.0f)
+            val rowModifier = y0_2.d(androidx.compose.ui.Modifier.Companion, 1.0f)
             val alignment = t0.c_2.j
             val rowPolicy = s0_2.a(arrangement, alignment, composer, 6)
             val keyHash = composer.y().hashCode()

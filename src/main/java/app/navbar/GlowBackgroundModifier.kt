@@ -6,8 +6,7 @@ import A0.x_2
 import app.update.ui.ThemeColors
 import d0.v_2
 import t.z_2
-import t0.s_2
-
+import androidx.compose.ui.Modifier as s_2
 class GlowBackgroundModifier(
 	val radius: Float,
 	val selected: Boolean,

@@ -2,11 +2,9 @@ package app.schedule;
 
 import T0.I_2;
 
-import androidx.compose.foundation.layout.J_2;
 import androidx.compose.foundation.layout.x_2;
 import androidx.compose.foundation.layout.y0_2;
-import androidx.compose.foundation.layout.z_2;
-
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.shared.IntStateLambda;
 import app.shared.NavControllerLambda;
 
@@ -24,9 +22,7 @@ import kotlin.jvm.functions.Function2;
 
 import s2.L_2;
 
-import t0.r_2;
-import t0.s_2;
-
+import androidx.compose.ui.Modifier;
 /**
  * Lays out the week schedule: the weekday row, a spacer, the day header, a spacer and the day's
  * program list, all read from pagerState's current page.
@@ -54,12 +50,12 @@ public final class ListContentLambda implements Function2 {
         if ((((Number) num).intValue() & 3) == 2 && composer2.u()) {
             composer2.x();
         } else {
-            r_2 modifier = r_2.a;
-            J_2 fillMaxSize = y0_2.c;
-            z_2 measurePolicy = x_2.a(androidx.compose.foundation.layout.i.c, t0.c_2.m, composer2, 0);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier fillMaxSize = y0_2.c;
+            MeasurePolicy measurePolicy = x_2.a(androidx.compose.foundation.layout.i.c, t0.c_2.m, composer2, 0);
             int compositeKeyHash = Long.hashCode(composer2.y());
             e1_2 localMap = composer2.B();
-            s_2 materializedModifier = k6.c_2.v(composer2, fillMaxSize);
+            Modifier materializedModifier = k6.c_2.v(composer2, fillMaxSize);
             T0.l_2.a.getClass();
             I_2 nodeFactory = T0.k_2.b;
             // If v() returns null, m_2.n() runs and a NullPointerException is thrown before any

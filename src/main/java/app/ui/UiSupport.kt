@@ -10,8 +10,8 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewParent
-import androidx.compose.foundation.layout.e_2
-import androidx.compose.foundation.layout.h_2
+import androidx.compose.foundation.layout.Arrangement.Horizontal as e_2
+import androidx.compose.foundation.layout.Arrangement.Vertical as h_2
 import androidx.compose.foundation.layout.o0_2
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.u0_2

@@ -2,7 +2,7 @@ package player.ui;
 
 import Y.K2_2;
 
-import androidx.compose.foundation.layout.t0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.y0_2;
 
 import d0.e1_2;
@@ -36,24 +36,24 @@ public final class EpisodeInfoContent implements O5.p_2 {
 		if ((((Number) p1).intValue() & 3) == 2 && c.u()) {
 			c.x();
 		} else {
-			t0.r_2 modifierCompanion = t0.r_2.a;
-			t0.i alignment = t0.c_2.b;
-			t0.s_2 modifier = y0_2.d(androidx.compose.foundation.layout.u_2.b.f(modifierCompanion, alignment), 1.0F);
+			androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+			androidx.compose.ui.Alignment alignment = t0.c_2.b;
+			androidx.compose.ui.Modifier modifier = y0_2.d(androidx.compose.foundation.layout.u_2.b.f(modifierCompanion, alignment), 1.0F);
 			A0.x_2[] colors = new A0.x_2[2];
 			long shade = A0.x_2.c(0.85F, A0.x_2.b);
 			colors[0] = new A0.x_2(shade);
 			long transparent = A0.x_2.f;
 			colors[1] = new A0.x_2(transparent);
 			// The background fades from 0.85 alpha of A0.x_2.b to A0.x_2.f.
-			t0.s_2 modifier2 = t.z_2.d(modifier, o4.g_2.y(k6.e_2.y(colors)), null, 6);
+			androidx.compose.ui.Modifier modifier2 = t.z_2.d(modifier, o4.g_2.y(k6.e_2.y(colors)), null, 6);
 			float padding = 12;
 			// Three sides get 12 and the last argument gets 30.
-			t0.s_2 modifier3 = androidx.compose.foundation.layout.k_2.u(modifier2, padding, padding, padding, 30);
-			t0.h_2 rowAlignment = t0.c_2.k;
-			t0_2 policy = androidx.compose.foundation.layout.s0_2.a(androidx.compose.foundation.layout.i.a, rowAlignment, c, 48);
+			androidx.compose.ui.Modifier modifier3 = androidx.compose.foundation.layout.k_2.u(modifier2, padding, padding, padding, 30);
+			androidx.compose.ui.Alignment.Vertical rowAlignment = t0.c_2.k;
+			MeasurePolicy policy = androidx.compose.foundation.layout.s0_2.a(androidx.compose.foundation.layout.i.a, rowAlignment, c, 48);
 			int compoundKey = Long.hashCode(c.y());
 			e1_2 localMap = c.B();
-			t0.s_2 composed = k6.c_2.v(c, modifier3);
+			androidx.compose.ui.Modifier composed = k6.c_2.v(c, modifier3);
 			T0.l_2.a.getClass();
 			T0.I_2 constructor = T0.k_2.b;
 			if (c.v() == null) {
@@ -89,11 +89,11 @@ public final class EpisodeInfoContent implements O5.p_2 {
 				A.a_2.a("invalid weight; must be greater than zero");
 			}
 			androidx.compose.foundation.layout.f0_2 weightModifier = new androidx.compose.foundation.layout.f0_2(1.0F, true);
-			androidx.compose.foundation.layout.z_2 columnPolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.i.c,
+			androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.i.c,
 					t0.c_2.m, c, 0);
 			int newCompoundKey = Long.hashCode(c.y());
 			e1_2 newLocalMap = c.B();
-			t0.s_2 newModifier = k6.c_2.v(c, weightModifier);
+			androidx.compose.ui.Modifier newModifier = k6.c_2.v(c, weightModifier);
 			if (c.v() == null) {
 				d0.m_2.n();
 				throw null;

@@ -6,12 +6,12 @@ package player.ui;
  */
 public final class OffsetContent implements O5.p_2 {
     public final O5.a_2 onDismiss;
-    public final t0.i modifier;
+    public final androidx.compose.ui.Alignment modifier;
     public final float offsetX;
     public final float offsetY;
     public final m0.f_2 contentAlignment;
 
-    public OffsetContent(O5.a_2 onDismiss, t0.i modifier, float offsetX, float offsetY, m0.f_2 contentAlignment, int i) {
+    public OffsetContent(O5.a_2 onDismiss, androidx.compose.ui.Alignment modifier, float offsetX, float offsetY, m0.f_2 contentAlignment, int i) {
         this.onDismiss = onDismiss;
         this.modifier = modifier;
         this.offsetX = offsetX;
@@ -24,7 +24,7 @@ public final class OffsetContent implements O5.p_2 {
         d0.v_2 composer = (d0.v_2) obj;
         ((Integer) obj2).getClass();
         int iUpdateChangedFlags = d0.m_2.w(28087);
-        t0.i modifier = this.modifier;
+        androidx.compose.ui.Alignment modifier = this.modifier;
         m0.f_2 contentAlignment = this.contentAlignment;
         PlayerComposables.RoundActionButton(onDismiss, modifier, offsetX, offsetY, contentAlignment, composer, iUpdateChangedFlags);
         return v5.e0_2.a;

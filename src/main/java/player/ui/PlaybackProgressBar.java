@@ -6,7 +6,7 @@ import Y.d2_2;
 import Y.n2_2;
 import Y.z0_2;
 
-import androidx.compose.foundation.layout.t0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -37,12 +37,12 @@ public final class PlaybackProgressBar implements O5.p_2 {
 		if ((((Number) p1).intValue() & 3) == 2 && c.u()) {
 			c.x();
 		} else {
-			t0.h_2 alignment = t0.c_2.k;
-			t0.r_2 modifierCompanion = t0.r_2.a;
-			t0_2 policy = androidx.compose.foundation.layout.s0_2.a(androidx.compose.foundation.layout.i.a, alignment, c, 48);
+			androidx.compose.ui.Alignment.Vertical alignment = t0.c_2.k;
+			androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+			MeasurePolicy policy = androidx.compose.foundation.layout.s0_2.a(androidx.compose.foundation.layout.i.a, alignment, c, 48);
 			int compoundKey = Long.hashCode(c.y());
 			e1_2 localMap = c.B();
-			t0.s_2 composed = k6.c_2.v(c, modifierCompanion);
+			androidx.compose.ui.Modifier composed = k6.c_2.v(c, modifierCompanion);
 			T0.l_2.a.getClass();
 			T0.I_2 constructor = T0.k_2.b;
 			if (c.v() == null) {
@@ -82,7 +82,7 @@ public final class PlaybackProgressBar implements O5.p_2 {
 				A.a_2.a("invalid weight; must be greater than zero");
 			}
 			// The slider takes the remaining width, with height 24.
-			t0.s_2 sliderModifier = y0_2.f(new androidx.compose.foundation.layout.f0_2(1.0F, true), 24);
+			androidx.compose.ui.Modifier sliderModifier = y0_2.f(new androidx.compose.foundation.layout.f0_2(1.0F, true), 24);
 			c.M(23623206);
 			ExoPlayer player = this.player;
 			// Both checks always run. A new seek callback is made when the player or the duration

@@ -3,7 +3,7 @@ package player.ui;
 import Y.K1_2;
 import Y.K2_2;
 
-import androidx.compose.foundation.layout.t0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.y0_2;
 
 import app.chat.ui.Icons;
@@ -42,12 +42,12 @@ public final class PlaybackSpeedContent implements O5.p_2 {
             composerKt.x();
         } else {
             // Column holding the header and one row per available speed
-            t0.r_2 companion = t0.r_2.a;
-            t0.s_2 columnModifier = androidx.compose.foundation.layout.k_2.t(y0_2.o(companion, 160), 0.0f, 6, 1);
-            androidx.compose.foundation.layout.z_2 columnPolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.i.c, t0.c_2.m, composerKt, 0);
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.k_2.t(y0_2.o(companion, 160), 0.0f, 6, 1);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.i.c, t0.c_2.m, composerKt, 0);
             int iHashCode = Long.hashCode(composerKt.y());
             e1_2 localMap = composerKt.B();
-            t0.s_2 modifierMaterialize = k6.c_2.v(composerKt, columnModifier);
+            androidx.compose.ui.Modifier modifierMaterialize = k6.c_2.v(composerKt, columnModifier);
             T0.l_2.a.getClass();
             T0.I_2 nodeFactory = T0.k_2.b;
             // n() runs before the throw, so execution never continues past this point while v() is
@@ -84,7 +84,7 @@ public final class PlaybackSpeedContent implements O5.p_2 {
                 // 1.2500001f, and then no row is highlighted. If a speed appears twice in the
                 // list, both rows are highlighted.
                 int selected = fFloatValue == currentSpeed ? 1 : 0;
-                t0.s_2 rowBase = y0_2.d(companion, 1.0f);
+                androidx.compose.ui.Modifier rowBase = y0_2.d(companion, 1.0f);
                 composerKt.M(2051817290);
                 O5.l_2 onSelected = onSpeedSelected;
                 // Using | rather than || makes both L and h run on every pass. With ||, a true
@@ -99,12 +99,12 @@ public final class PlaybackSpeedContent implements O5.p_2 {
                 O5.a_2 onClick = (O5.a_2) objRememberedValue;
                 composerKt.E();
                 // The selected speed gets a tinted background and a trailing icon
-                t0.s_2 rowModifier = androidx.compose.foundation.layout.k_2.s(t.z_2.e(t.z_2.k(rowBase, false, null, onClick, 15), selected != 0 ? A0.x_2.c(0.12f, ThemeColors.primary) : A0.x_2.f, A0.G_2.b), padding, 9);
-                t0.h_2 alignmentCompanion = t0.c_2.k;
-                t0_2 rowPolicy = androidx.compose.foundation.layout.s0_2.a(androidx.compose.foundation.layout.i.a, alignmentCompanion, composerKt, 48);
+                androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.k_2.s(t.z_2.e(t.z_2.k(rowBase, false, null, onClick, 15), selected != 0 ? A0.x_2.c(0.12f, ThemeColors.primary) : A0.x_2.f, A0.G_2.b), padding, 9);
+                androidx.compose.ui.Alignment.Vertical alignmentCompanion = t0.c_2.k;
+                MeasurePolicy rowPolicy = androidx.compose.foundation.layout.s0_2.a(androidx.compose.foundation.layout.i.a, alignmentCompanion, composerKt, 48);
                 int iHashCode2 = Long.hashCode(composerKt.y());
                 e1_2 rowLocalMap = composerKt.B();
-                t0.s_2 modifierMaterialize2 = k6.c_2.v(composerKt, rowModifier);
+                androidx.compose.ui.Modifier modifierMaterialize2 = k6.c_2.v(composerKt, rowModifier);
                 T0.l_2.a.getClass();
                 T0.I_2 rowNodeFactory = T0.k_2.b;
                 if (composerKt.v() == null) {

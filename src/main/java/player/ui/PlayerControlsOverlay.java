@@ -44,8 +44,8 @@ public final class PlayerControlsOverlay implements O5.p_2 {
 			c.x();
 			return unit;
 		}
-		t0.r_2 modifierCompanion = t0.r_2.a;
-		t0.s_2 scrim = t.z_2.e(y0_2.c, A0.x_2.c(0.7F, A0.x_2.b), A0.G_2.b);
+		androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+		androidx.compose.ui.Modifier scrim = t.z_2.e(y0_2.c, A0.x_2.c(0.7F, A0.x_2.b), A0.G_2.b);
 		// Each c.M(key) is closed by c.E(). The slot read inside holds either a stored value or
 		// d0.u_2.a; in the second case a new value is made and stored with c.F so later passes
 		// reuse it.
@@ -58,13 +58,13 @@ public final class PlayerControlsOverlay implements O5.p_2 {
 		}
 		y.n_2 scrimInteractions = (y.n_2) scrimSource;
 		c.E();
-		t0.s_2 scrimModifier = t.z_2.j(scrim, scrimInteractions, null, false, this.onDismiss, 28);
-		androidx.compose.ui.layout.a0_2 outerPolicy = androidx.compose.foundation.layout.p_2.d(t0.c_2.h, false);
+		androidx.compose.ui.Modifier scrimModifier = t.z_2.j(scrim, scrimInteractions, null, false, this.onDismiss, 28);
+		androidx.compose.ui.layout.MeasurePolicy outerPolicy = androidx.compose.foundation.layout.p_2.d(t0.c_2.h, false);
 		// Long.hashCode folds the 64-bit key to an int by XOR of its two halves: 0x1_0000_0001
 		// gives 0.
 		int compoundKey = Long.hashCode(c.y());
 		e1_2 localMap = c.B();
-		t0.s_2 composed = k6.c_2.v(c, scrimModifier);
+		androidx.compose.ui.Modifier composed = k6.c_2.v(c, scrimModifier);
 		T0.l_2.a.getClass();
 		T0.I_2 constructor = T0.k_2.b;
 		// A node can only be started when c.v() is non-null. throw null ends the path if
@@ -90,7 +90,7 @@ public final class PlayerControlsOverlay implements O5.p_2 {
 		d0.m_2.q(c, applyKeyHash);
 		T0.j_2 setModifier = T0.k_2.c;
 		d0.m_2.t(setModifier, c, composed);
-		t0.s_2 fillWidth = y0_2.d(modifierCompanion, 1.0F);
+		androidx.compose.ui.Modifier fillWidth = y0_2.d(modifierCompanion, 1.0F);
 		c.M(1598576647);
 		f2_2 offset = offsetState;
 		boolean offsetChanged = c.L(offset);
@@ -103,7 +103,7 @@ public final class PlayerControlsOverlay implements O5.p_2 {
 		}
 		O5.l_2 layerBlock = (O5.l_2) layerSource;
 		c.E();
-		t0.s_2 layered = A0.G_2.r(fillWidth, layerBlock);
+		androidx.compose.ui.Modifier layered = A0.G_2.r(fillWidth, layerBlock);
 		c.M(1598580071);
 		float threshold = this.threshold;
 		boolean thresholdChanged = c.h(threshold);
@@ -118,7 +118,7 @@ public final class PlayerControlsOverlay implements O5.p_2 {
 		}
 		PointerInputEventHandler handler = (PointerInputEventHandler) handlerSource;
 		c.E();
-		t0.s_2 draggable = O0.O_2.a(layered, unit, handler);
+		androidx.compose.ui.Modifier draggable = O0.O_2.a(layered, unit, handler);
 		c.M(1598598235);
 		Object panelSource = c.g();
 		if (panelSource == empty) {
@@ -135,11 +135,11 @@ public final class PlayerControlsOverlay implements O5.p_2 {
 		}
 		O5.a_2 panelClick = (O5.a_2) clickSource;
 		c.E();
-		t0.s_2 panelModifier = t.z_2.j(draggable, panelInteractions, null, false, panelClick, 28);
-		androidx.compose.ui.layout.a0_2 innerPolicy = androidx.compose.foundation.layout.p_2.d(t0.c_2.a, false);
+		androidx.compose.ui.Modifier panelModifier = t.z_2.j(draggable, panelInteractions, null, false, panelClick, 28);
+		androidx.compose.ui.layout.MeasurePolicy innerPolicy = androidx.compose.foundation.layout.p_2.d(t0.c_2.a, false);
 		int innerKey = Long.hashCode(c.y());
 		e1_2 innerLocals = c.B();
-		t0.s_2 innerComposed = k6.c_2.v(c, panelModifier);
+		androidx.compose.ui.Modifier innerComposed = k6.c_2.v(c, panelModifier);
 		if (c.v() == null) {
 			d0.m_2.n();
 			throw null;

@@ -83,29 +83,29 @@ public final class PlayerOverlayContent implements O5.p_2 {
 		if ((((Number) p1).intValue() & 3) == 2 && composer.u()) {
 			composer.x();
 		} else {
-			t0.r_2 modifierCompanion = t0.r_2.a;
-			t0.i alignment = t0.c_2.h;
-			t0.s_2 modifier = y0_2.d(androidx.compose.foundation.layout.u_2.b.f(modifierCompanion, alignment), 1.0F);
+			androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+			androidx.compose.ui.Alignment alignment = t0.c_2.h;
+			androidx.compose.ui.Modifier modifier = y0_2.d(androidx.compose.foundation.layout.u_2.b.f(modifierCompanion, alignment), 1.0F);
 			A0.x_2[] colors = new A0.x_2[2];
 			long topColor = A0.x_2.f;
 			colors[0] = new A0.x_2(topColor);
 			long alphaColor = A0.x_2.c(0.9F, A0.x_2.b);
 			colors[1] = new A0.x_2(alphaColor);
 			// The gradient runs from A0.x_2.f to 0.9 alpha of A0.x_2.b, in that order.
-			t0.s_2 bgModifier = t.z_2.d(modifier, o4.g_2.y(k6.e_2.y(colors)), null, 6);
+			androidx.compose.ui.Modifier bgModifier = t.z_2.d(modifier, o4.g_2.y(k6.e_2.y(colors)), null, 6);
 
 			float padding = 16;
 			// 16 on three sides and 22 on the second argument.
-			t0.s_2 paddedModifier = androidx.compose.foundation.layout.k_2.u(bgModifier,
+			androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.k_2.u(bgModifier,
 				padding, 22,
 				padding, padding);
 
-			androidx.compose.foundation.layout.z_2 columnPolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.i.c,
+			androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.i.c,
 				t0.c_2.m, composer, 0);
 			int compoundKeyHash = Long.hashCode(composer.y());
 
 			e1_2 localMap = composer.B();
-			t0.s_2 materialized = k6.c_2.v(composer, paddedModifier);
+			androidx.compose.ui.Modifier materialized = k6.c_2.v(composer, paddedModifier);
 
 			T0.l_2.a.getClass();
 			T0.I_2 factory = T0.k_2.b;

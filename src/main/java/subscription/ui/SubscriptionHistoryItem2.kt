@@ -12,9 +12,9 @@ class SubscriptionHistoryItem2(private val subscribed: Boolean) : (B.d_2, d0.v_2
     if ((changed and 0x11) == 16 && composer.u()) {
       composer.x()
     } else {
-      val modifier = t0.r_2.a
+      val modifier = androidx.compose.ui.Modifier.Companion
       androidx.compose.foundation.layout.k_2.d(composer, y0_2.f(modifier, 28))
-      val verticalAlignment: t0.h_2 = t0.c_2.k
+      val verticalAlignment: androidx.compose.ui.Alignment.Vertical = t0.c_2.k
       val rowPolicy = s0_2.a(androidx.compose.foundation.layout.i.a, verticalAlignment, composer, 48)
       val compositeKeyHash = composer.y().hashCode()
       val locals = composer.B()

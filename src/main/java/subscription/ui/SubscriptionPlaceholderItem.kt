@@ -12,7 +12,7 @@ internal object SubscriptionPlaceholderItem : (B.d_2, d0.v_2, Int) -> Unit {
     if ((changed and 0x11) == 16 && composer.u()) {
       composer.x()
     } else {
-      androidx.compose.foundation.layout.k_2.d(composer, y0_2.f(t0.r_2.a, 12))
+      androidx.compose.foundation.layout.k_2.d(composer, y0_2.f(androidx.compose.ui.Modifier.Companion, 12))
       SubscriptionPlaceholder(0, composer)
     }
   }

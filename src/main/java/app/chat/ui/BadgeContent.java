@@ -5,15 +5,14 @@ import T0.I_2;
 import Y.z1_2;
 
 import androidx.compose.foundation.layout.y0_2;
-import androidx.compose.ui.layout.a0_2;
-
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.theme.ThemeColors;
 
 import d0.e1_2;
 import d0.l1;
 
 public abstract class BadgeContent {
-	public static final void drawBadge(t0.s_2 modifier, float size, long color, d0.v_2 composer, int changedFlags) {
+	public static final void drawBadge(androidx.compose.ui.Modifier modifier, float size, long color, d0.v_2 composer, int changedFlags) {
 		d0.A_2 impl = composer.q(2073963879);
 		// Bits 1-2 are 4 when impl.L(modifier) is true and 2 otherwise; 432 fills the size and
 		// color fields. Example: flags 0 with an unchanged modifier gives 434, and 434 & 147 =
@@ -23,11 +22,11 @@ public abstract class BadgeContent {
 		} else {
 			size = 40;
 			color = ThemeColors.accent;
-            t0.s_2 filledModifier = y0_2.r(modifier);
-            a0_2 boxMeasurePolicy = androidx.compose.foundation.layout.p_2.d(t0.c_2.a, false);
+            androidx.compose.ui.Modifier filledModifier = y0_2.r(modifier);
+            MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.p_2.d(t0.c_2.a, false);
             int hashCode = Long.hashCode(impl.T);
             e1_2 compositionLocalMap = impl.Q();
-            t0.s_2 composedModifier = k6.c_2.v(impl, filledModifier);
+            androidx.compose.ui.Modifier composedModifier = k6.c_2.v(impl, filledModifier);
             T0.l_2.a.getClass();
             I_2 constructor = T0.k_2.b;
             impl.t();
@@ -41,7 +40,7 @@ public abstract class BadgeContent {
             d0.m_2.m(impl, hashCode, T0.k_2.f);
             d0.m_2.q(impl, T0.k_2.g);
             d0.m_2.t(T0.k_2.c, impl, composedModifier);
-            z1_2.a(y0_2.k(t0.r_2.a, size), color, 3, 0L, 0, 0.0F, impl, 432, 56);
+            z1_2.a(y0_2.k(androidx.compose.ui.Modifier.Companion, size), color, 3, 0L, 0, 0.0F, impl, 432, 56);
             impl.U(true);
         }
 		l1 scope = impl.W();

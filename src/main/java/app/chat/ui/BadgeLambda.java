@@ -4,11 +4,11 @@ import v5.e0_2;
 
 public final class BadgeLambda implements O5.p_2 {
 	
-	public final t0.s_2 modifier;
+	public final androidx.compose.ui.Modifier modifier;
     public final float size;
     public final long color;
 
-	public BadgeLambda(t0.s_2 modifier, float size, long color, int changedFlags) {
+	public BadgeLambda(androidx.compose.ui.Modifier modifier, float size, long color, int changedFlags) {
 		this.modifier = modifier;
 		this.size = size;
 		this.color = color;

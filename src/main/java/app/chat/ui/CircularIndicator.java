@@ -4,8 +4,7 @@ import A0.G_2;
 
 import T0.I_2;
 
-import androidx.compose.ui.layout.a0_2;
-
+import androidx.compose.ui.layout.MeasurePolicy;
 import d0.e1_2;
 import d0.f0_2;
 import d0.l1;
@@ -14,7 +13,7 @@ public abstract class CircularIndicator {
 	// Easing used for the scale part of the animation.
 	public static final r.u_2 easing = new r.u_2(0.215f, 0.610f, 0.355f, 1.000f);
 
-    public static final void drawIndicator(int index, t0.r_2 modifier, int width, int height, m0.f_2 content, d0.v_2 composer, int changedFlags) {
+    public static final void drawIndicator(int index, androidx.compose.ui.Modifier.Companion modifier, int width, int height, m0.f_2 content, d0.v_2 composer, int changedFlags) {
 		d0.A_2 impl = composer.q(784655163);
 		// Unless the caller set them, bits 1-2 are 4 when impl.i reports an index change and 2
 		// otherwise. 0xdb0 fills the next three fields. Example: flags 0 with a changed index
@@ -27,7 +26,7 @@ public abstract class CircularIndicator {
 		// 9363 is 0x2493. The body is skipped only when the masked bits equal 0x2492 and impl.u()
 		// is true.
 		if ((changed & 9363) != 9362 || !impl.u()) {
-			modifier = t0.r_2.a;
+			modifier = androidx.compose.ui.Modifier.Companion;
 			impl.M(824585559);
 			boolean invalidate = (changed & 14) == 4;
 			Object g = impl.g();
@@ -61,7 +60,7 @@ public abstract class CircularIndicator {
 			rawScale = android.support.v4.media.session.h_2.l(rawScale / 0.8f, 0.0f, 1.0f);
 			float scale = CircularIndicator.easing.a(rawScale);
 			float alpha = easing.a(android.support.v4.media.session.h_2.l(fadeProgress, 0.0f, 1.0f));
-			t0.s_2 modifierWithPadding = x0.k_2.a(modifier, baseAlpha);
+			androidx.compose.ui.Modifier modifierWithPadding = x0.k_2.a(modifier, baseAlpha);
 			impl.M(824604964);
 			boolean effectChanged = impl.h(scale) | impl.h(alpha);
 			Object g2 = impl.g();
@@ -71,11 +70,11 @@ public abstract class CircularIndicator {
 			}
 			O5.l_2 fadeScaleEffect = (O5.l_2) g2;
 			impl.U(false);
-			t0.s_2 finalModifier = G_2.r(modifierWithPadding, fadeScaleEffect);
-			a0_2 boxMeasurePolicy = androidx.compose.foundation.layout.p_2.d(t0.c_2.a, false);
+			androidx.compose.ui.Modifier finalModifier = G_2.r(modifierWithPadding, fadeScaleEffect);
+			MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.p_2.d(t0.c_2.a, false);
 			int hashCode = Long.hashCode(impl.T);
 			e1_2 compositionLocalMap = impl.Q();
-			t0.s_2 composedModifier = k6.c_2.v(impl, finalModifier);
+			androidx.compose.ui.Modifier composedModifier = k6.c_2.v(impl, finalModifier);
 			T0.l_2.a.getClass();
 			I_2 constructor = T0.k_2.b;
 			impl.t();

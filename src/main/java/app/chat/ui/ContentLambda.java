@@ -9,9 +9,9 @@ public final class ContentLambda implements O5.p_2 {
 	
 	public final int mode;
 	public final String text;
-	public final t0.s_2 modifier;
+	public final androidx.compose.ui.Modifier modifier;
 
-	public ContentLambda(String text, t0.s_2 modifier, int changedFlags, int mode) {
+	public ContentLambda(String text, androidx.compose.ui.Modifier modifier, int changedFlags, int mode) {
 		this.mode = mode;
 		this.text = text;
 		this.modifier = modifier;

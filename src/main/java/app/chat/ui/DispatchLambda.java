@@ -24,7 +24,7 @@ public final class DispatchLambda implements O5.p_2 {
 	public final Object value;
 	public final Object callback;
 
-	public DispatchLambda(String text, t0.r_2 value, O5.a_2 callback, boolean enabled, int changedFlags) {
+	public DispatchLambda(String text, androidx.compose.ui.Modifier.Companion value, O5.a_2 callback, boolean enabled, int changedFlags) {
         this.kind = 0;
 		this.text = text;
 		this.value = value;
@@ -80,7 +80,7 @@ public final class DispatchLambda implements O5.p_2 {
                 String text = this.text;
                 O5.a_2 onClick = (O5.a_2) callback;
                 boolean selected = enabled;
-                ListItemKt.SelectableRow(text, (t0.r_2) value, onClick, selected, composer2, changed);
+                ListItemKt.SelectableRow(text, (androidx.compose.ui.Modifier.Companion) value, onClick, selected, composer2, changed);
                 return e0_2.a;
             }
             case 1: {

@@ -5,13 +5,13 @@ import v5.e0_2;
 public final class IndicatorLambda implements O5.p_2 {
 	
 	public final int index;
-	public final t0.r_2 modifier;
+	public final androidx.compose.ui.Modifier.Companion modifier;
 	public final int width;
 	public final int height;
 	public final m0.f_2 content;
 	public final int changedFlags;
 
-	public IndicatorLambda(int index, t0.r_2 modifier, int width, int height, m0.f_2 content, int changedFlags) {
+	public IndicatorLambda(int index, androidx.compose.ui.Modifier.Companion modifier, int width, int height, m0.f_2 content, int changedFlags) {
 		this.index = index;
 		this.modifier = modifier;
 		this.width = width;

@@ -39,10 +39,8 @@ import app.vector.ArrowIconSource;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.f0_2;
 import androidx.compose.foundation.layout.s0_2;
-import androidx.compose.foundation.layout.t0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.y0_2;
-import androidx.compose.ui.layout.a0_2;
-
 import java.util.WeakHashMap;
 
 /**
@@ -94,7 +92,7 @@ public abstract class ListItemKt {
             // Top padding adds 6 to the inset read above, so an inset of 24 gives 30. The bottom
             // is a fixed 10 and the sides 12.
             Modifier safeAreaModifier = androidx.compose.foundation.layout.k_2.u(backgroundModifier, horizontalPadding, topInset + 6, horizontalPadding, 10);
-            a0_2 nodeFactory = androidx.compose.foundation.layout.p_2.d(AlignmentCompanion.TopStart, false);
+            MeasurePolicy nodeFactory = androidx.compose.foundation.layout.p_2.d(AlignmentCompanion.TopStart, false);
             int modifierSafeAreaKey = Long.hashCode(impl.currentCompositeKeyHash);
             CompositionLocalMap nodeFactoryKey = impl.currentCompositionLocalMap();
             Modifier applied = ComposeHelpers.applyModifier(impl, safeAreaModifier);
@@ -125,7 +123,7 @@ public abstract class ListItemKt {
 
             Modifier rowModifier = y0_2.d(modifierOut, 1.0F);
             VerticalAlignment centerVertically = AlignmentCompanion.CenterVertically;
-            t0_2 rowFactory = s0_2.a(androidx.compose.foundation.layout.i.a, centerVertically, impl, 48);
+            MeasurePolicy rowFactory = s0_2.a(androidx.compose.foundation.layout.i.a, centerVertically, impl, 48);
             int rowFactoryKey = Long.hashCode(impl.currentCompositeKeyHash);
             CompositionLocalMap rowFactoryKeyLocal = impl.currentCompositionLocalMap();
             Modifier applied2 = ComposeHelpers.applyModifier(impl, rowModifier);
@@ -160,7 +158,7 @@ public abstract class ListItemKt {
             impl.endGroup(false);
 
             Modifier rowModifier2 = BackgroundModifier.clickable(backgroundModifier2, false, null, combinedClickable, 15);
-            a0_2 rowFactory2 = androidx.compose.foundation.layout.p_2.d(AlignmentCompanion.CenterStart, false);
+            MeasurePolicy rowFactory2 = androidx.compose.foundation.layout.p_2.d(AlignmentCompanion.CenterStart, false);
 
             int modifierSafeAreaKey6 = Long.hashCode(impl.currentCompositeKeyHash);
             CompositionLocalMap nodeFactoryKey4 = impl.currentCompositionLocalMap();

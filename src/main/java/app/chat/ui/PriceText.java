@@ -9,7 +9,7 @@ import T0.I_2;
 import Y.K2_2;
 
 import androidx.compose.foundation.layout.s0_2;
-import androidx.compose.foundation.layout.t0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.y0_2;
 
 import d0.e1_2;
@@ -19,9 +19,9 @@ public abstract class PriceText {
     /**
      * Draws a price row: the amount in Persian digits followed by a smaller, faded toman label.
      */
-    public static final void showPrice(long price, t0.s_2 modifier, int fontSize, app.mediacontrols.B_2 fontWeight, A0.x_2 color, d0.v_2 composer, int changed) {
+    public static final void showPrice(long price, androidx.compose.ui.Modifier modifier, int fontSize, app.mediacontrols.B_2 fontWeight, A0.x_2 color, d0.v_2 composer, int changed) {
         d0.A_2 composer2 = composer.q(610076297);
-        t0.s_2 currentModifier;
+        androidx.compose.ui.Modifier currentModifier;
         app.mediacontrols.B_2 currentWeight;
         // The body is skipped only when the flags show no changed argument and the composer allows
         // skipping. The restart lambda then gets the previous modifier and weight.
@@ -30,7 +30,7 @@ public abstract class PriceText {
             currentModifier = modifier;
             currentWeight = fontWeight;
         } else {
-            currentModifier = t0.r_2.a;
+            currentModifier = androidx.compose.ui.Modifier.Companion;
             currentWeight = app.mediacontrols.B_2.m;
             boolean isDark = (Boolean) composer2.w(LocalThemeFlag.darkTheme);
             // The amount is divided by ten before it is shown next to the toman label.
@@ -38,11 +38,11 @@ public abstract class PriceText {
             // A null color falls back to the theme's text color for the current dark or light
             // mode.
             long textColor = color != null ? color.a : ThemeColors.textColor(isDark);
-            t0.h_2 verticalAlignment = t0.c_2.k;
-            t0_2 rowPolicy = s0_2.a(androidx.compose.foundation.layout.i.a, verticalAlignment, composer2, 48);
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = t0.c_2.k;
+            MeasurePolicy rowPolicy = s0_2.a(androidx.compose.foundation.layout.i.a, verticalAlignment, composer2, 48);
             int keyHash = Long.hashCode(composer2.T);
             e1_2 localMap = composer2.Q();
-            t0.s_2 materialized = k6.c_2.v(composer2, currentModifier);
+            androidx.compose.ui.Modifier materialized = k6.c_2.v(composer2, currentModifier);
             I_2 nodeFactory = T0.k_2.b;
             // When inserting, a new row node is created; otherwise the existing node is reused
             // before its policy, locals, key hash and modifier are written.

@@ -6,7 +6,7 @@ import v5.e0_2;
 
 public final class ProgressLambda implements O5.p_2 {
 	
-	public final t0.s_2 modifier;
+	public final androidx.compose.ui.Modifier modifier;
     public final long containerColor;
     public final long contentColor;
     public final long borderColor;
@@ -16,7 +16,7 @@ public final class ProgressLambda implements O5.p_2 {
 	 * changedFlags is not kept, and invoke always passes d0.m_2.w(1). border is forwarded as the
 	 * fourth argument to drawContainer.
 	 */
-	public ProgressLambda(t0.s_2 modifier, long containerColor, long contentColor, long border, O5.p_2 content, int changedFlags) {
+	public ProgressLambda(androidx.compose.ui.Modifier modifier, long containerColor, long contentColor, long border, O5.p_2 content, int changedFlags) {
 		this.modifier = modifier;
 		this.containerColor = containerColor;
 		this.contentColor = contentColor;

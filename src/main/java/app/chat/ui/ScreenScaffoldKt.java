@@ -19,10 +19,8 @@ import app.ui.AlignmentCompanion;
 import app.ui.ArrangementCompanion;
 import app.ui.Modifier;
 
-import androidx.compose.foundation.layout.J_2;
 import androidx.compose.foundation.layout.y0_2;
-import androidx.compose.ui.layout.a0_2;
-
+import androidx.compose.ui.layout.MeasurePolicy;
 public abstract class ScreenScaffoldKt {
     /**
      * Full-size box holding a backdrop and then a column, which contains an optional top bar
@@ -74,8 +72,8 @@ public abstract class ScreenScaffoldKt {
             if (actionsDefault != 0) {
                 actionsValue = null;
             }
-            J_2 fillMaxSize = y0_2.c;
-            a0_2 boxFactory = androidx.compose.foundation.layout.p_2.d(AlignmentCompanion.TopStart, false);
+            androidx.compose.ui.Modifier fillMaxSize = y0_2.c;
+            MeasurePolicy boxFactory = androidx.compose.foundation.layout.p_2.d(AlignmentCompanion.TopStart, false);
             int boxKey = Long.hashCode(impl.currentCompositeKeyHash);
             CompositionLocalMap boxLocalMap = impl.currentCompositionLocalMap();
             Modifier boxApplied = ComposeHelpers.applyModifier(impl, fillMaxSize);
@@ -100,7 +98,7 @@ public abstract class ScreenScaffoldKt {
             ComposeUtils.set(modifierUpdate, impl, boxApplied);
             // Emitted before the column, so it comes first among the box's children.
             Backdrop.show(null, impl, 0);
-            androidx.compose.foundation.layout.z_2 columnFactory = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.i.c,
+            androidx.compose.ui.layout.MeasurePolicy columnFactory = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.i.c,
                     AlignmentCompanion.Start, impl, 0);
             int columnKey = Long.hashCode(impl.currentCompositeKeyHash);
             CompositionLocalMap columnLocalMap = impl.currentCompositionLocalMap();

@@ -6,13 +6,13 @@ import v5.e0_2;
  * Restart lambda for SkeletonList; it keeps the modifier, count, size and flags of the last run.
  */
 public final class SkeletonListLambda implements O5.p_2 {
-    public final t0.r_2 modifier;
+    public final androidx.compose.ui.Modifier.Companion modifier;
     public final int count;
     public final float spacing;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public SkeletonListLambda(t0.r_2 modifier, int count, float spacing, int changedFlags, int defaultFlags) {
+    public SkeletonListLambda(androidx.compose.ui.Modifier.Companion modifier, int count, float spacing, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.count = count;
         this.spacing = spacing;

@@ -9,7 +9,7 @@ import T0.I_2;
 
 import androidx.compose.foundation.layout.f0_2;
 import androidx.compose.foundation.layout.s0_2;
-import androidx.compose.foundation.layout.t0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.y0_2;
 
 import d0.e1_2;
@@ -29,7 +29,7 @@ public abstract class SkeletonLoader {
      * Shows count placeholder rows. Each has a square avatar box and two text bars, in a column
      * padded by 16 and 12.
      */
-    public static final void SkeletonList(t0.r_2 modifier, int count, float avatarSize, d0.v_2 composer, int changed, int defaults) {
+    public static final void SkeletonList(androidx.compose.ui.Modifier.Companion modifier, int count, float avatarSize, d0.v_2 composer, int changed, int defaults) {
         d0.A_2 composer2 = composer.q(669671401);
         int dirty = changed | 6;
         int sizeDefault = defaults & 4;
@@ -39,26 +39,26 @@ public abstract class SkeletonLoader {
         } else if ((changed & 0x180) == 0) {
             dirty |= composer2.h(avatarSize) ? 256 : 128;
         }
-        t0.r_2 currentModifier;
+        androidx.compose.ui.Modifier.Companion currentModifier;
         // Skips the body only when no argument is marked changed and the composer allows skipping.
         if ((dirty & 0x93) == 146 && composer2.u()) {
             composer2.x();
             currentModifier = modifier;
         } else {
-            currentModifier = t0.r_2.a;
+            currentModifier = androidx.compose.ui.Modifier.Companion;
             if (sizeDefault != 0) {
                 avatarSize = 72;
             }
-            t0.s_2 fillWidth = y0_2.d(currentModifier, 1.0F);
+            androidx.compose.ui.Modifier fillWidth = y0_2.d(currentModifier, 1.0F);
             float gap = 12;
-            t0.s_2 padded = androidx.compose.foundation.layout.k_2.s(fillWidth, 16, gap);
+            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.k_2.s(fillWidth, 16, gap);
             // Rows are spaced 12 apart, the same gap used next to the avatar.
-            androidx.compose.foundation.layout.g_2 columnArrangement = androidx.compose.foundation.layout.i.g(gap);
-            t0.g_2 startAlignment = t0.c_2.m;
-            androidx.compose.foundation.layout.z_2 columnPolicy = androidx.compose.foundation.layout.x_2.a(columnArrangement, startAlignment, composer2, 6);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = androidx.compose.foundation.layout.i.g(gap);
+            androidx.compose.ui.Alignment.Horizontal startAlignment = t0.c_2.m;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.x_2.a(columnArrangement, startAlignment, composer2, 6);
             int keyHash = Long.hashCode(composer2.T);
             e1_2 localMap = composer2.Q();
-            t0.s_2 materialized = k6.c_2.v(composer2, padded);
+            androidx.compose.ui.Modifier materialized = k6.c_2.v(composer2, padded);
             I_2 nodeFactory = T0.k_2.b;
             composer2.t();
             if (composer2.S) {
@@ -75,11 +75,11 @@ public abstract class SkeletonLoader {
             composer2.M(1706749787);
             // A count of zero or less leaves the column empty.
             for (int index = 0; index < count; index++) {
-                t0.h_2 centerVertically = t0.c_2.k;
-                t0_2 rowPolicy = s0_2.a(androidx.compose.foundation.layout.i.a, centerVertically, composer2, 48);
+                androidx.compose.ui.Alignment.Vertical centerVertically = t0.c_2.k;
+                MeasurePolicy rowPolicy = s0_2.a(androidx.compose.foundation.layout.i.a, centerVertically, composer2, 48);
                 int rowKeyHash = Long.hashCode(composer2.T);
                 e1_2 rowLocalMap = composer2.Q();
-                t0.s_2 rowMaterialized = k6.c_2.v(composer2, currentModifier);
+                androidx.compose.ui.Modifier rowMaterialized = k6.c_2.v(composer2, currentModifier);
                 I_2 rowNodeFactory = T0.k_2.b;
                 composer2.t();
                 if (composer2.S) {
@@ -108,11 +108,11 @@ public abstract class SkeletonLoader {
                 }
                 // Weight 1 lets the text column take the row's remaining width.
                 f0_2 weightModifier = new f0_2(1.0F, true);
-                androidx.compose.foundation.layout.z_2 textColumnPolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.i.g(8),
+                androidx.compose.ui.layout.MeasurePolicy textColumnPolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.i.g(8),
                         startAlignment, composer2, 6);
                 int textKeyHash = Long.hashCode(composer2.T);
                 e1_2 textLocalMap = composer2.Q();
-                t0.s_2 textMaterialized = k6.c_2.v(composer2, weightModifier);
+                androidx.compose.ui.Modifier textMaterialized = k6.c_2.v(composer2, weightModifier);
                 composer2.t();
                 if (composer2.S) {
                     composer2.n(rowNodeFactory);
@@ -145,7 +145,7 @@ public abstract class SkeletonLoader {
      * A box of the given width and height clipped to shape and filled with a moving shimmer
      * gradient. The shape defaults to rounded 8.
      */
-    public static final void SkeletonBox(float width, float height, t0.s_2 modifier, I.d_2 shape, d0.v_2 composer, int changed, int defaults) {
+    public static final void SkeletonBox(float width, float height, androidx.compose.ui.Modifier modifier, I.d_2 shape, d0.v_2 composer, int changed, int defaults) {
         d0.A_2 composer2 = composer.q(55497106);
         int dirty;
         // Change bits are computed here only when the caller left the slot empty.
@@ -158,7 +158,7 @@ public abstract class SkeletonLoader {
             dirty |= composer2.h(height) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        t0.s_2 currentModifier;
+        androidx.compose.ui.Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             currentModifier = modifier;
@@ -196,7 +196,7 @@ public abstract class SkeletonLoader {
                 composer2.x();
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = t0.r_2.a;
+                    currentModifier = androidx.compose.ui.Modifier.Companion;
                 }
                 if ((defaults & 8) != 0) {
                     currentShape = I.e_2.a(8);

@@ -36,10 +36,8 @@ import app.vector.ArrowIconSource;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.f0_2;
 import androidx.compose.foundation.layout.s0_2;
-import androidx.compose.foundation.layout.t0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.y0_2;
-import androidx.compose.ui.layout.a0_2;
-
 import java.util.WeakHashMap;
 
 public abstract class TopBarKt {
@@ -80,7 +78,7 @@ public abstract class TopBarKt {
             // the sides 20.
             Modifier padded = androidx.compose.foundation.layout.k_2.u(fullWidth, horizontalPadding, topInset + 12, horizontalPadding, 4);
             VerticalAlignment centerVertically = AlignmentCompanion.CenterVertically;
-            t0_2 rowFactory = s0_2.a(androidx.compose.foundation.layout.i.a, centerVertically, impl, 48);
+            MeasurePolicy rowFactory = s0_2.a(androidx.compose.foundation.layout.i.a, centerVertically, impl, 48);
             int rowKey = Long.hashCode(impl.currentCompositeKeyHash);
             CompositionLocalMap rowLocalMap = impl.currentCompositionLocalMap();
             Modifier rowApplied = ComposeHelpers.applyModifier(impl, padded);
@@ -113,7 +111,7 @@ public abstract class TopBarKt {
                 // The modifiers apply in order: clip to the circle, fill, a 1-wide border, then
                 // the click handler over the whole shape.
                 Modifier button = BackgroundModifier.clickable(BackgroundModifier.border(BackgroundModifier.background(PaddingUtils.clip(buttonSize, buttonShape), buttonColor, DefaultShape.defaultShape), 1, borderColor, buttonShape), false, null, onBack, 15);
-                a0_2 buttonFactory = androidx.compose.foundation.layout.p_2.d(AlignmentCompanion.CenterStart, false);
+                MeasurePolicy buttonFactory = androidx.compose.foundation.layout.p_2.d(AlignmentCompanion.CenterStart, false);
                 int buttonKey = Long.hashCode(impl.currentCompositeKeyHash);
                 CompositionLocalMap buttonLocalMap = impl.currentCompositionLocalMap();
                 Modifier buttonApplied = ComposeHelpers.applyModifier(impl, button);

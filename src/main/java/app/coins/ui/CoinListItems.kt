@@ -26,7 +26,7 @@ class CoinListItems(val kind: Int, val items: List<*>, val isHighlighted: Boolea
                 } else {
                     // Each transaction row is followed by an 8f spacer.
                     CoinUiComponents.TransactionRow(items[num] as CoinTxDto, isHighlighted, composer, 0)
-                    k_2.d(composer, y0_2.f(t0.r_2.a, 8f))
+                    k_2.d(composer, y0_2.f(androidx.compose.ui.Modifier.Companion, 8f))
                 }
             }
             1 -> {

@@ -28,7 +28,7 @@ class ReferralListItems(val kind: Int, val data: Any, val isActive: Boolean) : (
                     val tier = stats.tiers[num]
                     // A tier is current when the total lies within its range; a max of 0 leaves it open-ended
                     CoinUiComponents.ReferralTierCard(tier, stats.totalReferrals >= tier.min && (tier.max == 0 || stats.totalReferrals <= tier.max), this.isActive, composer, 0)
-                    k_2.d(composer, y0_2.f(t0.r_2.a, 8f))
+                    k_2.d(composer, y0_2.f(androidx.compose.ui.Modifier.Companion, 8f))
                 }
             }
             1 -> {
@@ -41,7 +41,7 @@ class ReferralListItems(val kind: Int, val data: Any, val isActive: Boolean) : (
                     // when both are null.
                     val name = referredUserDto.displayName ?: referredUserDto.name ?: "کاربر"
                     CoinUiComponents.UserAvatarRow(name, referredUserDto.createdAt, this.isActive, composer, 0)
-                    k_2.d(composer, y0_2.f(t0.r_2.a, 8f))
+                    k_2.d(composer, y0_2.f(androidx.compose.ui.Modifier.Companion, 8f))
                 }
             }
             else -> {

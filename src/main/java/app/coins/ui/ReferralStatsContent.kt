@@ -23,7 +23,7 @@ class ReferralStatsContent(val stats: ReferralStatsDto, val enabled: Boolean) : 
             composer.x()
         } else {
             K2_2.b("آمار معرفی", null, ThemeColors.titleColor(this.enabled), k6.e_2.t(14), null, B_2.o, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058)
-            val companion = t0.r_2.a
+            val companion = androidx.compose.ui.Modifier.Companion
             k_2.d(composer, y0_2.f(companion, 12f))
             // Card fills the full width (fraction 1.0f) and pads its contents by 16f.
             val modifier = k_2.r(UiSupport.cardBackground(y0_2.d(companion, 1.0f), this.enabled, 18, 12), 16f)

@@ -9,9 +9,9 @@ import catalog.AnimeSummary;
 public final class BlankContent implements O5.p_2 {
     public final int kind;
     public final AnimeSummary item;
-    public final t0.s_2 style;
+    public final androidx.compose.ui.Modifier style;
 
-    public BlankContent(AnimeSummary animeSummary, t0.s_2 modifier, int i, int i2) {
+    public BlankContent(AnimeSummary animeSummary, androidx.compose.ui.Modifier modifier, int i, int i2) {
         this.kind = i2;
         this.item = animeSummary;
         this.style = modifier;

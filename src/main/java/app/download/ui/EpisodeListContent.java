@@ -37,11 +37,11 @@ public final class EpisodeListContent implements O5.p_2 {
                 boolean z = (Boolean) composer.w(LocalThemeFlag.key);
                 // Padding of 24 is applied around the message column.
                 float f = 24;
-                androidx.compose.foundation.layout.z_2 columnPolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.i.d, t0.c_2.n, composer, 54);
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.i.d, t0.c_2.n, composer, 54);
                 int hashCode = Long.hashCode(composer.y());
                 e1_2 current = composer.B();
-                t0.s_2 paddedModifier = androidx.compose.foundation.layout.k_2.r(androidx.compose.foundation.layout.y0_2.c, f);
-                t0.s_2 materializedModifier = k6.c_2.v(composer, paddedModifier);
+                androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.k_2.r(androidx.compose.foundation.layout.y0_2.c, f);
+                androidx.compose.ui.Modifier materializedModifier = k6.c_2.v(composer, paddedModifier);
                 T0.l_2.a.getClass();
                 T0.I_2 composeUpdater = T0.k_2.b;
                 // When v returns null, d0.m_2.n is called before t. The steps after it run in the
@@ -66,8 +66,8 @@ public final class EpisodeListContent implements O5.p_2 {
                 float f2 = 14;
                 // The grid gets 14 on both sides, 8 above and 40 below.
                 androidx.compose.foundation.layout.o0_2 contentPadding = new androidx.compose.foundation.layout.o0_2(f2, 8, f2, 40);
-                androidx.compose.foundation.layout.g_2 smallSpacing = androidx.compose.foundation.layout.i.g(8);
-                androidx.compose.foundation.layout.g_2 largeSpacing = androidx.compose.foundation.layout.i.g(10);
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical smallSpacing = androidx.compose.foundation.layout.i.g(8);
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical largeSpacing = androidx.compose.foundation.layout.i.g(10);
                 composer.M(1636051716);
                 boolean changedAny = composer.l(list) | composer.l(this.onSelect);
                 Object rememberedValue = composer.g();

@@ -65,7 +65,7 @@ public final class ItemCard implements Function2 {
 
             Alignment topStart = Alignments.TopStart;
 
-            androidx.compose.ui.layout.a0_2 measurePolicy = androidx.compose.foundation.layout.p_2.d(topStart, false);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.p_2.d(topStart, false);
 
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 
@@ -107,7 +107,7 @@ public final class ItemCard implements Function2 {
 
             androidx.compose.foundation.layout.u_2 u = androidx.compose.foundation.layout.u_2.b;
 
-            androidx.compose.foundation.layout.J_2 imgSection = androidx.compose.foundation.layout.y0_2.c;
+            androidx.compose.ui.Modifier imgSection = androidx.compose.foundation.layout.y0_2.c;
             // The image is emitted first so that the later children of the box draw over it.
             AnimeComponentsKt.AnimeImage(item, imgSection, composer, 56);
 
@@ -158,7 +158,7 @@ public final class ItemCard implements Function2 {
 
             Modifier gradientPadding = androidx.compose.foundation.layout.k_2.u(gradientModifier, 8, 22, 8, 8);
 
-            androidx.compose.foundation.layout.z_2 column = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.i.c, Alignments.Start, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy column = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.i.c, Alignments.Start, composer, 0);
 
             int keyHash1 = Long.hashCode(composer.getCompositeKeyHashCode());
 
@@ -199,7 +199,7 @@ public final class ItemCard implements Function2 {
             androidx.compose.foundation.layout.k_2.d(composer, modifier4);
 
             VerticalAlignment centerVertically = Alignments.CenterVertically;
-            androidx.compose.foundation.layout.t0_2 t0Flow = androidx.compose.foundation.layout.s0_2.a(androidx.compose.foundation.layout.i.a, centerVertically, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy t0Flow = androidx.compose.foundation.layout.s0_2.a(androidx.compose.foundation.layout.i.a, centerVertically, composer, 48);
 
             int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
@@ -230,7 +230,7 @@ public final class ItemCard implements Function2 {
 
                 Alignment hei = Alignments.TopStart;
                 boolean propagateMinDim = false;
-                androidx.compose.ui.layout.a0_2 box = androidx.compose.foundation.layout.p_2.d(hei, propagateMinDim);
+                androidx.compose.ui.layout.MeasurePolicy box = androidx.compose.foundation.layout.p_2.d(hei, propagateMinDim);
 
                 int keyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
 

@@ -8,13 +8,13 @@ import catalog.AnimeSummary;
  */
 public final class SectionContent implements O5.p_2 {
     public final AnimeSummary item;
-    public final t0.r_2 textStyle;
+    public final androidx.compose.ui.Modifier.Companion textStyle;
     public final p1.f_2 modifier;
     public final O5.a_2 onClick;
     public final int flags;
     public final int changedFlags;
 
-    public SectionContent(AnimeSummary animeSummary, t0.r_2 arrangement, p1.f_2 f_2Var, O5.a_2 function0, int i, int i2) {
+    public SectionContent(AnimeSummary animeSummary, androidx.compose.ui.Modifier.Companion arrangement, p1.f_2 f_2Var, O5.a_2 function0, int i, int i2) {
         this.item = animeSummary;
         this.textStyle = arrangement;
         this.modifier = f_2Var;

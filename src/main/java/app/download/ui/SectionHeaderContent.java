@@ -46,7 +46,7 @@ public final class SectionHeaderContent implements Function2 {
          long tint = this.color;
          // The fill uses the tint at 14% alpha and the 1-wide border uses it at 30%.
          Modifier modifier = BackgroundModifier.border(BackgroundModifier.background(clipped, Color2.copyWithAlpha(0.14F, tint), BrushDefaults.defaultBrush), 1, Color2.copyWithAlpha(0.3F, tint), DpUtils.dp(corner));
-         androidx.compose.ui.layout.a0_2 measurePolicy = androidx.compose.foundation.layout.p_2.d(AlignmentCompanion.CENTER_START, false);
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.p_2.d(AlignmentCompanion.CENTER_START, false);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap map = composer.currentCompositionLocalMap();
          Modifier composed = ComposeHelpers.resolveModifier(composer, modifier);

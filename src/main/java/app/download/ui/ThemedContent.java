@@ -3,9 +3,9 @@ package app.download.ui;
 public final class ThemedContent implements O5.p_2 {
     public final double amount;
     public final boolean enabled;
-    public final t0.s_2 style;
+    public final androidx.compose.ui.Modifier style;
 
-    public ThemedContent(double d, boolean z, t0.s_2 modifier, int i) {
+    public ThemedContent(double d, boolean z, androidx.compose.ui.Modifier modifier, int i) {
         this.amount = d;
         this.enabled = z;
         this.style = modifier;

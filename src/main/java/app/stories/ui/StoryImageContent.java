@@ -45,7 +45,7 @@ public final class StoryImageContent implements Function2 {
         }
         Modifier modifierFillMaxWidth = y0_2.d(this.modifier, 1.0f);
         o0_2 contentPadding = new o0_2(16, 4, 16, 4);
-        androidx.compose.foundation.layout.g_2 itemSpacing = androidx.compose.foundation.layout.i.g(16);
+        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical itemSpacing = androidx.compose.foundation.layout.i.g(16);
         $composer.startReplaceGroup(-1056299381);
         // The item builder is rebuilt only when state or viewModel changes, or when nothing is
         // remembered yet. Otherwise the list receives the same instance on every pass.

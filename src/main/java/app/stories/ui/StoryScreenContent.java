@@ -21,10 +21,9 @@ import app.ui.compose.Text;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.J_2;
 import androidx.compose.foundation.layout.k_2;
 import androidx.compose.foundation.layout.s0_2;
-import androidx.compose.foundation.layout.t0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -166,7 +165,7 @@ public final class StoryScreenContent implements Function2 {
         WeakHashMap insetsViews = androidx.compose.foundation.layout.J0_2.w;
         float topPadding = k_2.e(androidx.compose.foundation.layout.u_2.g($composer).f, $composer).a();
         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-        J_2 fillMaxSize = y0_2.c;
+        androidx.compose.ui.Modifier fillMaxSize = y0_2.c;
         long black = Color.Black;
         Shape rectangle = BrushDefaults.shape;
         Modifier modifierColorBackground = BackgroundModifier.colorBackground(fillMaxSize, black, rectangle);
@@ -186,7 +185,7 @@ public final class StoryScreenContent implements Function2 {
         PointerEvent emptyPointerEvent = PointerInputs.emptyPointerEvent;
         Modifier modifierThen = modifierColorBackground.then(new SuspendPointerInputElement(tapKey, storiesList, tapHandler, 4));
         BiasAlignment topStart = Alignments.topStart;
-        androidx.compose.ui.layout.a0_2 screenPolicy = androidx.compose.foundation.layout.p_2.d(topStart, false);
+        androidx.compose.ui.layout.MeasurePolicy screenPolicy = androidx.compose.foundation.layout.p_2.d(topStart, false);
         int screenHash = Long.hashCode($composer.compositeKeyHash());
         CompositionLocalMap screenLocals = $composer.currentCompositionLocalMap();
         Modifier screenModifier = ComposeHelpers.resolve($composer, modifierThen);
@@ -257,7 +256,7 @@ public final class StoryScreenContent implements Function2 {
         // value of 24 gives 34.
         float gap = endPadding = 12;
         Modifier headerModifier = k_2.v(headerWidth, gap, topPadding + 10, endPadding, 0.0F, 8);
-        androidx.compose.foundation.layout.z_2 headerPolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.i.c,
+        androidx.compose.ui.layout.MeasurePolicy headerPolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.i.c,
                 Alignments.start, $composer, 0);
         int headerHash = Long.hashCode($composer.compositeKeyHash());
         CompositionLocalMap headerLocals = $composer.currentCompositionLocalMap();
@@ -276,10 +275,10 @@ public final class StoryScreenContent implements Function2 {
         ComposeUtils.updateNode(setCompositionLocalMap, $composer, headerLocals);
         androidx.media3.common.util.a_2.v(headerHash, $composer, setCompositeKeyHash, $composer, onAttach);
         ComposeUtils.updateNode(setModifier, $composer, headerMaterialized);
-        androidx.compose.foundation.layout.g_2 segmentSpacing = androidx.compose.foundation.layout.i.g(4);
+        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical segmentSpacing = androidx.compose.foundation.layout.i.g(4);
         Modifier progressRowWidth = y0_2.d(modifier, 1.0F);
         // The progress row spaces its segments 4 apart, aligned to the top.
-        t0_2 progressRowPolicy = s0_2.a(segmentSpacing, Alignments.top, $composer, 6);
+        MeasurePolicy progressRowPolicy = s0_2.a(segmentSpacing, Alignments.top, $composer, 6);
         int progressRowHash = Long.hashCode($composer.compositeKeyHash());
         CompositionLocalMap progressRowLocals = $composer.currentCompositionLocalMap();
         Modifier progressRowMaterialized = ComposeHelpers.resolve($composer, progressRowWidth);
@@ -323,7 +322,7 @@ public final class StoryScreenContent implements Function2 {
             // The track is white at 25% alpha. The inner bar drawn over it is solid white and as
             // wide as segmentFill, so progress 0.4 fills 40% of the current segment.
             Modifier segmentTrack = BackgroundModifier.colorBackground(segmentClip, Color.copyWithAlpha(0.25F, white), rectangle);
-            androidx.compose.ui.layout.a0_2 segmentPolicy = androidx.compose.foundation.layout.p_2.d(topStart, false);
+            androidx.compose.ui.layout.MeasurePolicy segmentPolicy = androidx.compose.foundation.layout.p_2.d(topStart, false);
             int segmentHash = Long.hashCode($composer.compositeKeyHash());
             CompositionLocalMap segmentLocals = $composer.currentCompositionLocalMap();
             Modifier segmentMaterialized = ComposeHelpers.resolve($composer, segmentTrack);
@@ -356,7 +355,7 @@ public final class StoryScreenContent implements Function2 {
         k_2.d($composer, y0_2.f(modifier, gap));
         VerticalAlignment centerVertically = Alignments.centerVertically;
         Modifier titleRowWidth = y0_2.d(modifier, 1.0F);
-        t0_2 titleRowPolicy = s0_2.a(androidx.compose.foundation.layout.i.a, centerVertically, $composer, 48);
+        MeasurePolicy titleRowPolicy = s0_2.a(androidx.compose.foundation.layout.i.a, centerVertically, $composer, 48);
         int titleRowHash = Long.hashCode($composer.compositeKeyHash());
         CompositionLocalMap titleRowLocals = $composer.currentCompositionLocalMap();
         Modifier titleRowMaterialized = ComposeHelpers.resolve($composer, titleRowWidth);
@@ -394,7 +393,7 @@ public final class StoryScreenContent implements Function2 {
         List gradientColors = AppTypography.toBrushList(avatarColors);
         Modifier avatarBackground = BackgroundModifier.brushBackground(avatarClip, new GradientBrush(gradientColors, null, 0L, 9187343241974906880L), null, 6);
         BiasAlignment center = Alignments.center;
-        androidx.compose.ui.layout.a0_2 avatarPolicy = androidx.compose.foundation.layout.p_2.d(center, false);
+        androidx.compose.ui.layout.MeasurePolicy avatarPolicy = androidx.compose.foundation.layout.p_2.d(center, false);
         int avatarHash = Long.hashCode($composer.compositeKeyHash());
         CompositionLocalMap avatarLocals = $composer.currentCompositionLocalMap();
         Modifier avatarMaterialized = ComposeHelpers.resolve($composer, avatarBackground);
@@ -441,7 +440,7 @@ public final class StoryScreenContent implements Function2 {
         $composer.endReplaceGroup();
         // The pointer input is keyed by Unit, so no key change restarts it.
         Modifier actionModifier = PointerInputs.pointerInput(actionBackground, unit, actionHandler);
-        androidx.compose.ui.layout.a0_2 actionPolicy = androidx.compose.foundation.layout.p_2.d(center, false);
+        androidx.compose.ui.layout.MeasurePolicy actionPolicy = androidx.compose.foundation.layout.p_2.d(center, false);
         int actionHash = Long.hashCode($composer.compositeKeyHash());
         CompositionLocalMap actionLocals = $composer.currentCompositionLocalMap();
         Modifier actionMaterialized = ComposeHelpers.resolve($composer, actionModifier);

@@ -1,8 +1,7 @@
 package app.ui.dragdrop
 
 import T0.j0_2
-import t0.t_2
-
+import androidx.compose.ui.Modifier.Node as t_2
 class DragNodeWrapper(dragLocal: DragListener) : j0_2() {
     val listener = dragLocal
 

@@ -6,8 +6,7 @@ import T0.T0_2
 import T0.U0
 import T0.h_2
 import kotlin.jvm.internal.Ref
-import t0.t_2
-
+import androidx.compose.ui.Modifier.Node as t_2
 class DragTargetNode :  t_2(), U0, DragModifierNode, DragTraversable, DragTargetTraversable, DragEventHandler {
   var parentNode: DragTargetNode? = null
   var childNode: DragEventHandler? = null

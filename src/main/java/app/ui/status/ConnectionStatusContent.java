@@ -24,12 +24,10 @@ import androidx.compose.foundation.layout.f0_2;
 import androidx.compose.foundation.layout.k_2;
 import androidx.compose.foundation.layout.o0_2;
 import androidx.compose.foundation.layout.s0_2;
-import androidx.compose.foundation.layout.t0_2;
 import androidx.compose.foundation.layout.u0_2;
-import androidx.compose.foundation.layout.u_2;
 import androidx.compose.foundation.layout.x_2;
 import androidx.compose.foundation.layout.y0_2;
-import androidx.compose.foundation.layout.z_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.p0_2;
 
 import app.download.ui.PlaceholderTextLambda;
@@ -50,9 +48,7 @@ import app.mediacontrols.B_2;
 
 import kotlin.text.n_2;
 
-import t0.r_2;
-import t0.s_2;
-
+import androidx.compose.ui.Modifier;
 import v5.e0_2;
 
 /**
@@ -90,12 +86,12 @@ public final class ConnectionStatusContent implements p_2 {
         if ((((Number) changedObj).intValue() & 3) == 2 && composer.u()) {
             composer.x();
         } else {
-            r_2 companion = r_2.a;
-            s_2 filledBase = k_2.l(y0_2.c);
-            z_2 measured = x_2.a(androidx.compose.foundation.layout.i.c, t0.c_2.m, composer, 0);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier filledBase = k_2.l(y0_2.c);
+            MeasurePolicy measured = x_2.a(androidx.compose.foundation.layout.i.c, t0.c_2.m, composer, 0);
             int compositeHash = Long.hashCode(composer.y());
             e1_2 compositionLocals = composer.B();
-            s_2 composedModifier = k6.c_2.v(composer, filledBase);
+            Modifier composedModifier = k6.c_2.v(composer, filledBase);
             l_2.a.getClass();
             I_2 updater = T0.k_2.b;
             // If composer.v() is null, m_2.n() runs before anything is emitted. The throw is
@@ -125,14 +121,14 @@ public final class ConnectionStatusContent implements p_2 {
             T0.j_2 setModifier = T0.k_2.c;
             m_2.t(setModifier, composer, composedModifier);
             // Header row: connection indicator, status text and copy-code chip
-            s_2 filled = y0_2.d(companion, 1.0F);
-            s_2 paddedFill = k_2.s(filled, 16, 8);
-            t0.h_2 centerVertically = t0.c_2.k;
-            u_2 rowArrangement = androidx.compose.foundation.layout.i.a;
-            t0_2 rowPolicy = s0_2.a(rowArrangement, centerVertically, composer, 48);
+            Modifier filled = y0_2.d(companion, 1.0F);
+            Modifier paddedFill = k_2.s(filled, 16, 8);
+            androidx.compose.ui.Alignment.Vertical centerVertically = t0.c_2.k;
+            androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement = androidx.compose.foundation.layout.i.a;
+            MeasurePolicy rowPolicy = s0_2.a(rowArrangement, centerVertically, composer, 48);
             int compositeHash1 = Long.hashCode(composer.y());
             e1_2 compositionLocals1 = composer.B();
-            s_2 composedPadded = k6.c_2.v(composer, paddedFill);
+            Modifier composedPadded = k6.c_2.v(composer, paddedFill);
             if (composer.v() == null) {
                 m_2.n();
                 throw null;
@@ -147,9 +143,9 @@ public final class ConnectionStatusContent implements p_2 {
             m_2.t(setCompositionLocals, composer, compositionLocals1);
             androidx.media3.common.util.a_2.v(compositeHash1, composer, setId, composer, applyBlock);
             m_2.t(setModifier, composer, composedPadded);
-            s_2 rowFill = y0_2.k(companion, 8);
+            Modifier rowFill = y0_2.k(companion, 8);
             I.d_2 roundShape = I.e_2.a;
-            s_2 clipped = x0.k_2.c(rowFill, roundShape);
+            Modifier clipped = x0.k_2.c(rowFill, roundShape);
             // The dot colour depends only on connected, so while connecting it can already show
             // the connected colour.
             long color = ((WatchPartyUi) connectionState.getValue()).connected ? ThemeColors.connectedColor : ThemeColors.disconnectedColor;
@@ -166,7 +162,7 @@ public final class ConnectionStatusContent implements p_2 {
             B_2 fontWeight = B_2.m;
             K2_2.b(statusText, null, contentColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
             k_2.d(composer, u0_2.a());
-            s_2 clickableBorder = t.z_2.e(x0.k_2.c(companion, I.e_2.a(10)), A0.x_2.c(0.15F, ThemeColors.accent(dark)), shape);
+            Modifier clickableBorder = t.z_2.e(x0.k_2.c(companion, I.e_2.a(10)), A0.x_2.c(0.15F, ThemeColors.accent(dark)), shape);
             // The M/E pair brackets a cached lambda. It is rebuilt only when launcher, key or
             // context changes or the slot still holds the empty marker. Otherwise the same
             // instance survives recomposition.
@@ -185,13 +181,13 @@ public final class ConnectionStatusContent implements p_2 {
             }
             O5.a_2 onClick = (O5.a_2) clickHandler;
             composer.E();
-            s_2 clickableModifier = t.z_2.k(clickableBorder, false, null, onClick, 15);
-            s_2 spacedModifier = k_2.s(clickableModifier, 12, 7);
-            t0.i alignCompanion = t0.c_2.a;
-            androidx.compose.ui.layout.a0_2 columnPolicy = androidx.compose.foundation.layout.p_2.d(alignCompanion, false);
+            Modifier clickableModifier = t.z_2.k(clickableBorder, false, null, onClick, 15);
+            Modifier spacedModifier = k_2.s(clickableModifier, 12, 7);
+            androidx.compose.ui.Alignment alignCompanion = t0.c_2.a;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.p_2.d(alignCompanion, false);
             int compositeHash2 = Long.hashCode(composer.y());
             e1_2 compositionLocals2 = composer.B();
-            s_2 composedSpaced = k6.c_2.v(composer, spacedModifier);
+            Modifier composedSpaced = k6.c_2.v(composer, spacedModifier);
             if (composer.v() == null) {
                 m_2.n();
                 throw null;
@@ -206,10 +202,10 @@ public final class ConnectionStatusContent implements p_2 {
             m_2.t(setCompositionLocals, composer, compositionLocals2);
             androidx.media3.common.util.a_2.v(compositeHash2, composer, setId, composer, applyBlock);
             m_2.t(setModifier, composer, composedSpaced);
-            t0_2 rowPolicy1 = s0_2.a(rowArrangement, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy1 = s0_2.a(rowArrangement, centerVertically, composer, 48);
             int compositeHash3 = Long.hashCode(composer.y());
             e1_2 compositionLocals3 = composer.B();
-            s_2 composedBase = k6.c_2.v(composer, companion);
+            Modifier composedBase = k6.c_2.v(composer, companion);
             if (composer.v() == null) {
                 m_2.n();
                 throw null;
@@ -240,12 +236,12 @@ public final class ConnectionStatusContent implements p_2 {
                 A.a_2.a("invalid weight; must be greater than zero");
             }
             // List filling the remaining height
-            s_2 weighted = y0_2.d(new f0_2(1.0F, true), 1.0F);
+            Modifier weighted = y0_2.d(new f0_2(1.0F, true), 1.0F);
             float paddingAll;
             // paddingAll stays 16 and is reused later as the horizontal padding of the text field,
             // so changing it moves both places.
             o0_2 paddingValues = new o0_2(paddingAll = 16, paddingAll, paddingAll, paddingAll);
-            androidx.compose.foundation.layout.g_2 verticalArrangement = androidx.compose.foundation.layout.i.g(8);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = androidx.compose.foundation.layout.i.g(8);
             composer.M(1953702904);
             boolean stateChanged = composer.L(connectionState);
             Object stateLambda = composer.g();
@@ -260,11 +256,11 @@ public final class ConnectionStatusContent implements p_2 {
             f2_2 connectionRead = connectionState;
             B.c_2.a(weighted, this.content, paddingValues, verticalArrangement, null, null, false, null, stateSetter, composer, 24960, 488);
             // Input row: text field and submit button
-            s_2 titleSpaced = k_2.r(y0_2.d(companion, 1.0F), 12);
-            t0_2 rowPolicy2 = s0_2.a(rowArrangement, centerVertically, composer, 48);
+            Modifier titleSpaced = k_2.r(y0_2.d(companion, 1.0F), 12);
+            MeasurePolicy rowPolicy2 = s0_2.a(rowArrangement, centerVertically, composer, 48);
             int compositeHash4 = Long.hashCode(composer.y());
             e1_2 compositionLocals4 = composer.B();
-            s_2 composedTitle = k6.c_2.v(composer, titleSpaced);
+            Modifier composedTitle = k6.c_2.v(composer, titleSpaced);
             if (composer.v() == null) {
                 m_2.n();
                 throw null;
@@ -281,11 +277,11 @@ public final class ConnectionStatusContent implements p_2 {
             m_2.t(setModifier, composer, composedTitle);
             // In dark mode the field background is A0.x_2.c at 0.06 rather than the surface
             // colour, which is used only in light mode.
-            s_2 tinted = k_2.s(t.z_2.e(x0.k_2.c(u0_2.a(), I.e_2.a(24)), dark ? A0.x_2.c(0.06F, A0.x_2.c) : ThemeColors.surface(dark), shape), paddingAll, 12);
-            androidx.compose.ui.layout.a0_2 columnPolicy1 = androidx.compose.foundation.layout.p_2.d(alignCompanion, false);
+            Modifier tinted = k_2.s(t.z_2.e(x0.k_2.c(u0_2.a(), I.e_2.a(24)), dark ? A0.x_2.c(0.06F, A0.x_2.c) : ThemeColors.surface(dark), shape), paddingAll, 12);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy1 = androidx.compose.foundation.layout.p_2.d(alignCompanion, false);
             int compositeHash5 = Long.hashCode(composer.y());
             e1_2 compositionLocals5 = composer.B();
-            s_2 composedTinted = k6.c_2.v(composer, tinted);
+            Modifier composedTinted = k6.c_2.v(composer, tinted);
             if (composer.v() == null) {
                 m_2.n();
                 throw null;
@@ -321,7 +317,7 @@ public final class ConnectionStatusContent implements p_2 {
             // stays open until the end.
             composer.K();
             k_2.d(composer, y0_2.k(companion, 8));
-            s_2 boxed = t.z_2.d(x0.k_2.c(y0_2.k(companion, 46), roundShape), BrushUtils.fromColor(ThemeColors.buttonColor(dark)), null, 6);
+            Modifier boxed = t.z_2.d(x0.k_2.c(y0_2.k(companion, 46), roundShape), BrushUtils.fromColor(ThemeColors.buttonColor(dark)), null, 6);
             // Submit is enabled only with a non-blank code while connected
             boolean enabled = !n_2.T((String) textRead.getValue()) && ((WatchPartyUi) connectionRead.getValue()).connected;
             composer.M(6671746);
@@ -338,11 +334,11 @@ public final class ConnectionStatusContent implements p_2 {
             composer.E();
             // enabled is recomputed on every recomposition from the current text and connection
             // state. It is passed separately from the cached submit lambda.
-            s_2 clickedModifier = t.z_2.k(boxed, enabled, null, submit, 14);
-            androidx.compose.ui.layout.a0_2 columnPolicy2 = androidx.compose.foundation.layout.p_2.d(t0.c_2.e, false);
+            Modifier clickedModifier = t.z_2.k(boxed, enabled, null, submit, 14);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy2 = androidx.compose.foundation.layout.p_2.d(t0.c_2.e, false);
             int compositeHash6 = Long.hashCode(composer.y());
             e1_2 compositionLocals6 = composer.B();
-            s_2 composedClicked = k6.c_2.v(composer, clickedModifier);
+            Modifier composedClicked = k6.c_2.v(composer, clickedModifier);
             if (composer.v() == null) {
                 m_2.n();
                 throw null;

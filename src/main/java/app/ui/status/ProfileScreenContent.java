@@ -11,12 +11,10 @@ import T0.l_2;
 
 import Y.K2_2;
 
-import androidx.compose.foundation.layout.J_2;
 import androidx.compose.foundation.layout.k_2;
 import androidx.compose.foundation.layout.x_2;
 import androidx.compose.foundation.layout.y0_2;
-import androidx.compose.foundation.layout.z_2;
-
+import androidx.compose.ui.layout.MeasurePolicy;
 import d0.J0_2;
 import d0.e1_2;
 import d0.m_2;
@@ -32,9 +30,7 @@ import app.mediacontrols.B_2;
 
 import s2.L_2;
 
-import t0.r_2;
-import t0.s_2;
-
+import androidx.compose.ui.Modifier;
 import theme.ThemeColors;
 
 import v5.e0_2;
@@ -65,18 +61,18 @@ public final class ProfileScreenContent implements p_2 {
         if ((((Number) changedObj).intValue() & 3) == 2 && composer.u()) {
             composer.x();
         } else {
-            r_2 modifier = r_2.a;
-            J_2 fillWidth = y0_2.c;
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier fillWidth = y0_2.c;
             // The value 20 is reused for the outer padding, both card corner radii, the create
             // card padding and the gap between the cards.
             float largeSpacing = 20;
-            s_2 outerModifier = k_2.r(fillWidth, largeSpacing);
-            androidx.compose.foundation.layout.c_2 arrangement = androidx.compose.foundation.layout.i.c;
-            t0.g_2 alignment = t0.c_2.m;
-            z_2 outerPolicy = x_2.a(arrangement, alignment, composer, 0);
+            Modifier outerModifier = k_2.r(fillWidth, largeSpacing);
+            androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.i.c;
+            androidx.compose.ui.Alignment.Horizontal alignment = t0.c_2.m;
+            MeasurePolicy outerPolicy = x_2.a(arrangement, alignment, composer, 0);
             int outerKeyHash = Long.hashCode(composer.y());
             e1_2 outerLocals = composer.B();
-            s_2 outerMaterialized = k6.c_2.v(composer, outerModifier);
+            Modifier outerMaterialized = k6.c_2.v(composer, outerModifier);
             l_2.a.getClass();
             I_2 nodeFactory = T0.k_2.b;
             // Every node block checks composer.v() first. A null result ends in m_2.n() and then
@@ -119,7 +115,7 @@ public final class ProfileScreenContent implements p_2 {
                 J0_2 newCode = (J0_2) remembered;
                 composer.E();
                 // Create-party card with a gradient background
-                s_2 createCardClip = x0.k_2.c(y0_2.d(modifier, 1.0F), I.e_2.a(largeSpacing));
+                Modifier createCardClip = x0.k_2.c(y0_2.d(modifier, 1.0F), I.e_2.a(largeSpacing));
                 // Two gradient stops: one derived from baseColor with 0.2F, then the theme surface
                 // color.
                 A0.x_2[] gradientColors = new A0.x_2[2];
@@ -129,11 +125,11 @@ public final class ProfileScreenContent implements p_2 {
                 boolean isDark = this.$isDark;
                 long surface = ThemeColors.surfaceFor(isDark);
                 gradientColors[1] = new A0.x_2(surface);
-                s_2 createCardModifier = k_2.r(t.z_2.d(createCardClip, o4.g_2.y(k6.e_2.y(gradientColors)), null, 6), largeSpacing);
-                z_2 createCardPolicy = x_2.a(arrangement, alignment, composer, 0);
+                Modifier createCardModifier = k_2.r(t.z_2.d(createCardClip, o4.g_2.y(k6.e_2.y(gradientColors)), null, 6), largeSpacing);
+                MeasurePolicy createCardPolicy = x_2.a(arrangement, alignment, composer, 0);
                 int createCardKeyHash = Long.hashCode(composer.y());
                 e1_2 createCardLocals = composer.B();
-                s_2 createCardMaterialized = k6.c_2.v(composer, createCardModifier);
+                Modifier createCardMaterialized = k6.c_2.v(composer, createCardModifier);
                 if (composer.v() == null) {
                     m_2.n();
                     throw null;
@@ -159,23 +155,23 @@ public final class ProfileScreenContent implements p_2 {
                             null, composer, 24582, 48, 260074);
                     float fieldPadding = 14;
                     k_2.d(composer, y0_2.f(modifier, fieldPadding));
-                    s_2 fieldWidth = y0_2.d(modifier, 1.0F);
+                    Modifier fieldWidth = y0_2.d(modifier, 1.0F);
                     float smallSpacing = 12;
-                    s_2 fieldClip = x0.k_2.c(fieldWidth, I.e_2.a(smallSpacing));
+                    Modifier fieldClip = x0.k_2.c(fieldWidth, I.e_2.a(smallSpacing));
                     // In dark theme the fill is derived with 0.06F. ThemeColors.fieldFor is
                     // therefore only ever called with false here.
                     long fieldColor = isDark ? A0.x_2.c(0.06F, A0.x_2.c) : ThemeColors.fieldFor(isDark);
                     a0_2 fieldShape = G_2.b;
-                    s_2 fieldBackground = t.z_2.e(fieldClip, fieldColor, fieldShape);
+                    Modifier fieldBackground = t.z_2.e(fieldClip, fieldColor, fieldShape);
                     float borderWidth = 1;
                     // fieldPadding (14) is both the gap above the field and its inner padding on
                     // both axes.
-                    s_2 fieldModifier = k_2.s(t.z_2.g(fieldBackground, borderWidth, ThemeColors.shadeFor(isDark), I.e_2.a(smallSpacing)), fieldPadding, fieldPadding);
-                    t0.i boxAlignment = t0.c_2.a;
-                    androidx.compose.ui.layout.a0_2 boxPolicy = androidx.compose.foundation.layout.p_2.d(boxAlignment, false);
+                    Modifier fieldModifier = k_2.s(t.z_2.g(fieldBackground, borderWidth, ThemeColors.shadeFor(isDark), I.e_2.a(smallSpacing)), fieldPadding, fieldPadding);
+                    androidx.compose.ui.Alignment boxAlignment = t0.c_2.a;
+                    androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.p_2.d(boxAlignment, false);
                     int fieldKeyHash = Long.hashCode(composer.y());
                     e1_2 fieldLocals = composer.B();
-                    s_2 fieldMaterialized = k6.c_2.v(composer, fieldModifier);
+                    Modifier fieldMaterialized = k6.c_2.v(composer, fieldModifier);
                     if (composer.v() == null) {
                         m_2.n();
                         throw null;
@@ -232,11 +228,11 @@ public final class ProfileScreenContent implements p_2 {
                         composer.K();
                         k_2.d(composer, y0_2.f(modifier, largeSpacing));
                         // Join-by-code card
-                        s_2 joinCardModifier = k_2.r(t.z_2.e(x0.k_2.c(y0_2.d(modifier, 1.0F), I.e_2.a(largeSpacing)), ThemeColors.surfaceFor(isDark), fieldShape), largeSpacing);
-                        z_2 joinCardPolicy = x_2.a(arrangement, alignment, composer, 0);
+                        Modifier joinCardModifier = k_2.r(t.z_2.e(x0.k_2.c(y0_2.d(modifier, 1.0F), I.e_2.a(largeSpacing)), ThemeColors.surfaceFor(isDark), fieldShape), largeSpacing);
+                        MeasurePolicy joinCardPolicy = x_2.a(arrangement, alignment, composer, 0);
                         int joinCardKeyHash = Long.hashCode(composer.y());
                         e1_2 joinCardLocals = composer.B();
-                        s_2 joinCardMaterialized = k6.c_2.v(composer, joinCardModifier);
+                        Modifier joinCardMaterialized = k6.c_2.v(composer, joinCardModifier);
                         if (composer.v() == null) {
                             m_2.n();
                             throw null;
@@ -254,12 +250,12 @@ public final class ProfileScreenContent implements p_2 {
                             K2_2.b("\u067e\u06cc\u0648\u0633\u062a\u0646 \u0628\u0627 \u06a9\u062f", null, ThemeColors.textFor(isDark), k6.e_2.t(16),
                                     null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
                             k_2.d(composer, y0_2.f(modifier, smallSpacing));
-                            s_2 joinFieldModifier = k_2.s(t.z_2.g(t.z_2.e(x0.k_2.c(y0_2.d(modifier, 1.0F), I.e_2.a(smallSpacing)),
+                            Modifier joinFieldModifier = k_2.s(t.z_2.g(t.z_2.e(x0.k_2.c(y0_2.d(modifier, 1.0F), I.e_2.a(smallSpacing)),
                                     isDark ? A0.x_2.c(0.06F, A0.x_2.c) : ThemeColors.fieldFor(isDark), fieldShape), borderWidth, ThemeColors.shadeFor(isDark), I.e_2.a(smallSpacing)), fieldPadding, fieldPadding);
-                            androidx.compose.ui.layout.a0_2 joinBoxPolicy = androidx.compose.foundation.layout.p_2.d(boxAlignment, false);
+                            androidx.compose.ui.layout.MeasurePolicy joinBoxPolicy = androidx.compose.foundation.layout.p_2.d(boxAlignment, false);
                             int joinFieldKeyHash = Long.hashCode(composer.y());
                             e1_2 joinFieldLocals = composer.B();
-                            s_2 joinFieldMaterialized = k6.c_2.v(composer, joinFieldModifier);
+                            Modifier joinFieldMaterialized = k6.c_2.v(composer, joinFieldModifier);
                             if (composer.v() == null) {
                                 m_2.n();
                                 throw null;

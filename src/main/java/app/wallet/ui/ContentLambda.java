@@ -1,7 +1,7 @@
 package app.wallet.ui;
 
 import androidx.compose.foundation.layout.s0_2;
-import androidx.compose.foundation.layout.t0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.y0_2;
 
 import app.coins.ui.CoinUiComponents;
@@ -73,11 +73,11 @@ public final class ContentLambda implements Function2 {
                         // branch's slots.
                         composer.startReplaceGroup(3458246);
                         // enabled chooses between the two arrangements.
-                        androidx.compose.foundation.layout.u_2 arrangement = enabled ? androidx.compose.foundation.layout.b_2.b
+                        androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = enabled ? androidx.compose.foundation.layout.b_2.b
                                 : androidx.compose.foundation.layout.b_2.a;
                         // Width and height are both unpacked from the one value.
                         Modifier sizedModifier = y0_2.j(modifier, PackedSize.width(value), PackedSize.height(value), 0.0F, 0.0F, 12);
-                        t0_2 measurePolicy = s0_2.a(arrangement, AlignmentCompanion.defaultAlignment, composer, 0);
+                        MeasurePolicy measurePolicy = s0_2.a(arrangement, AlignmentCompanion.defaultAlignment, composer, 0);
                         int hashCode = Long.hashCode(composer.compositeKeyHash());
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         Modifier materializedModifier = ComposeHelpers.materializeModifier(composer, sizedModifier);

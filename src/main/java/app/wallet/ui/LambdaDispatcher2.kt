@@ -52,7 +52,7 @@ class LambdaDispatcher2(
         f7.n_2.a
     }
 
-    constructor(policy: androidx.compose.ui.layout.a0_2) : this(14, policy) {
+    constructor(policy: androidx.compose.ui.layout.MeasurePolicy) : this(14, policy) {
         f7.n_2.a
     }
 
@@ -100,7 +100,7 @@ class LambdaDispatcher2(
                 composer.E()
                 return text
             }
-            9 -> { K3.a_2.a(captured as t0.s_2, p1 as d0.v_2, d0.m_2.w(1)); return Unit }
+            9 -> { K3.a_2.a(captured as androidx.compose.ui.Modifier, p1 as d0.v_2, d0.m_2.w(1)); return Unit }
             10 -> {
                 val bounds = p1 as n_2
                 val other = p2 as n_2
@@ -186,7 +186,7 @@ class LambdaDispatcher2(
                     m0.f_2(-431986394, LambdaDispatcher2(content), true),
                     Unit
                 )
-                return (captured as androidx.compose.ui.layout.a0_2).g(parent, measurables, c.a)
+                return (captured as androidx.compose.ui.layout.MeasurePolicy).g(parent, measurables, c.a)
             }
             15 -> {
                 val v = p1 as d0.v_2
@@ -205,7 +205,7 @@ class LambdaDispatcher2(
                 val size = p1 as o_2
                 val direction = p2 as p_2
                 val width = (size.a shr 32).toInt()
-                val x = (captured as t0.g_2).a(
+                val x = (captured as androidx.compose.ui.Alignment.Horizontal).a(
                     0,
                     width,
                     direction
@@ -216,13 +216,13 @@ class LambdaDispatcher2(
             }
             17 -> {
                 val size = p1 as o_2
-                val y = (captured as t0.h_2).a(0, (size.a and 0xFFFFFFFFL).toInt())
+                val y = (captured as androidx.compose.ui.Alignment.Vertical).a(0, (size.a and 0xFFFFFFFFL).toInt())
                 return m_2((0L shl 32) or (y.toLong() and 0xFFFFFFFFL))
             }
             18 -> {
                 val size = p1 as o_2
                 val direction = p2 as p_2
-                val offset = (captured as t0.i).a(0L, size.a, direction)
+                val offset = (captured as androidx.compose.ui.Alignment).a(0L, size.a, direction)
                 return m_2(offset)
             }
             19 -> {

@@ -50,7 +50,7 @@ public final class LoadingOverlayContent implements Function2 {
             MutableState mutableState = this.loadingState;
             if (((WalletUiState) mutableState.getValue()).loading) {
                 Modifier modifier = androidx.compose.foundation.layout.k_2.s(ModifierCompanion.INSTANCE, 16, 14);
-                androidx.compose.foundation.layout.z_2 measurePolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.i.c, AlignmentCompanion.CenterVertically, composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.i.c, AlignmentCompanion.CenterVertically, composer, 0);
                 int hashCode = Long.hashCode(composer.currentCompositeKeyHash());
                 CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                 Modifier materialized = ComposeHelpers.materialize(composer, modifier);

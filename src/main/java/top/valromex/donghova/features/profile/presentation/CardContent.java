@@ -25,7 +25,7 @@ public final class CardContent implements O5.p_2 {
             float inset = 20;
             androidx.compose.foundation.layout.o0_2 padding = new androidx.compose.foundation.layout.o0_2(inset, inset, inset, inset);
             boolean highlighted = this.highlighted;
-            androidx.compose.foundation.layout.g_2 spacing = androidx.compose.foundation.layout.i.g(10);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = androidx.compose.foundation.layout.i.g(10);
             composer.M(-119463005);
             // Only highlighted is passed as a key; items is captured when the lambda is first
             // built.

@@ -39,7 +39,7 @@ public final class LabelContent implements Function2 {
             // alignLeft maps to 1, otherwise 2. The number is wrapped in n1.k_2 and passed as the
             // textAlign argument.
             int alignment = this.alignLeft ? 1 : rightAlignment;
-            t0.s_2 modifier = y0_2.d(t0.r_2.a, 1.0F);
+            androidx.compose.ui.Modifier modifier = y0_2.d(androidx.compose.ui.Modifier.Companion, 1.0F);
             n1.k_2 textAlign = new n1.k_2(alignment);
             K2_2.b(this.text, modifier, color, fontSize, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, composer, 24624, 0, 261096);
         }

@@ -26,7 +26,7 @@ public final class LoadingIndicatorContent implements Function2 {
             float padding = 20;
             androidx.compose.foundation.layout.o0_2 contentPadding = new androidx.compose.foundation.layout.o0_2(
                     padding, padding, padding, padding);
-            androidx.compose.foundation.layout.g_2 spacing = androidx.compose.foundation.layout.i.g(14);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = androidx.compose.foundation.layout.i.g(14);
             composer.startReplaceGroup(-787310671);
             boolean lightTheme = this.isLightTheme;
             // The builder is rebuilt only when the theme flag changes, so rows get new colors

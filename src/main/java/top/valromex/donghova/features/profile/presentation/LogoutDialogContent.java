@@ -48,27 +48,27 @@ public final class LogoutDialogContent implements Function2 {
         if ((((Number) p2).intValue() & 3) == 2 && composer.u()) {
             composer.x();
         } else {
-            t0.r_2 modifier = t0.r_2.a;
-            t0.s_2 fullWidth = y0_2.d(modifier, 1.0F);
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier fullWidth = y0_2.d(modifier, 1.0F);
             // The radius of 24 is reused for the clip shape, the border shape and the final k_2.r
             // call. Changing it changes all three.
             float dialogRadius = 24;
-            t0.s_2 clipped = x0.k_2.c(fullWidth, I.e_2.a(dialogRadius));
+            androidx.compose.ui.Modifier clipped = x0.k_2.c(fullWidth, I.e_2.a(dialogRadius));
             A0.a0_2 rectangle = A0.G_2.b;
             // The order is clip, then background fill, then a border of width 1. Fill and border
             // colours come from the constructor.
-            t0.s_2 withBackground = t.z_2.e(clipped, this.backgroundColor, rectangle);
+            androidx.compose.ui.Modifier withBackground = t.z_2.e(clipped, this.backgroundColor, rectangle);
             I.d_2 borderShape = I.e_2.a(dialogRadius);
-            t0.s_2 dialogModifier = androidx.compose.foundation.layout.k_2.r(t.z_2.g(withBackground, 1, this.borderColor, borderShape), dialogRadius);
-            t0.g_2 centerHorizontally = t0.c_2.n;
-            androidx.compose.foundation.layout.z_2 columnPolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.i.c,
+            androidx.compose.ui.Modifier dialogModifier = androidx.compose.foundation.layout.k_2.r(t.z_2.g(withBackground, 1, this.borderColor, borderShape), dialogRadius);
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = t0.c_2.n;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.i.c,
                     centerHorizontally, composer, 48);
             // Every node below repeats one sequence: key from composer.y(), locals, materialized
             // modifier, composer.t(), then composer.n(nodeFactory) or composer.C() depending on
             // composer.m(), and then the policy, locals, key and modifier setters.
             int columnKey = Long.hashCode(composer.y());
             e1_2 columnLocals = composer.B();
-            t0.s_2 columnModifier = k6.c_2.v(composer, dialogModifier);
+            androidx.compose.ui.Modifier columnModifier = k6.c_2.v(composer, dialogModifier);
             T0.l_2.a.getClass();
             T0.I_2 nodeFactory = T0.k_2.b;
             // If composer.v() is null, d0.m_2.n() runs, and if that returns, throw null raises a
@@ -97,12 +97,12 @@ public final class LogoutDialogContent implements Function2 {
             T0.j_2 setModifier = T0.k_2.c;
             d0.m_2.t(setModifier, composer, columnModifier);
             // Icon badge
-            t0.s_2 iconBoxModifier = t.z_2.e(x0.k_2.c(y0_2.k(modifier, 52), I.e_2.a(15)), A0.x_2.c(0.15F, A0.G_2.d(4293870660L)), rectangle);
-            t0.i center = t0.c_2.e;
-            androidx.compose.ui.layout.a0_2 iconBoxPolicy = androidx.compose.foundation.layout.p_2.d(center, false);
+            androidx.compose.ui.Modifier iconBoxModifier = t.z_2.e(x0.k_2.c(y0_2.k(modifier, 52), I.e_2.a(15)), A0.x_2.c(0.15F, A0.G_2.d(4293870660L)), rectangle);
+            androidx.compose.ui.Alignment center = t0.c_2.e;
+            androidx.compose.ui.layout.MeasurePolicy iconBoxPolicy = androidx.compose.foundation.layout.p_2.d(center, false);
             int iconBoxKey = Long.hashCode(composer.y());
             e1_2 iconBoxLocals = composer.B();
-            t0.s_2 iconBoxMaterialized = k6.c_2.v(composer, iconBoxModifier);
+            androidx.compose.ui.Modifier iconBoxMaterialized = k6.c_2.v(composer, iconBoxModifier);
             if (composer.v() == null) {
                 d0.m_2.n();
                 throw null;
@@ -141,14 +141,14 @@ public final class LogoutDialogContent implements Function2 {
                     null, composer, 24582, 0, 261098);
             androidx.compose.foundation.layout.k_2.d(composer, y0_2.f(modifier, 20));
             // Button row
-            t0.s_2 rowModifier = y0_2.d(modifier, 1.0F);
+            androidx.compose.ui.Modifier rowModifier = y0_2.d(modifier, 1.0F);
             // Children of the row are spaced by 10. Both buttons start from u0_2.a() and use
             // radius 13.
-            androidx.compose.foundation.layout.t0_2 rowPolicy = androidx.compose.foundation.layout.s0_2.a(androidx.compose.foundation.layout.i.g(10),
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.s0_2.a(androidx.compose.foundation.layout.i.g(10),
                     t0.c_2.j, composer, 6);
             int rowKey = Long.hashCode(composer.y());
             e1_2 rowLocals = composer.B();
-            t0.s_2 rowMaterialized = k6.c_2.v(composer, rowModifier);
+            androidx.compose.ui.Modifier rowMaterialized = k6.c_2.v(composer, rowModifier);
             if (composer.v() == null) {
                 d0.m_2.n();
                 throw null;
@@ -164,11 +164,11 @@ public final class LogoutDialogContent implements Function2 {
             androidx.media3.common.util.a_2.v(rowKey, composer, setKey, composer, applyKey);
             d0.m_2.t(setModifier, composer, rowMaterialized);
             // Cancel button
-            t0.s_2 cancelWeighted = androidx.compose.foundation.layout.u0_2.a();
+            androidx.compose.ui.Modifier cancelWeighted = androidx.compose.foundation.layout.u0_2.a();
             float buttonRadius = 13;
             // In dark mode the cancel fill is A0.x_2.c with 0.06. In light mode it is
             // ThemeColors.lightButtonColor.
-            t0.s_2 cancelBackground = t.z_2.e(x0.k_2.c(cancelWeighted, I.e_2.a(buttonRadius)), dark ? A0.x_2.c(0.06F, A0.x_2.c) : ThemeColors.lightButtonColor, rectangle);
+            androidx.compose.ui.Modifier cancelBackground = t.z_2.e(x0.k_2.c(cancelWeighted, I.e_2.a(buttonRadius)), dark ? A0.x_2.c(0.06F, A0.x_2.c) : ThemeColors.lightButtonColor, rectangle);
             composer.M(165254642);
             Function0 onDismiss = this.onDismiss;
             boolean dismissChanged = composer.L(onDismiss);
@@ -183,11 +183,11 @@ public final class LogoutDialogContent implements Function2 {
             }
             Function0 dismissClick = (Function0) dismissRemembered;
             composer.E();
-            t0.s_2 cancelModifier = androidx.compose.foundation.layout.k_2.t(t.z_2.k(cancelBackground, false, null, dismissClick, 15), 0.0F, buttonRadius, 1);
-            androidx.compose.ui.layout.a0_2 cancelPolicy = androidx.compose.foundation.layout.p_2.d(center, false);
+            androidx.compose.ui.Modifier cancelModifier = androidx.compose.foundation.layout.k_2.t(t.z_2.k(cancelBackground, false, null, dismissClick, 15), 0.0F, buttonRadius, 1);
+            androidx.compose.ui.layout.MeasurePolicy cancelPolicy = androidx.compose.foundation.layout.p_2.d(center, false);
             int cancelKey = Long.hashCode(composer.y());
             e1_2 cancelLocals = composer.B();
-            t0.s_2 cancelMaterialized = k6.c_2.v(composer, cancelModifier);
+            androidx.compose.ui.Modifier cancelMaterialized = k6.c_2.v(composer, cancelModifier);
             if (composer.v() == null) {
                 d0.m_2.n();
                 throw null;
@@ -206,7 +206,7 @@ public final class LogoutDialogContent implements Function2 {
                     null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
             composer.K();
             // Logout button
-            t0.s_2 logoutBackground = t.z_2.e(x0.k_2.c(androidx.compose.foundation.layout.u0_2.a(), I.e_2.a(buttonRadius)),
+            androidx.compose.ui.Modifier logoutBackground = t.z_2.e(x0.k_2.c(androidx.compose.foundation.layout.u0_2.a(), I.e_2.a(buttonRadius)),
                     A0.G_2.d(4293870660L), rectangle);
             // This group key differs from the dismiss group's 165254642, so each remembered
             // callback sits in its own group.
@@ -222,11 +222,11 @@ public final class LogoutDialogContent implements Function2 {
             }
             Function0 logoutClick = (Function0) logoutRemembered;
             composer.E();
-            t0.s_2 logoutModifier = androidx.compose.foundation.layout.k_2.t(t.z_2.k(logoutBackground, false, null, logoutClick, 15), 0.0F, buttonRadius, 1);
-            androidx.compose.ui.layout.a0_2 logoutPolicy = androidx.compose.foundation.layout.p_2.d(center, false);
+            androidx.compose.ui.Modifier logoutModifier = androidx.compose.foundation.layout.k_2.t(t.z_2.k(logoutBackground, false, null, logoutClick, 15), 0.0F, buttonRadius, 1);
+            androidx.compose.ui.layout.MeasurePolicy logoutPolicy = androidx.compose.foundation.layout.p_2.d(center, false);
             int logoutKey = Long.hashCode(composer.y());
             e1_2 logoutLocals = composer.B();
-            t0.s_2 logoutMaterialized = k6.c_2.v(composer, logoutModifier);
+            androidx.compose.ui.Modifier logoutMaterialized = k6.c_2.v(composer, logoutModifier);
             if (composer.v() == null) {
                 d0.m_2.n();
                 throw null;

@@ -40,7 +40,7 @@ public final class ProfileActionButtonContent implements Function2 {
             float padding = 20;
             androidx.compose.foundation.layout.o0_2 contentPadding = new androidx.compose.foundation.layout.o0_2(
                     padding, padding, padding, padding);
-            androidx.compose.foundation.layout.g_2 spacing = androidx.compose.foundation.layout.i.g(12);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = androidx.compose.foundation.layout.i.g(12);
             composer.startReplaceGroup(-2056895749);
             boolean lightTheme = this.isLightTheme;
             boolean changedTheme = composer.changed(lightTheme);

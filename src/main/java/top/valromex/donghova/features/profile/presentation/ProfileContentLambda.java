@@ -143,7 +143,7 @@ public final class ProfileContentLambda implements Function2 {
                         Function0 onClick = (Function0) remembered;
                         composer.endReplaceGroup();
                         Modifier clickable = BackgroundModifier.clickable(bordered, false, null, onClick, 15);
-                        androidx.compose.ui.layout.a0_2 measurePolicy = androidx.compose.foundation.layout.p_2
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.p_2
                                 .d(AlignmentCompanion.Center, false);
                         int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -76,7 +76,7 @@ public final class ProfileListContent implements Function2 {
                 // branch's slots instead of reusing them.
                 composer.startReplaceGroup(408682774);
                 Modifier boxModifier = androidx.compose.foundation.layout.k_2.r(y0_2.d(modifierCompanion, 1.0F), 40);
-                androidx.compose.ui.layout.a0_2 measurePolicy = androidx.compose.foundation.layout.p_2
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.p_2
                         .d(AlignmentCompanion.Center, false);
                 int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -114,7 +114,7 @@ public final class ProfileListContent implements Function2 {
                     float padding = 20;
                     androidx.compose.foundation.layout.o0_2 contentPadding = new androidx.compose.foundation.layout.o0_2(
                             padding, padding, padding, padding);
-                    androidx.compose.foundation.layout.g_2 spacing = androidx.compose.foundation.layout.i.g(10);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = androidx.compose.foundation.layout.i.g(10);
                     composer.startReplaceGroup(408716904);
                     // changedInstance compares by identity, so changing the same ArrayList in
                     // place does not rebuild the ItemsBuilder; a new list instance does. The |
@@ -135,7 +135,7 @@ public final class ProfileListContent implements Function2 {
                     Modifier columnModifier = androidx.compose.foundation.layout.k_2
                             .r(y0_2.d(modifierCompanion, 1.0F), 40);
                     HorizontalAlignment centerHorizontally = AlignmentCompanion.CenterHorizontally;
-                    androidx.compose.foundation.layout.z_2 measurePolicy = androidx.compose.foundation.layout.x_2
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.x_2
                             .a(androidx.compose.foundation.layout.i.c, centerHorizontally, composer, 48);
                     int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

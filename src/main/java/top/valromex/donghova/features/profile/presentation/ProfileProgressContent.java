@@ -26,7 +26,7 @@ public final class ProfileProgressContent implements Function2 {
             float padding = 20;
             androidx.compose.foundation.layout.o0_2 contentPadding = new androidx.compose.foundation.layout.o0_2(
                     padding, padding, padding, padding);
-            androidx.compose.foundation.layout.g_2 spacing = androidx.compose.foundation.layout.i.g(12);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = androidx.compose.foundation.layout.i.g(12);
             composer.startReplaceGroup(894593958);
             boolean lightTheme = this.isLightTheme;
             // The builder is rebuilt only when the theme flag changes, so rows get new colors

@@ -58,7 +58,7 @@ public final class ProfileScreen2 implements O5.p_2 {
                 float vertical = 12;
                 // Left and right 16, top 12, bottom 120; items are spaced 12 apart.
                 androidx.compose.foundation.layout.o0_2 padding = new androidx.compose.foundation.layout.o0_2(horizontal, vertical, horizontal, 120);
-                androidx.compose.foundation.layout.g_2 spacing = androidx.compose.foundation.layout.i.g(vertical);
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = androidx.compose.foundation.layout.i.g(vertical);
                 composer.M(1850776546);
                 // compact, context, uiState and navigator are the keys; itemsState and
                 // selectionState are only captured when the action is built.
