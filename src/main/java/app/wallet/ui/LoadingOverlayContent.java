@@ -10,8 +10,8 @@ import app.compose.Composer;
 import app.compose.ComposerDefaults;
 import app.compose.CompositionLocalMap;
 import app.compose.MutableState;
-import app.functional.Function1;
-import app.functional.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.Unit;
 import app.layout.AlignmentCompanion;
 import app.layout.Modifier;
@@ -50,7 +50,7 @@ public final class LoadingOverlayContent implements Function2 {
             MutableState mutableState = this.loadingState;
             if (((WalletUiState) mutableState.getValue()).loading) {
                 Modifier modifier = androidx.compose.foundation.layout.k_2.s(ModifierCompanion.INSTANCE, 16, 14);
-                androidx.compose.foundation.layout.z_2 measurePolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.i.c, AlignmentCompanion.CenterVertically, composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.i.c, AlignmentCompanion.CenterVertically, composer, 0);
                 int hashCode = Long.hashCode(composer.currentCompositeKeyHash());
                 CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                 Modifier materialized = ComposeHelpers.materialize(composer, modifier);

@@ -25,13 +25,13 @@ public final class LabelContent implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        d0.v_2 composer = (d0.v_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         // When the low two bits of p2 equal 2 and composer.u() is true, no text is emitted and
         // composer.x() runs instead.
         int changedBits = ((Number) p2).intValue() & 3;
         int rightAlignment = 2;
-        if (changedBits == 2 && composer.u()) {
-            composer.x();
+        if (changedBits == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             int stable = ThemeColors.stable;
             long color = ThemeColors.labelColor(this.dark);
@@ -39,7 +39,7 @@ public final class LabelContent implements Function2 {
             // alignLeft maps to 1, otherwise 2. The number is wrapped in n1.k_2 and passed as the
             // textAlign argument.
             int alignment = this.alignLeft ? 1 : rightAlignment;
-            t0.s_2 modifier = y0_2.d(t0.r_2.a, 1.0F);
+            androidx.compose.ui.Modifier modifier = y0_2.d(androidx.compose.ui.Modifier.Companion, 1.0F);
             n1.k_2 textAlign = new n1.k_2(alignment);
             K2_2.b(this.text, modifier, color, fontSize, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, composer, 24624, 0, 261096);
         }
