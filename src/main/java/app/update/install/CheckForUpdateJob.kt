@@ -8,7 +8,7 @@ internal class CheckForUpdateJob(
         // Every failure, including cancellation, is swallowed. last_check is written only after a
         // successful API call.
         runCatching {
-            val info = manager.api.check("android", 50, now, "no-cache").data
+            val info = manager.api.check("android", 50, now, "no-cache")?.data
             manager.prefs.edit().putLong("last_check", now).apply()
             val state = manager.mutableState
             if (info?.updateAvailable == true && info.versionCode > 50 && !info.apkUrl.isBlank()) {

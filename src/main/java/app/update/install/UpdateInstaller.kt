@@ -29,8 +29,8 @@ import top.valromex.donghova.features.update.data.UpdateInfoDto
  * دانلود، بررسی و نگهداری وضعیت به‌روزرسانی اپ.
  */
 class UpdateInstaller(
-    private val context: Context,
-    private val api: UpdateApi,
+    val context: Context,
+    val api: UpdateApi,
 ) {
     private var job: Job? = null
     private var downloadJob: Job? = null
@@ -39,7 +39,7 @@ class UpdateInstaller(
      * SupervisorJob keeps a failed download from cancelling other work in this scope.
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val prefs = context.getSharedPreferences("app_update", Context.MODE_PRIVATE)
+    val prefs = context.getSharedPreferences("app_update", Context.MODE_PRIVATE)
 
     private val httpClient = OkHttpClient.Builder()
         .connectTimeout(20, TimeUnit.SECONDS)
@@ -48,30 +48,26 @@ class UpdateInstaller(
         .build()
 
     private val _state = MutableStateFlow<UpdateState>(IdleState)
+    internal val mutableState get() = _state
 
     /** استریم یک‌طرفۀ وضعیت؛ UI یا هر رابطی می‌تونه مشترک شه. */
     val state: StateFlow<UpdateState> = _state.asStateFlow()
 
     init {
         scope.launch {
+            CleanupOldUpdatesJob(this@UpdateInstaller).run()
             // بررسی اولیهٔ به‌روزرسانی در سرور
-            runCatching { api.checkUpdate() }.onSuccess { result ->
-                if (result is app.update.data.UpdateCheckResult.Available) {
-                    // A failed or unavailable check leaves the state at IdleState.
-                    _state.value = Available(result.info)
-                    startAutoDownload(result.info)
-                }
-            }
+            CheckForUpdateJob(this@UpdateInstaller, System.currentTimeMillis()).run()
         }
     }
 
     /** دانلود و بررسی APK روی رشتهٔ IO. */
-    private suspend fun fetchUpdateInfo(inline: UpdateInfoDto): UpdateInfoDto = withContext(Dispatchers.IO) {
-        val dest = File(context.cacheDir, "update.apk")
+    internal suspend fun fetchUpdateInfo(inline: UpdateInfoDto): File = withContext(Dispatchers.IO) {
+        val dest = File(File(context.cacheDir, "updates").apply { mkdirs() }, "sampleapp-v${inline.versionCode}.apk")
         // This passes false, so the URL gets no cache-busting parameter.
-        downloadApk(inline.downloadUrl, dest, inline, false)
+        downloadApk(inline.apkUrl, dest, inline, false)
         validateDownload(dest, inline)
-        inline
+        dest
     }
 
     /**
@@ -131,11 +127,11 @@ class UpdateInstaller(
         }
     }
 
-    private fun startAutoDownload(info: UpdateInfoDto) {
+    internal fun startAutoDownload(info: UpdateInfoDto) {
         // فقط وقتی دانلودی در جریان نیست، هش داریم و شبکه حجمی نیست.
         if (downloadJob?.isActive == true ||
             info.sha256.isBlank() || !kotlin.runCatching {
-                !context.getSystemService(ConnectivityManager::class.java).isActiveNetworkMetered
+                !context.getSystemService(ConnectivityManager::class.java)!!.isActiveNetworkMetered
             }.getOrDefault(false)) return
 
         downloadJob = scope.launch {
@@ -149,7 +145,7 @@ class UpdateInstaller(
      * هش، نام بسته، شمارهٔ نسخه و امضای APK دانلودشده را بررسی می‌کند؛
      * در صورت خطا فایل حذف می‌شود.
      */
-    private fun validateDownload(file: File, info: UpdateInfoDto) {
+    internal fun validateDownload(file: File, info: UpdateInfoDto) {
         // The hash is checked before the archive is parsed, so an unverified file is never handed
         // to the package manager.
         if (!verifySha256(file, info.sha256)) {
@@ -183,7 +179,7 @@ class UpdateInstaller(
             throw UpdateException("فایل دریافت‌شده نسخه‌ی جدیدتری نیست")
         }
         // Beyond being newer, the file must carry exactly the version the server announced.
-        if (archiveVersion != info.versionCode) {
+        if (archiveVersion != info.versionCode.toLong()) {
             file.delete()
             throw UpdateException("شماره‌ی نسخه‌ی فایل با اعلام سرور یکی نیست")
         }
@@ -202,6 +198,25 @@ class UpdateInstaller(
             file.delete()
             throw UpdateException("امضای نسخه جدید با امضای اپ نصب‌شده یکی نیست؛ نصب انجام نمی‌شود")
         }
+    }
+
+    /** Fetches, checks and installs [info]; without the install permission it stops at NeedsInstallPermission. */
+    fun downloadAndInstall(info: UpdateInfoDto) {
+        if (job?.isActive == true) return
+        job = scope.launch { UpdateFlowJob(this@UpdateInstaller, info).run() }
+    }
+
+    /** Installs the package already fetched, once the user has allowed installs from this app. */
+    fun installDownloaded() {
+        val ready = _state.value as? NeedsInstallPermission ?: return
+        if (job?.isActive == true || !context.packageManager.canRequestPackageInstalls()) return
+        job = scope.launch { DownloadAndInstallJob(this@UpdateInstaller, ready).run() }
+    }
+
+    /** Holds back the offer of [info] for a day (CheckForUpdateJob reads these keys); a forced one stays. */
+    fun postpone(info: UpdateInfoDto) {
+        prefs.edit().putInt("postponed_code", info.versionCode).putLong("postponed_at", System.currentTimeMillis()).apply()
+        if (!info.force) _state.value = IdleState
     }
 
     /**

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInstaller
 import android.os.Build
-import app.update.ui.ComposeHelpers
+import android.util.Log
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.update.install.IdleState
@@ -46,7 +46,7 @@ class InstallResultReceiver : BroadcastReceiver() {
                         // Activity. A launch failure is only logged, so the state stays unchanged.
                         context.startActivity(confirmIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                     } catch (throwable: Throwable) {
-                        ComposeHelpers.logError(throwable)
+                        Log.e("InstallResultReceiver", "install prompt not shown", throwable)
                     }
                 }
             }
