@@ -53,7 +53,7 @@ import anime.catalog.AnimeTypesViewModel
 import app.persian.toPersianDigits
 import app.ui.background.AppBackground
 import app.ui.brush.accentGradient
-import app.ui.components.AppIcons
+import app.ui.icons.AppIcons
 import app.chat.ui.StatusBanner
 import app.ui.compose.Info
 import app.ui.compose.LocalThemeFlag

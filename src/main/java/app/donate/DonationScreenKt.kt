@@ -67,7 +67,7 @@ import theme.secondaryText
 import top.valromex.donghova.features.donations.data.DonorDto
 import util.formatAmount
 import util.toPersianDigits
-import widgets.AppIcons
+import app.ui.icons.AppIcons
 import widgets.AppTopBar
 
 /**

@@ -2,7 +2,7 @@ package app.home
 
 import app.background.AppBackground
 import app.feed.HomeFeedScreen
-import app.icons.AppIcons
+import app.ui.icons.AppIcons
 import app.navbar.BottomBarItem
 import app.navbar.BottomNavBar
 import app.search.SearchScreen

@@ -41,7 +41,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.auth.repo.CaptchaController
-import app.ui.components.AppIcons
+import app.ui.icons.AppIcons
 
 /**
  * Captcha field with image, refresh button and answer input, all driven by the controller's UI

@@ -13,7 +13,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import devices.DeviceLimitInfo;
 
-import icons.AppIcons;
+import app.ui.icons.AppIcons;
 
 import lists.DeviceListContent;
 

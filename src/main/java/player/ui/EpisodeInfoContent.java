@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.y0_2;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
-import icons.AppIcons;
+import app.ui.icons.AppIcons;
 
 import app.persian.PersianNumbers;
 

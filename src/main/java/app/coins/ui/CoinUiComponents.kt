@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import app.components.AppIcons
+import app.ui.icons.AppIcons
 import app.components.AppScreen
 import app.modifiers.cardSurface
 import app.modifiers.highlightedCardSurface

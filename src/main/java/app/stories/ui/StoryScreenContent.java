@@ -42,7 +42,7 @@ import draw.ClipModifier;
 import app.update.ui.AppTypography;
 import app.update.ui.ComposeHelpers;
 
-import icons.AppIcons;
+import app.ui.icons.AppIcons;
 
 import image.AsyncImages;
 

@@ -42,7 +42,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import app.chat.ui.AppIcons
+import app.ui.icons.AppIcons
 import app.chat.ui.ScreenScaffold
 import app.ui.compose.LocalThemeFlag
 import app.ui.compose.ThemeColors

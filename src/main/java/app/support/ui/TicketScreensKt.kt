@@ -53,7 +53,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import components.AppIcons
+import app.ui.icons.AppIcons
 import components.AppScaffold
 import theme.LocalThemeFlag
 import app.update.ui.UpdateUiUtils

@@ -48,7 +48,7 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import coil3.compose.AsyncImage
-import components.AppIcons
+import app.ui.icons.AppIcons
 import components.ScreenScaffold
 import kotlinx.coroutines.delay
 import theme.LocalDarkTheme

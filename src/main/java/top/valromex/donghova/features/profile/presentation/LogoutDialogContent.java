@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.y0_2;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
-import icons.AppIcons;
+import app.ui.icons.AppIcons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

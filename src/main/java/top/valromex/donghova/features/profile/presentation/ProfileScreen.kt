@@ -51,7 +51,7 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import buttons.PrimaryButton
-import components.AppIcons
+import app.ui.icons.AppIcons
 import components.TopBar
 import image.RemoteImage
 import theme.AppColors

@@ -2,7 +2,7 @@ package top.valromex.donghova.features.profile.presentation
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
-import icons.AppIcons
+import app.ui.icons.AppIcons
 import theme.AppColors
 
 /** List content of the subscription screen: header, intro, feature rows and footer. */
