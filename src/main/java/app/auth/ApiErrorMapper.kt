@@ -7,7 +7,7 @@ import app.auth.model.RateLimited
 import app.auth.model.RegistrationRequired
 import app.auth.model.ServerError
 import app.auth.model.SessionLimitReached
-import app.result.ErrorResult
+import app.network.ErrorResult
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject

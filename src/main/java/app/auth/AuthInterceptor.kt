@@ -3,7 +3,6 @@ package app.auth
 import android.util.Base64
 import app.auth.storage.TokenStore
 import app.holder.TokenHolder
-import app.restore.DispatchTask
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -19,7 +18,7 @@ import okhttp3.Response
 class AuthInterceptor(
     private val api: TokenStore,
     private val tokenHolder: TokenHolder<TokenRefresher>,
-    private val onUnauthorized: DispatchTask
+    private val onUnauthorized: () -> Unit
 ) : Interceptor {
 
     /** فقط یک رفرش همزمان — کُل چرخهٔ رفرش در قفلِ مشترک. */
@@ -129,10 +128,10 @@ class AuthInterceptor(
 
                 when (tokenHolder.get().parse(refreshToken)) {
                     // The result is whatever access token is stored after parse succeeds.
-                    AuthOutcome.Success -> api.getToken("access_token")
-                    AuthOutcome.Failure -> null
+                    AuthResult.Ok -> api.getToken("access_token")
+                    AuthResult.Failed -> null
 
-                    AuthOutcome.SessionExpired -> {
+                    AuthResult.Rejected -> {
                         shouldRelogin = true
                         null
                     }

@@ -1,10 +1,8 @@
 package app.auth
 
-import D5.c_2
-
 interface EnumResolver {
     /**
-     * The nullable result means callers must handle values that map to no constant.
+     * Refreshes the stored tokens with [refreshToken].
      */
-    fun parse(value: String, continuation: c_2): Enum<*>?
+    suspend fun parse(refreshToken: String): AuthResult
 }

@@ -21,7 +21,7 @@ class ProfileRepository(
     suspend fun fetchMe(): ApiResult<SessionState> {
         return try {
             val response = api.me()
-            ApiResult.Success(UserMapper.toSessionState(response.user))
+            ApiResult.Success(UserMapper.toSession(response.user))
         } catch (e: HttpException) {
             ApiResult.Failure(e.mapHttpError())
         } catch (e: IOException) {
@@ -32,21 +32,21 @@ class ProfileRepository(
     }
 
     suspend fun updateProfile(
-        firstName: String,
-        lastName: String,
-        phone: String,
-        email: String,
+        displayName: String?,
+        username: String?,
+        email: String?,
+        nationalId: String?,
     ): ApiResult<SessionState> {
         return try {
             val response = api.updateProfile(
                 UpdateProfileBody(
-                    firstName = firstName,
-                    lastName = lastName,
-                    phone = phone,
+                    name = displayName,
+                    username = username,
                     email = email,
+                    nationalId = nationalId,
                 )
             )
-            ApiResult.Success(UserMapper.toSessionState(response.user))
+            ApiResult.Success(UserMapper.toSession(response.user))
         } catch (e: HttpException) {
             ApiResult.Failure(e.mapHttpError())
         } catch (e: IOException) {
@@ -60,8 +60,8 @@ class ProfileRepository(
         return try {
             val response = api.changePassword(
                 ChangePasswordBody(
+                    password = newPassword,
                     currentPassword = currentPassword,
-                    newPassword = newPassword,
                 )
             )
             // Retrofit's Response does not throw on a non-2xx status, so a rejected change comes
@@ -96,7 +96,7 @@ class ProfileRepository(
             } else {
                 // This runs only after the upload succeeded. If it throws, the file stays uploaded
                 // but the result is a Failure. Its response body is ignored.
-                api.setAvatar(SetAvatarBody(url = avatarUrl))
+                api.setAvatar(SetAvatarBody(avatarUrl = avatarUrl))
                 ApiResult.Success(avatarUrl)
             }
         } catch (e: HttpException) {

@@ -2,16 +2,16 @@ package app.auth.repo
 
 import app.auth.AuthResult
 import app.auth.EnumResolver
-import auth.mapHttpError
+import app.auth.mapHttpError
 import app.auth.storage.TokenStore
-import functional.ApiResult
-import functional.Failure
-import functional.NetworkError
-import functional.RegistrationRequired
-import functional.Success
-import functional.UnknownError
-import mapper.UserMapper
-import session.SessionState
+import app.network.ApiResult
+import app.network.Failure
+import app.network.NetworkError
+import app.auth.model.RegistrationRequired
+import app.network.Success
+import app.network.UnknownError
+import app.user.UserMapper
+import app.session.SessionState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -27,7 +27,7 @@ import top.valromex.donghova.features.auth.data.SendOtpBody
  * مخزن احراز هویت.
  */
 class AuthRepositoryImpl(
-    private val api: AuthApi,
+    val api: AuthApi,
     private val storage: TokenStore,
 ) : EnumResolver {
 
@@ -150,9 +150,9 @@ class AuthRepositoryImpl(
     /** send-otp را اجرا و مقدار expires را برمی‌گرداند؛ خطاها به Failure نگاشت می‌شوند. */
     suspend fun requestOtp(phone: String, purpose: String, proof: CaptchaProof?): ApiResult<Int> = try {
         val req = SendOtpBody(
-            phone = phone,
+            mobile = phone,
             purpose = purpose,
-            captchaToken = proof?.id,
+            captchaId = proof?.id,
             captchaAnswer = proof?.answer,
             captchaNonce = proof?.nonce,
         )

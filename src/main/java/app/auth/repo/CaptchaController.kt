@@ -1,8 +1,8 @@
 package app.auth.repo
 
-import app.functional.ApiResult
-import app.functional.Failure
-import app.functional.Success
+import app.network.ApiResult
+import app.network.Failure
+import app.network.Success
 import java.security.MessageDigest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -37,7 +37,7 @@ class CaptchaController(
     fun refresh() {
         loadJob?.cancel()
         solveJob?.cancel()
-        // Until the new captcha arrives, buildProof reports it as not loaded.
+        // Until the new captcha arrives, solve reports it as not loaded.
         captchaId = null
         solveJob = null
         uiState.update { it.copy(loading = true, failed = false, answer = "") }
@@ -81,7 +81,7 @@ class CaptchaController(
                         uiState.update { it.copy(loading = false, image = data.image) }
                         // Load a fresh captcha after a fixed interval
                         delay(150_000L)
-                        // This cancels the current solve, so a buildProof still awaiting it throws
+                        // This cancels the current solve, so a solve still awaiting it throws
                         // a cancellation.
                         refresh()
                     }
@@ -89,7 +89,7 @@ class CaptchaController(
             }
     }
 
-    suspend fun buildProof(): CaptchaResponse {
+    suspend fun solve(): CaptchaResponse {
         val id = captchaId
         val job = solveJob
         if (id == null || job == null) return CaptchaResponse(null, "کد امنیتی بارگذاری نشده است؛ روی تصویر بزنید تا تازه شود")

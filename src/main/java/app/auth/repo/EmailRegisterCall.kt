@@ -20,11 +20,11 @@ class EmailRegisterCall(
             EmailRegisterBody(
                 email = email,
                 password = password,
-                nickname = nickname,
-                inviteCode = inviteCode.takeIf { it.isNotBlank() },
-                challengeId = captchaProof.id,
-                numberAnswer = captchaProof.answer,
-                nonce = captchaProof.nonce,
+                name = nickname,
+                referralCode = inviteCode.takeIf { it.isNotBlank() },
+                captchaId = captchaProof.id,
+                captchaAnswer = captchaProof.answer,
+                captchaNonce = captchaProof.nonce,
             ),
         )
 }

@@ -14,17 +14,14 @@ class TokenStore(val context: Context) {
 
     val cache = java.util.concurrent.ConcurrentHashMap<String, String>()
 
-    @E6.r_2
-    companion object
-
-    suspend fun saveTokens() {
-        this.saveToken("access_token")
-        this.saveToken("refresh_token")
-        this.saveToken("token_expires_at")
+    suspend fun clearTokens() {
+        this.saveToken("access_token", null)
+        this.saveToken("refresh_token", null)
+        this.saveToken("token_expires_at", null)
     }
 
-    suspend fun saveToken(key: String) {
-        kotlinx.coroutines.withContext(this.scope, SaveTokenAction(this, key))
+    suspend fun saveToken(key: String, value: String?) {
+        kotlinx.coroutines.withContext(this.scope, SaveTokenAction(this, key, value))
     }
 
     suspend fun getToken(key: String): String? {

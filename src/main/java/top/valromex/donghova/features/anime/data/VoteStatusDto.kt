@@ -2,13 +2,13 @@ package top.valromex.donghova.features.anime.data
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import m0.u_2
+import androidx.compose.runtime.Stable
 
 /**
  * Every field has a default, so absent JSON keys decode as zero counts and false.
  */
 @Serializable
-@u_2
+@Stable
 data class VoteStatusDto(
     val likes: Int = 0,
     val dislikes: Int = 0,

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * omit them.
  */
 @Serializable
-internal data class EmailRegisterBody(
+data class EmailRegisterBody(
     val email: String,
     @SerialName("display_name") val name: String,
     val password: String,

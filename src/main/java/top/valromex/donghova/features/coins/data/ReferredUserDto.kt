@@ -1,6 +1,6 @@
 package top.valromex.donghova.features.coins.data
 
-import annotations.Keep
+import androidx.annotation.Keep
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

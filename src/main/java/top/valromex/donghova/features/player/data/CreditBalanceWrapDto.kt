@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * them.
  */
 @Serializable
-internal data class CreditBalanceWrapDto(
+data class CreditBalanceWrapDto(
     val success: Boolean? = null,
     val data: CreditConsumeData? = null,
 )

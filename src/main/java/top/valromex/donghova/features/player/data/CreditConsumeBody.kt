@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Sent with the key "episode_id"; seconds is 60 unless the caller passes another value.
  */
 @Serializable
-internal data class CreditConsumeBody(
+data class CreditConsumeBody(
     @SerialName("episode_id") val episodeId: String,
     val seconds: Int = 60,
 )

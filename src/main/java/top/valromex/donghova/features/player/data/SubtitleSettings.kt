@@ -2,7 +2,7 @@ package top.valromex.donghova.features.player.data
 
 import androidx.compose.ui.graphics.Color
 import kotlinx.serialization.Serializable
-import v5.LoginResult
+import kotlin.Pair as LoginResult
 
 @Serializable
 data class SubtitleSettings(

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Absent keys decode to defaults: success becomes null, watched becomes an empty list.
  */
 @Serializable
-internal data class WatchHistoryEpisodeIdsWrapDto(
+data class WatchHistoryEpisodeIdsWrapDto(
     val success: Boolean? = null,
     val watched: List<WatchedEpisodeDto> = emptyList(),
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields may be absent, so callers must handle null data.
  */
 @Serializable
-internal data class WatchWrapDto(
+data class WatchWrapDto(
     val success: Boolean? = null,
     val data: WatchDataDto? = null,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Missing fields decode to their defaults, so an absent data list becomes empty.
  */
 @Serializable
-internal data class FaqsDto(
+data class FaqsDto(
     val success: Boolean? = null,
     val data: List<FaqDto> = emptyList(),
 )

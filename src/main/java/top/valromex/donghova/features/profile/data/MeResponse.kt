@@ -9,7 +9,7 @@ import top.valromex.donghova.features.auth.data.UserDto
  * null, though all its fields may be null.
  */
 @Serializable
-internal data class MeResponse(
+data class MeResponse(
     val success: Boolean? = null,
     @SerialName("data")
     val userData: UserDto? = null,
@@ -24,8 +24,8 @@ internal data class MeResponse(
     val user: UserDto
         get() = userData ?: UserDto(
             id = id,
-            phone = phone,
-            displayName = displayName,
-            avatarUrl = avatarUrl,
+            mobile = phone,
+            name = displayName,
+            avatar = avatarUrl,
         )
 }

@@ -1,11 +1,12 @@
 package top.valromex.donghova.features.stories.data;
 
-import E6.r_2;
-import E6.s_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import H6.f_2;
+import retrofit2.http.GET;
 
 import kotlin.coroutines.Continuation;
+import retrofit2.http.Path;
 
 import v5.w_2;
 
@@ -14,11 +15,11 @@ import v5.w_2;
  */
 @w_2
 public interface StoryApi {
-    @f_2("anime/{id}/highlights")
-    @s_2
-    Object highlights(@H6.s_2("id") @r_2 String id, @r_2 Continuation<? super HighlightListDto> continuation);
+    @GET("anime/{id}/highlights")
+    @Nullable
+    Object highlights(@Path("id") @NotNull String id, @NotNull Continuation<? super HighlightListDto> continuation);
 
-    @f_2("stories/{id}")
-    @s_2
-    Object stories(@H6.s_2("id") @r_2 String id, @r_2 Continuation<? super StoryListDto> continuation);
+    @GET("stories/{id}")
+    @Nullable
+    Object stories(@Path("id") @NotNull String id, @NotNull Continuation<? super StoryListDto> continuation);
 }

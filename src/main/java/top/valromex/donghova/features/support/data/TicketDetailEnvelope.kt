@@ -2,13 +2,13 @@ package top.valromex.donghova.features.support.data
 
 import kotlinx.serialization.Serializable
 
-import annotations.StableModel
+import androidx.compose.runtime.Stable
 
 /**
  * Both fields default to null, so a body missing either key still decodes.
  */
 @Serializable
-@StableModel
+@Stable
 data class TicketDetailEnvelope(
     val success: Boolean? = null,
     val data: TicketDto? = null,

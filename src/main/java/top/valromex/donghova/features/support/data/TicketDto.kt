@@ -3,14 +3,14 @@ package top.valromex.donghova.features.support.data
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-import annotations.StableModel
+import androidx.compose.runtime.Stable
 
 /**
  * Any missing key takes its default instead of failing decoding; snake_case JSON keys map through
  * SerialName.
  */
 @Serializable
-@StableModel
+@Stable
 data class TicketDto(
     val id: String = "",
     val subject: String? = null,

@@ -1,11 +1,11 @@
 package top.valromex.donghova.features.update.data;
 
-import E6.r_2;
-import E6.s_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import H6.f_2;
-import H6.i;
-import H6.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Query;
 
 import kotlin.coroutines.Continuation;
 
@@ -16,7 +16,7 @@ public interface UpdateApi {
     /**
      * The caller supplies the Cache-Control header value. timestamp is sent under the name _t.
      */
-    @f_2("app/update")
-    @s_2
-    Object check(@t_2("platform") @r_2 String platform, @t_2("version_code") int versionCode, @t_2("_t") long timestamp, @i("Cache-Control") @r_2 String cacheControl, @r_2 Continuation<? super UpdateCheckResponse> continuation);
+    @GET("app/update")
+    @Nullable
+    Object check(@Query("platform") @NotNull String platform, @Query("version_code") int versionCode, @Query("_t") long timestamp, @Header("Cache-Control") @NotNull String cacheControl, @NotNull Continuation<? super UpdateCheckResponse> continuation);
 }

@@ -1,0 +1,4 @@
+package storage
+
+/** DI's name for the token store. */
+typealias TokenStorage = app.auth.storage.TokenStore

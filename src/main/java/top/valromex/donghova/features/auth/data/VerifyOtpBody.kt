@@ -1,0 +1,10 @@
+package top.valromex.donghova.features.auth.data
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class VerifyOtpBody(
+    @SerialName("phone") val mobile: String,
+    val code: String,
+)

@@ -1,0 +1,18 @@
+package top.valromex.donghova.features.chat.data
+
+import kotlinx.serialization.json.Json
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+
+/** The watch-party chat over a WebSocket on the app's OkHttp client. */
+class ChatClient(private val client: OkHttpClient) {
+    val json = Json { ignoreUnknownKeys = true }
+
+    /** The socket of the room joined last, until it closes. */
+    var socket: WebSocket? = null
+
+    fun connect(url: String, listener: WebSocketListener): WebSocket =
+        client.newWebSocket(Request.Builder().url(url).build(), listener).also { socket = it }
+}

@@ -1,0 +1,6 @@
+package top.valromex.donghova.features.chat.data
+
+import okhttp3.WebSocket
+
+/** The open chat socket, if any. */
+class ChatSocketHolder(var session: WebSocket? = null)
