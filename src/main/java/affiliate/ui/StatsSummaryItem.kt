@@ -67,7 +67,7 @@ class StatsSummaryItem(
             )
             // Digits are converted before the sign is appended, so only the number part changes.
             val percentText = PersianNumbers.toPersianDigits(commissionPercent) + "\u066a"
-            val percentIcon: H0.f_2 = Icons.percent
+            val percentIcon: androidx.compose.ui.graphics.vector.ImageVector = Icons.percent
             AffiliateScreens.StatItem(
                 "\u062f\u0631\u0635\u062f \u06a9\u0645\u06cc\u0633\u06cc\u0648\u0646",
                 percentText, percentIcon, ThemeColors.highlightColor(darkTheme), u0_2.a(), composer, 6

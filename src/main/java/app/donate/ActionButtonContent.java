@@ -12,7 +12,7 @@ import v5.e0_2;
  * a composer.
  */
 public final class ActionButtonContent implements p_2 {
-   public final H0.f_2 icon;
+   public final androidx.compose.ui.graphics.vector.ImageVector icon;
    public final String title;
    public final boolean enabled;
    public final String subtitle;
@@ -22,7 +22,7 @@ public final class ActionButtonContent implements p_2 {
    public final a_2 onSponsorsExpandedChange;
    public final int changed;
 
-   public ActionButtonContent(H0.f_2 icon, String title, boolean enabled, String subtitle, long supportTapCount, boolean sponsorsExpanded, boolean isFDroidFlavor, a_2 onSponsorsExpandedChange, int changed) {
+   public ActionButtonContent(androidx.compose.ui.graphics.vector.ImageVector icon, String title, boolean enabled, String subtitle, long supportTapCount, boolean sponsorsExpanded, boolean isFDroidFlavor, a_2 onSponsorsExpandedChange, int changed) {
       this.icon = icon;
       this.title = title;
       this.enabled = enabled;

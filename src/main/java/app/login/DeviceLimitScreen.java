@@ -1,7 +1,6 @@
 package app.login;
 
-import A0.a0_2;
-
+import androidx.compose.ui.graphics.Shape;
 import Y.K2_2;
 import Y.d0_2;
 
@@ -56,7 +55,7 @@ public final class DeviceLimitScreen implements O5.p_2 {
             float cardRadius = 24;
             androidx.compose.ui.Modifier clipped = x0.k_2.c(fullWidth, I.e_2.a(cardRadius));
             long cardColor = A0.G_2.d(4279374356L);
-            a0_2 shape = A0.G_2.b;
+            Shape shape = A0.G_2.b;
             androidx.compose.ui.Modifier withBackground = t.z_2.e(clipped, cardColor, shape);
             long textColor = A0.x_2.c;
             androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.k_2.r(t.z_2.g(withBackground, 1, A0.x_2.c(0.08F, textColor), I.e_2.a(cardRadius)), 22);

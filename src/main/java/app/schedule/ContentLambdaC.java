@@ -10,11 +10,11 @@ public final class ContentLambdaC implements Function2 {
     public final int $$changed;
     public final long endTime;
     public final String label;
-    public final H0.f_2 item;
+    public final androidx.compose.ui.graphics.vector.ImageVector item;
     public final int startIndex;
     public final long x;
 
-    public ContentLambdaC(long x, long endTime, String label, H0.f_2 item, int startIndex, int $$changed) {
+    public ContentLambdaC(long x, long endTime, String label, androidx.compose.ui.graphics.vector.ImageVector item, int startIndex, int $$changed) {
         this.x = x;
         this.endTime = endTime;
         this.label = label;

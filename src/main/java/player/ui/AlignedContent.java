@@ -6,11 +6,11 @@ package player.ui;
  */
 public final class AlignedContent implements O5.p_2 {
     public final float width;
-    public final H0.f_2 alignment;
+    public final androidx.compose.ui.graphics.vector.ImageVector alignment;
     public final long color;
     public final int changedFlags;
 
-    public AlignedContent(float width, H0.f_2 alignment, long color, int changedFlags) {
+    public AlignedContent(float width, androidx.compose.ui.graphics.vector.ImageVector alignment, long color, int changedFlags) {
         this.width = width;
         this.alignment = alignment;
         this.color = color;
@@ -22,7 +22,7 @@ public final class AlignedContent implements O5.p_2 {
         d0.v_2 composer = (d0.v_2) obj;
         ((Integer) obj2).getClass();
         int iUpdateChangedFlags = d0.m_2.w(this.changedFlags | 1);
-        H0.f_2 alignment = this.alignment;
+        androidx.compose.ui.graphics.vector.ImageVector alignment = this.alignment;
         long color = this.color;
         PlayerComposables.PercentBar(width, alignment, color, composer, iUpdateChangedFlags);
         return v5.e0_2.a;

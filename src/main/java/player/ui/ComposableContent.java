@@ -1,7 +1,7 @@
 package player.ui;
 
 public final class ComposableContent implements O5.p_2 {
-    public final H0.f_2 alignment;
+    public final androidx.compose.ui.graphics.vector.ImageVector alignment;
     public final long color;
     public final O5.a_2 content;
     public final int changedFlags;
@@ -11,7 +11,7 @@ public final class ComposableContent implements O5.p_2 {
      * changedFlags is forced to have bit 0 set before w(). extra is passed after the flags as its
      * own argument.
      */
-    public ComposableContent(H0.f_2 alignment, long color, O5.a_2 content, int changedFlags, int extra) {
+    public ComposableContent(androidx.compose.ui.graphics.vector.ImageVector alignment, long color, O5.a_2 content, int changedFlags, int extra) {
         this.alignment = alignment;
         this.color = color;
         this.content = content;

@@ -77,7 +77,7 @@ public final class EpisodeInfoContent implements O5.p_2 {
 			d0.m_2.q(c, applyKeyHash);
 			T0.j_2 setModifier = T0.k_2.c;
 			d0.m_2.t(setModifier, c, composed);
-			H0.f_2 icon = AppIcons.Placeholder;
+			androidx.compose.ui.graphics.vector.ImageVector icon = AppIcons.Placeholder;
 			long tint = A0.x_2.c;
 			// The icon is drawn at size 38 with 8 padding, and tapping it runs onClick.
 			Y.d0_2.a(icon, null,

@@ -140,7 +140,7 @@ public final class PlaybackSpeedContent implements O5.p_2 {
                 // The trailing icon is added only for the selected row, so rows differ in child
                 // count.
                 if (selected != 0) {
-                    H0.f_2 iconSource = Icons.Speed;
+                    androidx.compose.ui.graphics.vector.ImageVector iconSource = Icons.Speed;
                     long iconTint = ThemeColors.primary;
                     Y.d0_2.a(iconSource, null, y0_2.k(companion, 16), iconTint, composerKt, 432);
                 }

@@ -9,11 +9,11 @@ public final class SkeletonBoxLambda implements O5.p_2 {
     public final float width;
     public final float height;
     public final androidx.compose.ui.Modifier modifier;
-    public final I.d_2 shape;
+    public final androidx.compose.foundation.shape.RoundedCornerShape shape;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public SkeletonBoxLambda(float width, float height, androidx.compose.ui.Modifier modifier, I.d_2 shape, int changedFlags, int defaultFlags) {
+    public SkeletonBoxLambda(float width, float height, androidx.compose.ui.Modifier modifier, androidx.compose.foundation.shape.RoundedCornerShape shape, int changedFlags, int defaultFlags) {
         this.width = width;
         this.height = height;
         this.modifier = modifier;

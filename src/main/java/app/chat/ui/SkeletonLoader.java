@@ -145,7 +145,7 @@ public abstract class SkeletonLoader {
      * A box of the given width and height clipped to shape and filled with a moving shimmer
      * gradient. The shape defaults to rounded 8.
      */
-    public static final void SkeletonBox(float width, float height, androidx.compose.ui.Modifier modifier, I.d_2 shape, d0.v_2 composer, int changed, int defaults) {
+    public static final void SkeletonBox(float width, float height, androidx.compose.ui.Modifier modifier, androidx.compose.foundation.shape.RoundedCornerShape shape, d0.v_2 composer, int changed, int defaults) {
         d0.A_2 composer2 = composer.q(55497106);
         int dirty;
         // Change bits are computed here only when the caller left the slot empty.
@@ -168,7 +168,7 @@ public abstract class SkeletonLoader {
         } else {
             currentModifier = modifier;
         }
-        I.d_2 currentShape;
+        androidx.compose.foundation.shape.RoundedCornerShape currentShape;
         if ((changed & 0xc00) == 0) {
             int shapeBits;
             if ((defaults & 8) == 0) {

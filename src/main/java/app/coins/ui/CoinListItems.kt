@@ -80,11 +80,11 @@ class CoinListItems(val kind: Int, val items: List<*>, val isHighlighted: Boolea
                     i = i or (if (composer.i(num)) 32 else 16)
                 }
                 if (composer.D(i and 1, (i and 0x93) != 146)) {
-                    // The Triple must hold an H0.f_2 followed by two Strings, otherwise the casts
+                    // The Triple must hold an androidx.compose.ui.graphics.vector.ImageVector followed by two Strings, otherwise the casts
                     // throw.
                     val triple = items[num] as Triple<*, *, *>
                     composer.M(292666820)
-                    val icon = triple.first as H0.f_2
+                    val icon = triple.first as androidx.compose.ui.graphics.vector.ImageVector
                     val title = triple.second as String
                     val subtitle = triple.third as String
                     CircularIndicator.drawIndicator(num, null, 0, 0, m0.s_2.c(769659409, Y.l1(icon, title, subtitle, this.isHighlighted), composer), composer, (((i and 0x7e) shr 3) and 0xe) or 0x6000)

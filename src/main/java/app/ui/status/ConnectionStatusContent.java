@@ -1,7 +1,7 @@
 package app.ui.status;
 
 import A0.G_2;
-import A0.a0_2;
+import androidx.compose.ui.graphics.Shape;
 import A0.i0_2;
 
 import app.wallet.ui.ValueSetter;
@@ -144,12 +144,12 @@ public final class ConnectionStatusContent implements p_2 {
             androidx.media3.common.util.a_2.v(compositeHash1, composer, setId, composer, applyBlock);
             m_2.t(setModifier, composer, composedPadded);
             Modifier rowFill = y0_2.k(companion, 8);
-            I.d_2 roundShape = I.e_2.a;
+            androidx.compose.foundation.shape.RoundedCornerShape roundShape = I.e_2.a;
             Modifier clipped = x0.k_2.c(rowFill, roundShape);
             // The dot colour depends only on connected, so while connecting it can already show
             // the connected colour.
             long color = ((WatchPartyUi) connectionState.getValue()).connected ? ThemeColors.connectedColor : ThemeColors.disconnectedColor;
-            a0_2 shape = G_2.b;
+            Shape shape = G_2.b;
             androidx.compose.foundation.layout.p_2.a(t.z_2.e(clipped, color, shape), composer, 0);
             k_2.d(composer, y0_2.k(companion, 6));
             // Connecting is tested before connected, so a state with both flags set shows the
@@ -220,7 +220,7 @@ public final class ConnectionStatusContent implements p_2 {
             m_2.t(setCompositionLocals, composer, compositionLocals3);
             androidx.media3.common.util.a_2.v(compositeHash3, composer, setId, composer, applyBlock);
             m_2.t(setModifier, composer, composedBase);
-            H0.f_2 connectionIcon = AppIcons.connectionIcon;
+            androidx.compose.ui.graphics.vector.ImageVector connectionIcon = AppIcons.connectionIcon;
             long iconTint = ThemeColors.accent(dark);
             d0_2.a(connectionIcon, null, y0_2.k(companion, 13), iconTint, composer, 438);
             k_2.d(composer, y0_2.k(companion, 5));

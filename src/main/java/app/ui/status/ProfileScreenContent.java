@@ -1,7 +1,7 @@
 package app.ui.status;
 
 import A0.G_2;
-import A0.a0_2;
+import androidx.compose.ui.graphics.Shape;
 import A0.i0_2;
 
 import O5.p_2;
@@ -161,7 +161,7 @@ public final class ProfileScreenContent implements p_2 {
                     // In dark theme the fill is derived with 0.06F. ThemeColors.fieldFor is
                     // therefore only ever called with false here.
                     long fieldColor = isDark ? A0.x_2.c(0.06F, A0.x_2.c) : ThemeColors.fieldFor(isDark);
-                    a0_2 fieldShape = G_2.b;
+                    Shape fieldShape = G_2.b;
                     Modifier fieldBackground = t.z_2.e(fieldClip, fieldColor, fieldShape);
                     float borderWidth = 1;
                     // fieldPadding (14) is both the gap above the field and its inner padding on

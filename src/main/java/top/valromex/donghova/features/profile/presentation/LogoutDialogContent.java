@@ -54,11 +54,11 @@ public final class LogoutDialogContent implements Function2 {
             // call. Changing it changes all three.
             float dialogRadius = 24;
             androidx.compose.ui.Modifier clipped = x0.k_2.c(fullWidth, I.e_2.a(dialogRadius));
-            A0.a0_2 rectangle = A0.G_2.b;
+            androidx.compose.ui.graphics.Shape rectangle = A0.G_2.b;
             // The order is clip, then background fill, then a border of width 1. Fill and border
             // colours come from the constructor.
             androidx.compose.ui.Modifier withBackground = t.z_2.e(clipped, this.backgroundColor, rectangle);
-            I.d_2 borderShape = I.e_2.a(dialogRadius);
+            androidx.compose.foundation.shape.RoundedCornerShape borderShape = I.e_2.a(dialogRadius);
             androidx.compose.ui.Modifier dialogModifier = androidx.compose.foundation.layout.k_2.r(t.z_2.g(withBackground, 1, this.borderColor, borderShape), dialogRadius);
             androidx.compose.ui.Alignment.Horizontal centerHorizontally = t0.c_2.n;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.i.c,
@@ -117,7 +117,7 @@ public final class LogoutDialogContent implements Function2 {
             d0.m_2.t(setLocals, composer, iconBoxLocals);
             androidx.media3.common.util.a_2.v(iconBoxKey, composer, setKey, composer, applyKey);
             d0.m_2.t(setModifier, composer, iconBoxMaterialized);
-            H0.f_2 logoutIcon = AppIcons.logout;
+            androidx.compose.ui.graphics.vector.ImageVector logoutIcon = AppIcons.logout;
             long accentColor = A0.G_2.d(4293870660L);
             Y.d0_2.a(logoutIcon, null, y0_2.k(modifier, 26), accentColor, composer, 3504);
             // Five composer.t() starts are matched by five composer.K() calls. Adding or removing
