@@ -2,13 +2,13 @@ package app.chat.ui;
 
 import v5.e0_2;
 
-public final class BadgeLambda implements O5.p_2 {
+public final class BadgeLambda implements kotlin.jvm.functions.Function2 {
 	
-	public final t0.s_2 modifier;
+	public final androidx.compose.ui.Modifier modifier;
     public final float size;
     public final long color;
 
-	public BadgeLambda(t0.s_2 modifier, float size, long color, int changedFlags) {
+	public BadgeLambda(androidx.compose.ui.Modifier modifier, float size, long color, int changedFlags) {
 		this.modifier = modifier;
 		this.size = size;
 		this.color = color;
@@ -20,7 +20,7 @@ public final class BadgeLambda implements O5.p_2 {
 	 */
 	@Override
 	public final Object invoke(Object composer, Object flag) {
-		d0.v_2 composer2 = (d0.v_2) composer;
+		androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
 		((Integer) flag).getClass();
 		int changed = d0.m_2.w(1);
 		float size = this.size;
