@@ -46,7 +46,7 @@ public final class ApkCacheFetchJob extends SuspendLambda implements Function2 {
         // reused here.
         File cacheDir = new File(this.this$0.context.getCacheDir(), "updates");
         cacheDir.mkdirs();
-        File apkFile = new File(cacheDir, "acmeapp-v" + this.$updateInfo.getVersionCode() + ".apk");
+        File apkFile = new File(cacheDir, "sampleapp-v" + this.$updateInfo.getVersionCode() + ".apk");
         // A cached file is reused only if its SHA-256 matches; a missing or mismatched file is
         // deleted and fetched again.
         if (!apkFile.exists() || !UpdateInstaller.verifySha256(apkFile, this.$updateInfo.getSha256())) {

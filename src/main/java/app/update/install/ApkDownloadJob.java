@@ -56,7 +56,7 @@ public final class ApkDownloadJob extends SuspendLambda implements Function2 {
             // ending in -v42.apk.
             File cacheDir = new File(this.this$0.context.getCacheDir(), "updates");
             cacheDir.mkdirs();
-            File apkFile = new File(cacheDir, "acmeapp-v" + this.$updateInfo.getVersionCode() + ".apk");
+            File apkFile = new File(cacheDir, "sampleapp-v" + this.$updateInfo.getVersionCode() + ".apk");
             // A verified copy already in the cache needs no network request.
             if (apkFile.exists() && UpdateInstaller.verifySha256(apkFile, this.$updateInfo.getSha256())) {
                 return Unit.INSTANCE;
