@@ -2,10 +2,10 @@ package app.support.ui
 
 import androidx.lifecycle.viewModelScope
 import app.auth.mapHttpError
-import app.common.Failure
-import app.common.NetworkError
-import app.common.Success
-import app.common.UnknownError
+import app.network.Failure
+import app.network.NetworkError
+import app.network.Success
+import app.network.UnknownError
 import java.io.IOException
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -44,7 +44,7 @@ class SubmitTicketCoroutine(
         // HttpException is not an IOException, so it gets its own branch. Anything else becomes
         // UnknownError.
         val result = try {
-            stateHolder.api.createTicket(CreateTicketBody(sender = sender, subject = cleanSubject, body = cleanBody)).let { Success(it) }
+            stateHolder.api.createTicket(CreateTicketBody(departmentId = sender, subject = cleanSubject, content = cleanBody)).let { Success(it) }
         } catch (p: HttpException) {
             Failure(mapHttpError(p))
         }

@@ -50,7 +50,11 @@ class SupportViewModel @Inject constructor(
         val creating: Boolean = false,
         val message: String? = null,
         val ticketCreated: Boolean = false,
-    )
+    ) {
+        val toastMessage get() = message
+        val createSuccess get() = ticketCreated
+        val isSubmitting get() = creating
+    }
 
     // Ticket detail state.
     data class TicketDetailUi(
@@ -64,31 +68,28 @@ class SupportViewModel @Inject constructor(
 
     private val _ticketsState = MutableStateFlow(SupportUi())
     val ticketsState: StateFlow<SupportUi> = _ticketsState.asStateFlow()
+    val uiState get() = ticketsState
+    internal val mutableTicketsState get() = _ticketsState
 
     internal val _detailState = MutableStateFlow(TicketDetailUi())
     val detailState: StateFlow<TicketDetailUi> = _detailState.asStateFlow()
 
     init {
-        viewModelScope.launch {
-            _ticketsState.update { it.copy(loading = true) }
-            // The two requests run one after the other. A failure in either only empties its own
-            // list, sets no message, and loading is cleared either way.
-            val depRes = apiCallSimple { api.departments() }
-            val ticketsRes = apiCallSimple { api.myTickets(page = 1, perPage = 50) }
-            _ticketsState.update {
-                it.copy(
-                    loading = false,
-                    tickets = when (ticketsRes) {
-                        is ApiResult.Success -> ticketsRes.data.data ?: emptyList()
-                        else -> emptyList()
-                    },
-                    departments = when (depRes) {
-                        is ApiResult.Success -> depRes.data.data ?: emptyList()
-                        else -> emptyList()
-                    },
-                )
-            }
-        }
+        viewModelScope.launch { FetchInitialData(this@SupportViewModel) }
+    }
+
+    fun clearToastMessage() = _ticketsState.update { it.copy(message = null) }
+
+    fun clearCreateSuccess() = _ticketsState.update { it.copy(ticketCreated = false) }
+
+    fun createTicket(department: DepartmentDto?, subject: String, message: String) {
+        viewModelScope.launch { SubmitTicketCoroutine(this@SupportViewModel, department?.id.orEmpty())(subject, message) }
+    }
+
+    fun clearMessage() = _detailState.update { it.copy(message = null) }
+
+    fun sendReply(ticketId: String, message: String) {
+        viewModelScope.launch { sendMessage(message, this@SupportViewModel, ticketId) }
     }
 
     /** Load ticket detail with messages. Safe to call multiple times (e.g. after sending). */
@@ -121,4 +122,26 @@ class SupportViewModel @Inject constructor(
             }
         }
 
+}
+
+/** Loads the departments and the user's tickets into the ticket list state. */
+internal suspend fun FetchInitialData(vm: SupportViewModel) = with(vm) {
+    mutableTicketsState.update { it.copy(loading = true) }
+    // The two requests run one after the other. A failure in either only empties its own
+    // list, sets no message, and loading is cleared either way.
+    val depRes = apiCallSimple { api.departments() }
+    val ticketsRes = apiCallSimple { api.myTickets(1, 50) }
+    mutableTicketsState.update {
+        it.copy(
+            loading = false,
+            tickets = when (ticketsRes) {
+                is ApiResult.Success -> ticketsRes.data.data ?: emptyList()
+                else -> emptyList()
+            },
+            departments = when (depRes) {
+                is ApiResult.Success -> depRes.data.data ?: emptyList()
+                else -> emptyList()
+            },
+        )
+    }
 }

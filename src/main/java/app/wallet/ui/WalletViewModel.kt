@@ -7,6 +7,7 @@ import app.auth.ApiResult
 import app.auth.mapHttpError
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.IOException
+import java.net.URLEncoder
 import javax.inject.Inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -32,7 +33,12 @@ data class WalletUiState(
     val actionLoading: Boolean = false,
     val message: String? = null,
     val error: ApiResult.Failure? = null,
-)
+    val paymentUrl: String? = null,
+) {
+    val toastMessage get() = message
+    val isProcessing get() = actionLoading
+    val pendingRoute get() = paymentUrl?.let { "payment-webview/" + URLEncoder.encode(it, "UTF-8") }
+}
 
 // Runs an API call and turns HTTP, network and other errors into a failure result.
 private inline fun <T> safeCall(block: () -> T): ApiResult<T> =
@@ -48,10 +54,11 @@ private inline fun <T> safeCall(block: () -> T): ApiResult<T> =
 
 @HiltViewModel
 class WalletViewModel @Inject constructor(
-    private val api: WalletApi,
+    val api: WalletApi,
 ) : ViewModel() {
     private val _state = MutableStateFlow(WalletUiState())
-    val state: StateFlow<WalletUiState> = _state.asStateFlow()
+    val state = _state
+    val uiState: StateFlow<WalletUiState> = _state.asStateFlow()
 
     init {
         refresh()
@@ -87,6 +94,14 @@ class WalletViewModel @Inject constructor(
             }
         }
     }
+
+    fun deposit(amount: Long) {
+        viewModelScope.launch { depositCoroutine(this@WalletViewModel, amount) }
+    }
+
+    fun onRouteHandled() = _state.update { it.copy(paymentUrl = null) }
+
+    fun clearToastMessage() = _state.update { it.copy(message = null) }
 
     fun withdraw(amount: Long, cardNumber: String, cardholderName: String) {
         viewModelScope.launch {
