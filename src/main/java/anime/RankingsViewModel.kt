@@ -3,7 +3,7 @@ package anime
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.anime.repository.AnimeRepository
-import app.common.ApiResult
+import app.network.ApiResult
 import app.download.ui.ListUi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

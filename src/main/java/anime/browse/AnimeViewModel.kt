@@ -3,7 +3,7 @@ package anime.browse
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.anime.repository.AnimeRepository
-import app.common.ApiResult
+import app.network.ApiResult
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job

@@ -1,7 +1,7 @@
 package anime.browse
 
 import app.anime.repository.AnimeRepository
-import app.common.ApiResult
+import app.network.ApiResult
 import top.valromex.donghova.features.anime.data.AnimeListDto
 import top.valromex.donghova.features.anime.domain.AnimeMapper
 

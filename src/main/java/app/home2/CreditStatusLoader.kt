@@ -1,11 +1,11 @@
 package app.home2
 
 import app.auth.mapHttpError
-import app.result.ApiResult
-import app.result.Failure
-import app.result.NetworkError
-import app.result.Success
-import app.result.UnknownError
+import app.network.ApiResult
+import app.network.Failure
+import app.network.NetworkError
+import app.network.Success
+import app.network.UnknownError
 import retrofit2.HttpException
 import java.io.IOException
 import top.valromex.donghova.features.credit.data.CreditBalanceDto

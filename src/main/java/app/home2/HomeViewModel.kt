@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.anime.repository.AnimeRepository
 import app.auth.repo.AuthRepositoryImpl
 import app.auth.storage.TokenStore
-import app.auth.ApiResult
+import app.network.ApiResult
 import top.valromex.donghova.features.credit.data.CreditApi
 import top.valromex.donghova.features.favorites.data.FavoritesApi
 import dagger.hilt.android.lifecycle.HiltViewModel

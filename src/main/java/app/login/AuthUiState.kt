@@ -1,6 +1,6 @@
 package app.login
 
-import account.SessionState
+import app.session.SessionState
 import model.SessionLimit
 
 /**

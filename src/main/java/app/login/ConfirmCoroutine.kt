@@ -1,8 +1,8 @@
 package app.login
 
 import app.auth.repo.RevokeAndLoginCall
-import app.util2.Failure
-import app.util2.Success
+import app.network.Failure
+import app.network.Success
 import kotlinx.coroutines.flow.update
 
 internal suspend fun LoginViewModel.confirm(code: String, onResult: () -> Unit) {

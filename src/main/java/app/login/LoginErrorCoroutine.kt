@@ -1,9 +1,9 @@
 package app.login
 
-import app.auth.SessionState
+import app.session.SessionState
 import app.auth.repo.VerifyOtpCall
-import app.util2.Failure
-import app.util2.Success
+import app.network.Failure
+import app.network.Success
 import kotlinx.coroutines.flow.update
 
 internal suspend fun LoginViewModel.loginError(onRetry: (SessionState) -> Unit) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.repo.AuthRepositoryImpl
 import app.auth.repo.CaptchaController
-import app.util2.ErrorResult
+import app.network.ErrorResult
 import app.util2.SessionLimitError
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

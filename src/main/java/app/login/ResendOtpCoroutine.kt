@@ -1,9 +1,9 @@
 package app.login
 
-import account.SessionState
+import app.session.SessionState
 import kotlinx.coroutines.flow.update
-import model.Failure
-import model.Success
+import app.network.Failure
+import app.network.Success
 
 /**
  * Repeats the email login with the stored email and password. Nothing is checked for blankness

@@ -1,8 +1,8 @@
 package app.login
 
 import app.auth.repo.ResetPasswordCall
-import app.util2.Failure
-import app.util2.Success
+import app.network.Failure
+import app.network.Success
 import app.wallet.ui.NavigationAction
 import kotlinx.coroutines.flow.update
 

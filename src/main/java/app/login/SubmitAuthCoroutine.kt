@@ -1,9 +1,9 @@
 package app.login
 
-import account.SessionState
+import app.session.SessionState
 import kotlinx.coroutines.flow.update
-import model.Failure
-import model.Success
+import app.network.Failure
+import app.network.Success
 
 public suspend fun AuthViewModel.submitAuthCoroutine(
     input: String,

@@ -1,7 +1,7 @@
 package app.login
 
-import app.util2.Failure
-import app.util2.Success
+import app.network.Failure
+import app.network.Success
 import kotlinx.coroutines.flow.update
 
 internal suspend fun LoginViewModel.verifyLogin(phone: String, onError: (Int) -> Unit) {

@@ -1,7 +1,7 @@
 package player.ui
 
-import app.auth.Failure
-import app.auth.Success
+import app.network.Failure
+import app.network.Success
 import top.valromex.donghova.features.player.data.CreditConsumeBody
 
 class ConsumeCreditTask(private val viewModel: PlayerViewModel) {

@@ -1,8 +1,8 @@
 package player.ui
 
 import androidx.lifecycle.viewModelScope
-import app.auth.Failure
-import app.auth.Success
+import app.network.Failure
+import app.network.Success
 import kotlinx.coroutines.launch
 
 class LoadSubtitlesTask(private val episodeId: String?, private val viewModel: PlayerViewModel) {

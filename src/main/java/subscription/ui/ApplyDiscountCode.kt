@@ -1,7 +1,7 @@
 package subscription.ui
 
 import androidx.lifecycle.viewModelScope
-import app.auth.ApiResult
+import app.network.ApiResult
 import app.persian.PersianNumbers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch

@@ -2,10 +2,10 @@ package subscription.ui
 
 import app.auth.mapHttpError
 import java.io.IOException
-import result.Failure
-import result.NetworkError
-import result.Success
-import result.UnknownError
+import app.network.Failure
+import app.network.NetworkError
+import app.network.Success
+import app.network.UnknownError
 import retrofit2.HttpException
 
 /**

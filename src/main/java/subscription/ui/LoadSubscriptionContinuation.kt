@@ -2,8 +2,8 @@ package subscription.ui
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import result.Success
-import session.SessionState
+import app.network.Success
+import app.session.SessionState
 import top.valromex.donghova.features.subscription.data.SubscriptionHistoryDto
 import top.valromex.donghova.features.subscription.data.SubscriptionWrap
 

@@ -1,6 +1,6 @@
 package app.download.ui
 
-import app.auth.ApiResult
+import app.network.ApiResult
 
 private class LoadListLambda(
     private val viewModel: DetailViewModel,

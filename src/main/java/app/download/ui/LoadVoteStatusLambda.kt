@@ -1,6 +1,6 @@
 package app.download.ui
 
-import app.auth.ApiResult
+import app.network.ApiResult
 import app.auth.mapHttpError
 import retrofit2.HttpException
 import top.valromex.donghova.features.anime.data.VoteStatusWrapDto

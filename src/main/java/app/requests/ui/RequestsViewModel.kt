@@ -2,7 +2,7 @@ package app.requests.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.auth.ApiResult
+import app.network.ApiResult
 import app.auth.apiCall
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

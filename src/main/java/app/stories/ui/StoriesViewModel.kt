@@ -3,7 +3,7 @@ package app.stories.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.ApiError
-import app.auth.ApiResult
+import app.network.ApiResult
 import app.auth.mapHttpError
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.IOException

@@ -2,10 +2,10 @@ package app.support.ui
 
 import androidx.lifecycle.viewModelScope
 import app.auth.mapHttpError
-import app.common.Failure
-import app.common.NetworkError
-import app.common.Success
-import app.common.UnknownError
+import app.network.Failure
+import app.network.NetworkError
+import app.network.Success
+import app.network.UnknownError
 import java.io.IOException
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch

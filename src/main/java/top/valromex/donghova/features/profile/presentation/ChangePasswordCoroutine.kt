@@ -1,6 +1,6 @@
 package top.valromex.donghova.features.profile.presentation
 
-import result.ApiResult
+import app.network.ApiResult
 
 suspend fun changePassword(
     viewModel: ProfileViewModel,

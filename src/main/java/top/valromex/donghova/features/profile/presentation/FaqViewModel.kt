@@ -1,6 +1,6 @@
 package top.valromex.donghova.features.profile.presentation
 
-import network.mapHttpError
+import app.auth.mapHttpError
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.IOException
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import result.ApiResult
+import app.network.ApiResult
 import retrofit2.HttpException
 import top.valromex.donghova.features.profile.data.ProfileApi
 

@@ -1,6 +1,6 @@
 package top.valromex.donghova.features.profile.presentation
 
-import errors.mapHttpError
+import app.auth.mapHttpError
 import retrofit2.HttpException
 import java.io.IOException
 

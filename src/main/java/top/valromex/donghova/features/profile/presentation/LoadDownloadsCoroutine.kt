@@ -1,11 +1,11 @@
 package top.valromex.donghova.features.profile.presentation
 
-import errors.mapHttpError
+import app.auth.mapHttpError
 import kotlinx.coroutines.flow.update
 import network.ApiFailure
 import network.ApiSuccess
-import network.NetworkError
-import network.UnknownError
+import app.network.NetworkError
+import app.network.UnknownError
 import retrofit2.HttpException
 import java.io.IOException
 

@@ -4,7 +4,7 @@ import android.app.DownloadManager
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
-import errors.mapHttpError
+import app.auth.mapHttpError
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import retrofit2.HttpException

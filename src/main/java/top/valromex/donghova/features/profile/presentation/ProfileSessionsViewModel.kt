@@ -3,13 +3,13 @@ package top.valromex.donghova.features.profile.presentation
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
-import errors.mapHttpError
+import app.auth.mapHttpError
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import network.ApiResult
-import network.NetworkError
+import app.network.ApiResult
+import app.network.NetworkError
 import network.UnexpectedError
 import retrofit2.HttpException
 import java.io.IOException

@@ -1,6 +1,6 @@
 package top.valromex.donghova.features.profile.presentation
 
-import session.SessionState
+import app.session.SessionState
 
 /**
  * The defaults start loading and logged out, so ProfileScreenContent shows its loading item until

@@ -1,9 +1,9 @@
 package top.valromex.donghova.features.profile.presentation
 
 import java.time.OffsetDateTime
-import errors.mapHttpError
+import app.auth.mapHttpError
 import result.ApiError
-import result.ApiResult
+import app.network.ApiResult
 
 class SubscriptionLoader(
     private val viewModel: ProfileViewModel
