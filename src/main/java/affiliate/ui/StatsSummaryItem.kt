@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.u0_2
 import androidx.compose.foundation.layout.y0_2
 import app.chat.ui.Icons
 import app.persian.PersianNumbers
-import app.theme.ThemeColors
+import theme.ThemeColors
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import top.valromex.donghova.features.affiliate.data.AffiliateDto

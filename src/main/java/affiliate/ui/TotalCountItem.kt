@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.f0_2
 import androidx.compose.foundation.layout.s0_2
 import androidx.compose.foundation.layout.y0_2
 import app.persian.PersianNumbers
-import app.theme.ThemeColors
+import theme.ThemeColors
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 

@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composer
 import app.session.AuthViewModel
 import app.ui.ArrangementCompanion
 import app.ui.Modifier
-import app.theme.ThemeColors
+import theme.ThemeColors
 import kotlin.jvm.internal.Intrinsics
 
 object Helpers {

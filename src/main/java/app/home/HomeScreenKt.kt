@@ -7,7 +7,7 @@ import app.navbar.BottomBarItem
 import app.navbar.BottomNavBar
 import app.search.SearchScreen
 import app.theme.LocalThemeFlag
-import app.theme.ThemeColors
+import theme.ThemeColors
 import app.watching.WatchScreen
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.Easing

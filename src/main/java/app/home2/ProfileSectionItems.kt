@@ -1,5 +1,6 @@
 package app.home2
 
+import theme.ThemeColors
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState

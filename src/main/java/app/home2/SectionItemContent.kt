@@ -7,7 +7,7 @@ import app.chat.ui.Icons
 import app.graphics.BrushDefaults
 import app.home2.model.HomeSection
 import app.icons.IconSource
-import app.theme.ThemeColors
+import theme.ThemeColors
 
 /**
  * Renders the header row of a [HomeSection]. [kind] selects the continue-watching (0),

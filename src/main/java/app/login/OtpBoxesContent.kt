@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.p_2
 import androidx.compose.foundation.layout.s0_2
 import androidx.compose.foundation.layout.y0_2
 import app.persian.PersianNumbers
-import app.theme.ThemeColors
+import theme.ThemeColors
 import d0.m_2
 import androidx.compose.runtime.Composer
 

@@ -47,7 +47,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.AppFontFamily
+import theme.AppFontFamily
 import app.theme.FabInnerColor
 import app.theme.LocalThemeFlag
 import app.theme.navActiveColor

@@ -3,7 +3,7 @@ package app.navbar
 import A0.G_2
 import A0.N_2
 import A0.x_2
-import app.update.ui.ThemeColors
+import theme.ThemeColors
 import androidx.compose.runtime.Composer
 import t.z_2
 import t0.s_2

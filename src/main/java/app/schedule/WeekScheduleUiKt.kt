@@ -47,8 +47,8 @@ import app.chat.ui.ScreenScaffold
 import app.persian.PersianNumbers
 import app.ui.ImageModels
 import app.ui.UiSupport
-import app.ui.theme.LocalDarkTheme
-import app.ui.theme.ThemeColors
+import theme.LocalDarkTheme
+import theme.ThemeColors
 import coil.compose.AsyncImage
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonPrimitive

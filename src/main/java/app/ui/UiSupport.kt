@@ -72,7 +72,7 @@ import app.text.AnnotatedText
 import app.text.AnnotationRange
 import app.text.LinkAnnotation
 import app.text.RangeMath
-import app.theme.ThemeColors
+import theme.ThemeColors
 import app.theme.ThemeLocals
 import app.time.Timestamp
 import app.ui.compat.ComposeUiUtils

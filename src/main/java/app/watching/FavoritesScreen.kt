@@ -47,7 +47,7 @@ import graphics.gradientBrush
 import image.RemoteImage
 import app.persian.PersianNumbers
 import saved.SavedAnime
-import theme.LocalThemeFlag
+import app.theme.LocalThemeFlag
 import theme.ThemeColors
 import top.valromex.donghova.features.favorites.data.WatchHistoryItemDto
 import kotlin.math.roundToInt

@@ -54,8 +54,9 @@ import app.ui.compose.ModifierCompanion
 import app.ui.compose.Icon
 import app.ui.compose.ProgressBar
 import app.ui.compose.Text
-import app.update.ui.LocalThemeFlag
-import app.update.ui.ThemeColors
+import app.theme.LocalThemeFlag
+import app.theme.local
+import theme.ThemeColors
 import app.vector.VectorIcon
 import top.valromex.donghova.features.subscription.data.PlanDto
 

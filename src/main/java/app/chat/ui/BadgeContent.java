@@ -7,7 +7,7 @@ import Y.z1_2;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.ui.layout.a0_2;
 
-import app.theme.ThemeColors;
+import theme.ThemeColors;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;

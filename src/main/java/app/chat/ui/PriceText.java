@@ -2,7 +2,7 @@ package app.chat.ui;
 
 import app.persian.PersianNumbers;
 import app.theme.LocalThemeFlag;
-import app.theme.ThemeColors;
+import theme.ThemeColors;
 
 import T0.I_2;
 

@@ -1,7 +1,7 @@
 package app.chat.ui;
 
 import app.theme.LocalThemeFlag;
-import app.theme.ThemeColors;
+import theme.ThemeColors;
 
 import A0.N_2;
 

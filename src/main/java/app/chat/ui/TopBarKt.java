@@ -28,8 +28,8 @@ import app.ui.Modifier;
 import app.ui.VerticalAlignment;
 import app.ui.compose.Icon;
 import app.ui.compose.Text;
-import app.update.ui.LocalThemeFlag;
-import app.update.ui.ThemeColors;
+import app.theme.LocalThemeFlag;
+import theme.ThemeColors;
 import app.util.Preconditions;
 import app.vector.ArrowIconSource;
 

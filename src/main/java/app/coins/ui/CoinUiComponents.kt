@@ -40,7 +40,7 @@ import app.modifiers.highlightedCardSurface
 import app.persian.PersianDate
 import app.persian.PersianNumbers
 import app.theme.LocalThemeFlag
-import app.theme.ThemeColors
+import theme.ThemeColors
 import top.valromex.donghova.features.coins.data.CoinTxDto
 import top.valromex.donghova.features.coins.data.ReferralTierDto
 

@@ -33,7 +33,7 @@ import app.chat.ui.Icons
 import app.persian.PersianNumbers
 import app.status.detectState
 import app.theme.LocalThemeFlag
-import app.theme.ThemeColors
+import theme.ThemeColors
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 

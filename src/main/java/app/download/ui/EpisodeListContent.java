@@ -4,7 +4,7 @@ import Y.K2_2;
 
 import app.functions.DispatchLambda;
 import androidx.compose.runtime.CompositionLocalMap;
-import theme.LocalThemeFlag;
+import app.theme.LocalThemeFlag;
 import theme.ThemeColors;
 
 import java.util.List;

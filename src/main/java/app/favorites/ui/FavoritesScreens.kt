@@ -24,8 +24,8 @@ import androidx.navigation.NavController
 import app.chat.ui.Icons
 import app.chat.ui.LabeledField
 import app.download.ui.Poster
-import app.update.ui.LocalThemeFlag
-import app.update.ui.ThemeColors
+import app.theme.LocalThemeFlag
+import theme.ThemeColors
 
 @Composable
 fun FavoritesScreen(

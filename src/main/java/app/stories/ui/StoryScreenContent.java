@@ -1,5 +1,6 @@
 package app.stories.ui;
 
+import theme.AppColors;
 import animation.AnimatableFactory;
 import animation.AnimatableValue;
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.theme.ThemeColors
+import theme.ThemeColors
 import app.wallet.ui.DepartmentSubmitAction
 import top.valromex.donghova.features.support.data.DepartmentDto
 

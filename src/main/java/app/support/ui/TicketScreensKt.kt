@@ -55,7 +55,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import components.AppIcons
 import components.AppScaffold
-import theme.LocalThemeFlag
+import app.theme.LocalThemeFlag
 import app.update.ui.UpdateUiUtils
 import top.valromex.donghova.features.support.data.DepartmentDto
 import top.valromex.donghova.features.support.data.TicketDto

@@ -36,7 +36,7 @@ import app.download.ui.PlaceholderTextLambda;
 import app.ui.brush.BrushUtils;
 import app.ui.icons.AppIcons;
 import app.ui.lambdas.ActionLambda;
-import app.ui.theme.ThemeColors;
+import theme.ThemeColors;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.ThemeColors
+import theme.ThemeColors
 
 // ═══════════════ محتوای شیت برداشت ═══════════════
 @Composable

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.theme.ThemeColors
+import theme.ThemeColors
 
 // Content of one lazy list item; which one is drawn is chosen by the selector below.
 class FaqItems(

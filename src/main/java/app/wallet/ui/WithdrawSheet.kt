@@ -22,7 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.persian.PersianNumbers
-import app.theme.ThemeColors
+import theme.ThemeColors
 
 @Composable
 fun WithdrawSheet(

@@ -1,6 +1,6 @@
 package top.valromex.donghova.app;
 
-import app.theme.ThemeSettings;
+import theme.ThemeSettings;
 
 import com.google.common.collect.Z0_2;
 import com.google.common.collect.i0_2;

@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import s2.L_2
-import theme.LocalThemeFlag
+import app.theme.LocalThemeFlag
 import theme.ThemeColors
 import app.chat.ui.Icons
 import app.chat.ui.LabeledField

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import top.valromex.donghova.features.ui.theme.ThemeColors
+import theme.ThemeColors
 import top.valromex.donghova.features.chat.ui.SkeletonList
 import app.chat.ui.Icons
 

@@ -14,7 +14,7 @@ import top.valromex.donghova.features.profile.presentation.ProfileUiState
 import app.auth.repo.AuthRepositoryImpl
 import app.auth.storage.TokenStore
 import app.profile.ProfileRepository
-import top.valromex.donghova.features.ui.theme.ThemeSettings
+import theme.ThemeSettings
 
 @HiltViewModel
 class ProfileViewModel @Inject constructor(
