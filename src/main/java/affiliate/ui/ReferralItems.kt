@@ -1,6 +1,6 @@
 package affiliate.ui
 
-import B.d_2
+import androidx.compose.foundation.lazy.LazyItemScope as d_2
 import androidx.compose.foundation.layout.y0_2
 import d0.J0_2
 import d0.v_2

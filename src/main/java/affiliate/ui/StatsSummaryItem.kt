@@ -1,6 +1,6 @@
 package affiliate.ui
 
-import B.d_2
+import androidx.compose.foundation.lazy.LazyItemScope as d_2
 import androidx.compose.foundation.layout.s0_2
 import androidx.compose.foundation.layout.u0_2
 import androidx.compose.foundation.layout.y0_2

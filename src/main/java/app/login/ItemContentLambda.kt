@@ -19,7 +19,7 @@ class ItemContentLambda(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
         when (kind) {
             0 -> {
-                val itemScope = p1 as B.d_2
+                val itemScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val p2 = p2 as Int
                 val p3 = p3 as v_2
                 val p4 = p4 as Int

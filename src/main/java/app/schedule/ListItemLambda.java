@@ -28,7 +28,7 @@ public final class ListItemLambda implements r_2 {
 
     @Override
     public final Object g(Object scope, Object position, Object composerArg, Object changedArg) {
-        B.d_2 lazyItemScope = (B.d_2) scope;
+        androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) scope;
         int index = ((Number) position).intValue();
         v_2 composer = (v_2) composerArg;
         int changed = ((Number) changedArg).intValue();

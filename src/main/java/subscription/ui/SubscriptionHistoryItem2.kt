@@ -5,8 +5,8 @@ import androidx.compose.foundation.layout.s0_2
 import androidx.compose.foundation.layout.y0_2
 import theme.ThemeColors
 
-class SubscriptionHistoryItem2(private val subscribed: Boolean) : (B.d_2, d0.v_2, Int) -> Unit {
-  override fun invoke(itemScope: B.d_2, composer: d0.v_2, changed: Int) {
+class SubscriptionHistoryItem2(private val subscribed: Boolean) : (androidx.compose.foundation.lazy.LazyItemScope, d0.v_2, Int) -> Unit {
+  override fun invoke(itemScope: androidx.compose.foundation.lazy.LazyItemScope, composer: d0.v_2, changed: Int) {
     // Compose skip check: if nothing changed and the composer allows skipping, earlier output is
     // reused.
     if ((changed and 0x11) == 16 && composer.u()) {

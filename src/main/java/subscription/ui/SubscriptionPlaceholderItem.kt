@@ -2,9 +2,9 @@ package subscription.ui
 
 import androidx.compose.foundation.layout.y0_2
 
-internal object SubscriptionPlaceholderItem : (B.d_2, d0.v_2, Int) -> Unit {
+internal object SubscriptionPlaceholderItem : (androidx.compose.foundation.lazy.LazyItemScope, d0.v_2, Int) -> Unit {
   override fun invoke(
-    itemScope: B.d_2,
+    itemScope: androidx.compose.foundation.lazy.LazyItemScope,
     composer: d0.v_2,
     changed: Int,
   ) {

@@ -1,6 +1,6 @@
 package app.coins.ui
 
-import B.d_2
+import androidx.compose.foundation.lazy.LazyItemScope as d_2
 import androidx.compose.foundation.layout.k_2
 import androidx.compose.foundation.layout.y0_2
 import app.chat.ui.CircularIndicator

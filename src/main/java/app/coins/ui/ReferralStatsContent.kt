@@ -1,6 +1,6 @@
 package app.coins.ui
 
-import B.d_2
+import androidx.compose.foundation.lazy.LazyItemScope as d_2
 import Y.K2_2
 import androidx.compose.foundation.layout.k_2
 import androidx.compose.foundation.layout.x_2

@@ -51,7 +51,7 @@ public final class EpisodeRowContent implements O5.r_2 {
         List mutableList = this.items;
         switch (this.kind) {
             case 0:
-                B.d_2 lazyItemScope = (B.d_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 d0.v_2 composer = (d0.v_2) obj3;
                 int changed = ((Number) obj4).intValue();
@@ -92,7 +92,7 @@ public final class EpisodeRowContent implements O5.r_2 {
                 return v5.e0_2.a;
             // Same as kind 0; only the M keys and the tag 1 passed to IndexCallback differ.
             case 1:
-                B.d_2 lazyItemScope2 = (B.d_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope lazyItemScope2 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 d0.v_2 composer2 = (d0.v_2) obj3;
                 int changed2 = ((Number) obj4).intValue();
@@ -127,7 +127,7 @@ public final class EpisodeRowContent implements O5.r_2 {
                 }
                 return v5.e0_2.a;
             default:
-                B.d_2 lazyItemScope3 = (B.d_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope lazyItemScope3 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 d0.v_2 composer3 = (d0.v_2) obj3;
                 int changed3 = ((Number) obj4).intValue();

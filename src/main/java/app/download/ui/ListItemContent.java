@@ -140,7 +140,7 @@ public final class ListItemContent implements O5.r_2 {
                 return v5.e0_2.a;
             // Any kind other than 0, 1 or 2 lands here, including negative values.
             default:
-                B.d_2 lazyItemScope = (B.d_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int intValue4 = ((Number) obj2).intValue();
                 d0.v_2 composer4 = (d0.v_2) obj3;
                 int changed7 = ((Number) obj4).intValue();

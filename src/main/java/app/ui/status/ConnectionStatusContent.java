@@ -6,8 +6,7 @@ import A0.i0_2;
 
 import app.wallet.ui.ValueSetter;
 
-import B.P_2;
-
+import androidx.compose.foundation.lazy.LazyListState;
 import O5.p_2;
 
 import T0.I_2;
@@ -57,7 +56,7 @@ import v5.e0_2;
  * All state is read from connectionState and textState on each call.
  */
 public final class ConnectionStatusContent implements p_2 {
-    public final P_2 content;
+    public final LazyListState content;
     public final J0_2 connectionState;
     public final boolean isDark;
     public final p0_2 launcher;
@@ -66,7 +65,7 @@ public final class ConnectionStatusContent implements p_2 {
     public final WatchPartyViewModel handler;
     public final J0_2 textState;
 
-    public ConnectionStatusContent(P_2 content, J0_2 connectionState, boolean isDark, p0_2 launcher, String key, Context context, WatchPartyViewModel handler, J0_2 textState) {
+    public ConnectionStatusContent(LazyListState content, J0_2 connectionState, boolean isDark, p0_2 launcher, String key, Context context, WatchPartyViewModel handler, J0_2 textState) {
         this.content = content;
         this.connectionState = connectionState;
         this.isDark = isDark;
