@@ -10,11 +10,11 @@ import androidx.compose.foundation.layout.y0_2
 import androidx.datastore.preferences.protobuf.z_2
 import androidx.media3.common.util.Log
 import app.runtime.ComposerImpl
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.session.AuthViewModel
 import app.ui.ArrangementCompanion
 import app.ui.Modifier
-import app.theme.ThemeColors
+import theme.ThemeColors
 import kotlin.jvm.internal.Intrinsics
 
 object Helpers {
