@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.y0_2;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
-import icons.AppIcons;
+import app.ui.icons.AppIcons;
 
 import app.persian.PersianNumbers;
 
@@ -119,8 +119,8 @@ public final class EpisodeInfoContent implements kotlin.jvm.functions.Function2 
 				label = "قسمت";
 			}
 			long textSize = k6.e_2.t(14);
-			app.mediacontrols.B_2 medium = app.mediacontrols.B_2.o;
-			g1.t_2 font = ThemeFonts.Default;
+			androidx.compose.ui.text.font.FontWeight medium = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
+			androidx.compose.ui.text.font.FontFamily font = ThemeFonts.Default;
 			K2_2.b(label, null, tint, textSize, null, medium, font, 0L, null, null, 0L, 0, false, 1, 0, null, c, 1597824, 24576,
 					245546);
 			EpisodeDto currentEpisode = state.currentEpisode;
@@ -134,7 +134,7 @@ public final class EpisodeInfoContent implements kotlin.jvm.functions.Function2 
 			// not the title shows.
 			c.startReplaceGroup(711974970);
 			if (title != null) {
-				K2_2.b(title, null, A0.x_2.c(0.55F, tint), k6.e_2.s(10.5), null, app.mediacontrols.B_2.l, font, 0L, null, null, 0L, 0,
+				K2_2.b(title, null, A0.x_2.c(0.55F, tint), k6.e_2.s(10.5), null, androidx.compose.ui.text.font.FontWeight.Companion.getLight(), font, 0L, null, null, 0L, 0,
 						false, 1, 0, null, c, 1597824, 24576, 245546);
 			}
 			c.endReplaceGroup();

@@ -69,8 +69,8 @@ public final class PlaybackSpeedContent implements kotlin.jvm.functions.Function
             d0.m_2.t(T0.k_2.c, composerKt, modifierMaterialize);
             long jCopyWithAlpha = A0.x_2.c(0.5f, A0.x_2.c);
             long jTextSize = k6.e_2.t(10);
-            app.mediacontrols.B_2 fontWeight = app.mediacontrols.B_2.n;
-            g1.t_2 appFontFamily = ThemeFonts.primary;
+            androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getMedium();
+            androidx.compose.ui.text.font.FontFamily appFontFamily = ThemeFonts.primary;
             float padding = 14;
             K2_2.b("سرعت پخش", androidx.compose.foundation.layout.k_2.s(companion, padding, 8), jCopyWithAlpha, jTextSize, null, fontWeight, appFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composerKt, 1597878, 0, 261928);
             // Each M(key) here is paired with a later E() on the same path: this one with the E()
@@ -128,8 +128,8 @@ public final class PlaybackSpeedContent implements kotlin.jvm.functions.Function
                 String label = fFloatValue == 1.0f ? "عادی" : PersianNumbers.toPersianDigits(fFloatValue + "x");
                 long textColor = selected != 0 ? ThemeColors.primary : A0.x_2.c;
                 long jTextSize2 = k6.e_2.t(12);
-                app.mediacontrols.B_2 fontWeight2 = app.mediacontrols.B_2.m;
-                g1.t_2 appFontFamily2 = ThemeFonts.primary;
+                androidx.compose.ui.text.font.FontWeight fontWeight2 = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
+                androidx.compose.ui.text.font.FontFamily appFontFamily2 = ThemeFonts.primary;
                 if (!(1.0f > 0.0d)) {
                     A.a_2.a("invalid weight; must be greater than zero");
                 }

@@ -2,7 +2,7 @@ package app.chat.ui;
 
 import app.persian.PersianNumbers;
 import app.theme.LocalThemeFlag;
-import theme.ThemeColors;
+import app.theme.ThemeColors;
 
 import T0.I_2;
 
@@ -19,10 +19,10 @@ public abstract class PriceText {
     /**
      * Draws a price row: the amount in Persian digits followed by a smaller, faded toman label.
      */
-    public static final void showPrice(long price, androidx.compose.ui.Modifier modifier, int fontSize, app.mediacontrols.B_2 fontWeight, A0.x_2 color, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void showPrice(long price, androidx.compose.ui.Modifier modifier, int fontSize, androidx.compose.ui.text.font.FontWeight fontWeight, A0.x_2 color, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.Composer composer2 = composer.startRestartGroup(610076297);
         androidx.compose.ui.Modifier currentModifier;
-        app.mediacontrols.B_2 currentWeight;
+        androidx.compose.ui.text.font.FontWeight currentWeight;
         // The body is skipped only when the flags show no changed argument and the composer allows
         // skipping. The restart lambda then gets the previous modifier and weight.
         if (((changed | (composer2.changed(price) ? 4 : 2) | 0xc30 | (composer2.changed(color) ? 16384 : 8192) | 0x30000) & 0x12493) == 74898 && composer2.getSkipping()) {
@@ -31,7 +31,7 @@ public abstract class PriceText {
             currentWeight = fontWeight;
         } else {
             currentModifier = androidx.compose.ui.Modifier.Companion;
-            currentWeight = app.mediacontrols.B_2.m;
+            currentWeight = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
             boolean isDark = (Boolean) composer2.consume(LocalThemeFlag.darkTheme);
             // The amount is divided by ten before it is shown next to the toman label.
             long amount = price / 10;
