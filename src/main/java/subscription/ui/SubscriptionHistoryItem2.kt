@@ -5,8 +5,8 @@ import androidx.compose.foundation.layout.s0_2
 import androidx.compose.foundation.layout.y0_2
 import theme.ThemeColors
 
-class SubscriptionHistoryItem2(private val subscribed: Boolean) : (B.d_2, androidx.compose.runtime.Composer, Int) -> Unit {
-  override fun invoke(itemScope: B.d_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+class SubscriptionHistoryItem2(private val subscribed: Boolean) : (androidx.compose.foundation.lazy.LazyItemScope, androidx.compose.runtime.Composer, Int) -> Unit {
+  override fun invoke(itemScope: androidx.compose.foundation.lazy.LazyItemScope, composer: androidx.compose.runtime.Composer, changed: Int) {
     // Compose skip check: if nothing changed and the composer allows skipping, earlier output is
     // reused.
     if ((changed and 0x11) == 16 && composer.skipping) {

@@ -6,7 +6,6 @@ import Y.z1_2;
 
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.ui.layout.MeasurePolicy;
-
 import theme.ThemeColors;
 
 import androidx.compose.runtime.CompositionLocalMap;
