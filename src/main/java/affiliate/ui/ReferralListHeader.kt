@@ -1,6 +1,6 @@
 package affiliate.ui
 
-import B.d_2
+import androidx.compose.foundation.lazy.LazyItemScope as d_2
 import androidx.compose.foundation.layout.y0_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
@@ -18,7 +18,7 @@ class ReferralListHeader(
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            androidx.compose.foundation.layout.k_2.d(composer, y0_2.f(t0.r_2.a, 4f))
+            androidx.compose.foundation.layout.k_2.d(composer, y0_2.f(androidx.compose.ui.Modifier.Companion, 4f))
             AffiliateScreens.NoReferralsYet((ui.value as EarningsUi).referrals.size, totalCommission, composer, 0)
         }
     }

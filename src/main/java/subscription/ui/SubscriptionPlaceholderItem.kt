@@ -2,9 +2,9 @@ package subscription.ui
 
 import androidx.compose.foundation.layout.y0_2
 
-internal object SubscriptionPlaceholderItem : (B.d_2, androidx.compose.runtime.Composer, Int) -> Unit {
+internal object SubscriptionPlaceholderItem : (androidx.compose.foundation.lazy.LazyItemScope, androidx.compose.runtime.Composer, Int) -> Unit {
   override fun invoke(
-    itemScope: B.d_2,
+    itemScope: androidx.compose.foundation.lazy.LazyItemScope,
     composer: androidx.compose.runtime.Composer,
     changed: Int,
   ) {
@@ -12,7 +12,7 @@ internal object SubscriptionPlaceholderItem : (B.d_2, androidx.compose.runtime.C
     if ((changed and 0x11) == 16 && composer.skipping) {
       composer.skipToGroupEnd()
     } else {
-      androidx.compose.foundation.layout.k_2.d(composer, y0_2.f(t0.r_2.a, 12))
+      androidx.compose.foundation.layout.k_2.d(composer, y0_2.f(androidx.compose.ui.Modifier.Companion, 12))
       SubscriptionPlaceholder(0, composer)
     }
   }
