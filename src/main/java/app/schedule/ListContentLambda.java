@@ -20,7 +20,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import s2.L_2;
+import androidx.navigation.NavController;
 
 import androidx.compose.ui.Modifier;
 /**

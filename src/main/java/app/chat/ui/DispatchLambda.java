@@ -5,7 +5,7 @@ import app.download.ui.CommentItem;
 import app.login.ResetPasswordScreenKt;
 import app.login.LoginViewModel;
 
-import s2.L_2;
+import androidx.navigation.NavController;
 
 import subscription.ui.SubscriptionScreensKt;
 

@@ -28,7 +28,7 @@ import app.download.ui.PlaceholderTextLambda;
 
 import androidx.compose.ui.text.font.FontWeight;
 
-import s2.L_2;
+import androidx.navigation.NavController;
 
 import androidx.compose.ui.Modifier;
 import theme.ThemeColors;
