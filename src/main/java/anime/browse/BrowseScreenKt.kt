@@ -51,7 +51,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import anime.catalog.AnimeTypesViewModel
 import app.persian.toPersianDigits
-import app.ui.background.AppBackground
+import app.background.AppBackground
 import app.ui.brush.accentGradient
 import app.ui.icons.AppIcons
 import app.chat.ui.StatusBanner

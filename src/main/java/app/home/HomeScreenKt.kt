@@ -4,7 +4,7 @@ import app.background.AppBackground
 import app.feed.HomeFeedScreen
 import app.ui.icons.AppIcons
 import app.navbar.BottomBarItem
-import app.navbar.BottomNavBar
+import app.navbar.BottomBar
 import app.search.SearchScreen
 import app.theme.LocalThemeFlag
 import app.theme.ThemeColors
@@ -92,12 +92,12 @@ fun HomeScreen(
         }
         // نوار پایین شناور (Overlay)
         Box(modifier = Modifier.align(Alignment.BottomCenter)) {
-            BottomNavBar(
+            BottomBar(
                 items = bottomNavItems,
                 selectedIndex = selectedTab,
-                onItemSelected = { selectedTab = it },
-                onCenterAction = { bgAnim.value = true },
-                bottomExtra = spacerHeight
+                onSelected = { selectedTab = it },
+                onFabClick = { bgAnim.value = true },
+                extraOffset = spacerHeight.value
             )
         }
         // Declared after the nav bar so the dimmed panel draws on top of it and takes its touches

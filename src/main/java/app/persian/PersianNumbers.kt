@@ -10,7 +10,7 @@ object PersianNumbers {
      * NumberFormat for fa-IR applies the locale's grouping; any ASCII digits it leaves are then
      * mapped to Persian digits.
      */
-    fun formatPersianNumber(value: Long): String =
+    @JvmStatic fun formatPersianNumber(value: Long): String =
         toPersianDigits(
             NumberFormat.getNumberInstance(locale).format(value)
         )
@@ -19,7 +19,7 @@ object PersianNumbers {
      * Accepts both Persian (U+06F0..U+06F9) and Arabic-Indic (U+0660..U+0669) digits. Every other
      * character passes through unchanged.
      */
-    fun toAsciiDigits(text: String): String =
+    @JvmStatic fun toAsciiDigits(text: String): String =
         buildString(text.length) {
             text.forEach { char ->
                 append(
@@ -32,7 +32,7 @@ object PersianNumbers {
             }
         }
 
-    fun toPersianDigits(text: String): String =
+    @JvmStatic fun toPersianDigits(text: String): String =
         buildString(text.length) {
             text.forEach { char ->
                 append(
