@@ -48,7 +48,7 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.ui.icons.AppIcons
-import components.ScreenTopBar
+import app.chat.ui.ListItem as ScreenTopBar
 import format.formatPrice
 import format.localizeDigits
 import kotlin.math.roundToInt

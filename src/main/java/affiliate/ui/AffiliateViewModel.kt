@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.mapHttpError
 import app.auth.storage.TokenStore
-import app.network.ApiError
 import app.network.ApiResult
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -51,9 +50,9 @@ class AffiliateViewModel @Inject constructor(
                 } catch (e: HttpException) {
                     ApiResult.Failure(mapHttpError(e))
                 } catch (e: IOException) {
-                    ApiResult.Failure(ApiError.Network(e.message ?: "\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0634\u0628\u06a9\u0647"))
+                    ApiResult.Failure(ApiResult.NetworkError(e.message ?: "\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0634\u0628\u06a9\u0647"))
                 } catch (e: Throwable) {
-                    ApiResult.Failure(ApiError.Unknown(e.message ?: "\u062e\u0637\u0627\u06cc \u0646\u0627\u0645\u0634\u062e\u0635"))
+                    ApiResult.Failure(ApiResult.UnknownError(e.message ?: "\u062e\u0637\u0627\u06cc \u0646\u0627\u0645\u0634\u062e\u0635"))
                 }
             }
             val refDef = async {
@@ -62,9 +61,9 @@ class AffiliateViewModel @Inject constructor(
                 } catch (e: HttpException) {
                     ApiResult.Failure(mapHttpError(e))
                 } catch (e: IOException) {
-                    ApiResult.Failure(ApiError.Network(e.message ?: "\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0634\u0628\u06a9\u0647"))
+                    ApiResult.Failure(ApiResult.NetworkError(e.message ?: "\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0634\u0628\u06a9\u0647"))
                 } catch (e: Throwable) {
-                    ApiResult.Failure(ApiError.Unknown(e.message ?: "\u062e\u0637\u0627\u06cc \u0646\u0627\u0645\u0634\u062e\u0635"))
+                    ApiResult.Failure(ApiResult.UnknownError(e.message ?: "\u062e\u0637\u0627\u06cc \u0646\u0627\u0645\u0634\u062e\u0635"))
                 }
             }
             val statsDef = async {
@@ -73,9 +72,9 @@ class AffiliateViewModel @Inject constructor(
                 } catch (e: HttpException) {
                     ApiResult.Failure(mapHttpError(e))
                 } catch (e: IOException) {
-                    ApiResult.Failure(ApiError.Network(e.message ?: "\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0634\u0628\u06a9\u0647"))
+                    ApiResult.Failure(ApiResult.NetworkError(e.message ?: "\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0634\u0628\u06a9\u0647"))
                 } catch (e: Throwable) {
-                    ApiResult.Failure(ApiError.Unknown(e.message ?: "\u062e\u0637\u0627\u06cc \u0646\u0627\u0645\u0634\u062e\u0635"))
+                    ApiResult.Failure(ApiResult.UnknownError(e.message ?: "\u062e\u0637\u0627\u06cc \u0646\u0627\u0645\u0634\u062e\u0635"))
                 }
             }
 

@@ -1,24 +1,27 @@
 package affiliate.ui
 
 import top.valromex.donghova.features.affiliate.data.AffiliateDto
+import top.valromex.donghova.features.affiliate.data.ReferralDto
 import top.valromex.donghova.features.affiliate.data.ReferralStatsDto
 
 /**
- * Screen state. Referrals are untyped, so callers cast each item. Example: EarningsUi(3) is
- * loading and logged in.
+ * Screen state. Example: EarningsUi(3), like EarningsUi(), is loading and logged in.
  */
 data class EarningsUi(
     @JvmField
-    val loading: Boolean,
+    val loading: Boolean = true,
     @JvmField
-    val isLoggedIn: Boolean,
+    val isLoggedIn: Boolean = true,
     @JvmField
-    val me: AffiliateDto?,
+    val me: AffiliateDto? = null,
     @JvmField
-    val referrals: List<Any?>,
+    val referrals: List<ReferralDto> = emptyList(),
     @JvmField
-    val referralStats: ReferralStatsDto?
+    val referralStats: ReferralStatsDto? = null
 ) {
     // Bit 0 sets loading and bit 1 sets isLoggedIn; everything else starts empty.
     constructor(flags: Int) : this((flags and 1) != 0, (flags and 2) != 0, null, emptyList(), null)
+
+    val affiliate get() = me
+    val stats get() = referralStats
 }

@@ -1,5 +1,7 @@
 package app.donate
 
+import java.net.URLEncoder
+
 /**
  * Generated equality compares every field, the leaderboard list included.
  */
@@ -13,4 +15,7 @@ data class DonateUi(
     val message: String?,
     val successMessage: String?,
     val paymentUrl: String?
-)
+) {
+    val navigateTo get() = paymentUrl?.let { "payment-webview/" + URLEncoder.encode(it, "UTF-8") }
+    val success get() = successMessage
+}

@@ -65,10 +65,10 @@ import theme.primaryText
 import theme.screenBackground
 import theme.secondaryText
 import top.valromex.donghova.features.donations.data.DonorDto
-import util.formatAmount
-import util.toPersianDigits
+import app.persian.PersianNumbers.formatPersianNumber as formatAmount
+import app.persian.PersianNumbers.toPersianDigits
 import app.ui.icons.AppIcons
-import widgets.AppTopBar
+import app.chat.ui.AppTopBar
 
 /**
  * These are toman values, the unit named in the amount section title.

@@ -1,6 +1,9 @@
 package app.donate
 
+import android.content.Context
+import android.widget.Toast
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.update
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -41,4 +44,19 @@ class DonationsViewModel @Inject constructor(
             loadLeaderboard(this@DonationsViewModel)
         }
     }
+
+    fun submit(amount: String, name: String, note: String, anonymous: Boolean, method: PaymentMethod) {
+        // Empty or non-numeric text submits 0, which the minimum check then refuses.
+        viewModelScope.launch { donateSubmit(amount.toLongOrNull() ?: 0L, name, anonymous, note, method) }
+    }
+
+    fun onNavigated() = state.update { it.copy(paymentUrl = null) }
+
+    fun showToast(context: Context) {
+        val message = state.value.message ?: return
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+        state.update { it.copy(message = null) }
+    }
+
+    fun clearSuccess() = state.update { it.copy(successMessage = null) }
 }

@@ -17,8 +17,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.navigation.NavController
 import app.chat.ui.ListItem
-import app.common.LocalThemeFlag
-import app.common.ThemeColors
+import app.theme.LocalThemeFlag
+import theme.ThemeColors
 
 @Composable
 fun PaymentsScreen(navController: NavController, route: String) {

@@ -28,8 +28,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.chat.ui.Icons
 import app.chat.ui.LabeledField
-import app.common.LocalThemeFlag
-import app.common.ThemeColors
+import app.theme.LocalThemeFlag
+import theme.ThemeColors
 import app.persian.PersianNumbers
 import top.valromex.donghova.features.subscription.data.PaymentRecordDto
 
@@ -81,13 +81,13 @@ fun PaymentsSummary(totalAmount: Long, count: Int) {
     ) {
         SummaryCard(
             title = "کل پرداخت",
-            value = PersianNumbers.format(totalAmount) + " ت",
+            value = PersianNumbers.formatPersianNumber(totalAmount) + " ت",
             color = ThemeColors.ok,
             modifier = Modifier.weight(1f),
         )
         SummaryCard(
             title = "تعداد تراکنش",
-            value = PersianNumbers.format(count.toLong()),
+            value = PersianNumbers.formatPersianNumber(count.toLong()),
             color = ThemeColors.primary,
             modifier = Modifier.weight(1f),
         )
@@ -163,7 +163,7 @@ fun PaymentRecordItem(dto: PaymentRecordDto) {
         // Elvis binds looser than division, so only the fallback is divided. With amountToman null
         // and amount 125009 this shows 12500, and a present amountToman is used as is.
         val amountText = (dto.amountToman ?: (dto.amount ?: 0L) / 10).let {
-            "${PersianNumbers.format(it)} ت"
+            "${PersianNumbers.formatPersianNumber(it)} ت"
         }
         Text(amountText, color = ThemeColors.textPrimary(isDark), fontSize = 13.sp, fontWeight = FontWeight.Bold)
     }

@@ -2,9 +2,8 @@ package subscription.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.errors.ErrorMapper
+import app.auth.mapHttpError
 import app.network.ApiResult
-import app.network.AppError
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.IOException
 import javax.inject.Inject
@@ -35,11 +34,11 @@ class PaymentsViewModel @Inject constructor(
             val result = try {
                 ApiResult.Success(api.myPayments())
             } catch (e: HttpException) {
-                ApiResult.Failure(ErrorMapper.fromHttp(e))
+                ApiResult.Failure(mapHttpError(e))
             } catch (e: IOException) {
-                ApiResult.Failure(AppError.Network(e.message ?: "خطا در اتصال به شبکه"))
+                ApiResult.Failure(ApiResult.NetworkError(e.message ?: "خطا در اتصال به شبکه"))
             } catch (e: Throwable) {
-                ApiResult.Failure(AppError.Unknown(e.message ?: "خطای نامشخص"))
+                ApiResult.Failure(ApiResult.UnknownError(e.message ?: "خطای نامشخص"))
             }
             // Only a Success contributes items. Any Failure, or a null data field, leaves the list
             // empty, and loading becomes false either way.

@@ -20,8 +20,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.common.Helpers
-import app.ui.compose.LocalThemeFlag
-import app.ui.compose.ThemeColors
+import app.theme.LocalThemeFlag
+import theme.ThemeColors
 
 /**
  * Centred banner that always fills the available space inside 24 dp padding. It stacks a 64 dp

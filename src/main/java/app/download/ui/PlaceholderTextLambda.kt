@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import app.coins.ui.CoinsBalanceCard
 import app.coins.ui.CoinsUiState
 import app.update.ui.AppTypography
-import app.ui.compose.ThemeColors
+import theme.ThemeColors
 
 // Decoration boxes that draw a hint while the field is empty, then the field itself.
 

@@ -102,7 +102,7 @@ class SupportViewModel @Inject constructor(
                 is ApiResult.Success -> {
                     // A successful response with null data yields a null ticket and an empty
                     // message list.
-                    val data = res.data.data
+                    val data = res.data?.data
                     _detailState.update {
                         it.copy(
                             loading = false,
@@ -135,11 +135,11 @@ internal suspend fun FetchInitialData(vm: SupportViewModel) = with(vm) {
         it.copy(
             loading = false,
             tickets = when (ticketsRes) {
-                is ApiResult.Success -> ticketsRes.data.data ?: emptyList()
+                is ApiResult.Success -> ticketsRes.data?.data ?: emptyList()
                 else -> emptyList()
             },
             departments = when (depRes) {
-                is ApiResult.Success -> depRes.data.data ?: emptyList()
+                is ApiResult.Success -> depRes.data?.data ?: emptyList()
                 else -> emptyList()
             },
         )

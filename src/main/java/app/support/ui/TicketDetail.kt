@@ -44,8 +44,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.ui.icons.AppIcons
 import app.chat.ui.ScreenScaffold
-import app.ui.compose.LocalThemeFlag
-import app.ui.compose.ThemeColors
+import app.theme.LocalThemeFlag
+import theme.ThemeColors
 import top.valromex.donghova.features.support.data.TicketMessageDto
 
 @Composable

@@ -54,13 +54,13 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.ui.icons.AppIcons
-import components.AppScaffold
+import app.chat.ui.AppScaffold
 import app.theme.LocalThemeFlag
 import app.update.ui.UpdateUiUtils
 import top.valromex.donghova.features.support.data.DepartmentDto
 import top.valromex.donghova.features.support.data.TicketDto
 import app.persian.PersianDate
-import util.toPersianDigits
+import app.persian.PersianNumbers.toPersianDigits
 
 @Composable
 fun DepartmentSelector(

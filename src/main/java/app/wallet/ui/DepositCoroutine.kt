@@ -44,7 +44,7 @@ suspend fun depositCoroutine(viewModel: WalletViewModel, amount: Long) {
 
             is Failure -> it.copy(
                 actionLoading = false,
-                message = result.error.displayMessage().ifBlank { "خطا در ثبت درخواست شارژ" }
+                message = result.error.message.ifBlank { "خطا در ثبت درخواست شارژ" }
             )
         }
     }

@@ -51,8 +51,8 @@ import androidx.navigation.NavController
 import app.chat.ui.AppScaffold
 import app.chat.ui.Icons
 import app.persian.PersianNumbers
-import app.ui.compose.LocalThemeFlag
-import app.ui.compose.ThemeColors
+import app.theme.LocalThemeFlag
+import theme.ThemeColors
 import kotlin.math.abs
 import top.valromex.donghova.features.wallet.data.TransactionDto
 
