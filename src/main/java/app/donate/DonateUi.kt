@@ -1,13 +1,14 @@
 package app.donate
 
 import java.net.URLEncoder
+import top.valromex.donghova.features.donations.data.DonorDto
 
 /**
  * Generated equality compares every field, the leaderboard list included.
  */
 data class DonateUi(
     val loading: Boolean,
-    val leaderboard: List<Any?>,
+    val leaderboard: List<DonorDto>,
     val totalAmount: Long,
     val totalCount: Int,
     val walletBalance: Long,

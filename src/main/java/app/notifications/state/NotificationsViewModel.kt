@@ -27,4 +27,12 @@ class NotificationsViewModel @Inject constructor(
             FetchNotificationsCoroutine(this@NotificationsViewModel).run()
         }
     }
+
+    fun markRead(id: String) {
+        viewModelScope.launch { MarkReadAction(this@NotificationsViewModel, id)() }
+    }
+
+    fun markAllRead() {
+        viewModelScope.launch { MarkAllReadAction(this@NotificationsViewModel)() }
+    }
 }
