@@ -115,7 +115,7 @@ class SwitchingProvider<T>(
                     // Retrofit requires the base URL to end in '/'. Relative endpoint paths
                     // resolve under the v1 path only while that trailing slash stays.
                     Retrofit.Builder()
-                        .baseUrl("https://api.app.example/api/v1/")
+                        .baseUrl(System.getProperty("donghova.api.base", "https://api.app.example/api/v1/"))
                         .addConverterFactory(apiJson.asConverterFactory("application/json".toMediaType()))
                         .client(client)
                         .build() as T
