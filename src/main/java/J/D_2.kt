@@ -112,7 +112,7 @@ class D_2 : Function2<Any?, Any?, Any?> {
                 val changed = d0.m_2.w(1)
                 val text = second as String
                 val screenState = third as b7.r0_2
-                b7.b0_2.a(first as s2.L_2, text, screenState, composer, changed)
+                b7.b0_2.a(first as androidx.navigation.NavController, text, screenState, composer, changed)
                 Unit
             }
             4 -> {
@@ -120,7 +120,7 @@ class D_2 : Function2<Any?, Any?, Any?> {
                 val changed = d0.m_2.w(1)
                 val text = second as String
                 val screenState = third as app.download.ui.D0_2
-                K3.a_2.c(first as s2.L_2, text, screenState, composer, changed)
+                K3.a_2.c(first as androidx.navigation.NavController, text, screenState, composer, changed)
                 Unit
             }
             5 -> {
@@ -136,7 +136,7 @@ class D_2 : Function2<Any?, Any?, Any?> {
                 val changed = d0.m_2.w(1)
                 val text = second as String
                 val screenState = third as f7.l_2
-                f7.f_2.a(first as s2.L_2, text, screenState, composer, changed)
+                f7.f_2.a(first as androidx.navigation.NavController, text, screenState, composer, changed)
                 Unit
             }
             7 -> {
@@ -144,7 +144,7 @@ class D_2 : Function2<Any?, Any?, Any?> {
                 val changed = d0.m_2.w(1)
                 val text = second as String
                 val screenState = third as i7.j_2
-                i7.g_2.d(first as s2.L_2, text, screenState, composer, changed)
+                i7.g_2.d(first as androidx.navigation.NavController, text, screenState, composer, changed)
                 Unit
             }
             8 -> {
@@ -214,7 +214,7 @@ class D_2 : Function2<Any?, Any?, Any?> {
                 val changed = d0.m_2.w(1)
                 val text = second as String
                 val screenState = third as SupportState
-                SupportScreen.screen(first as s2.L_2, text, screenState, composer, changed)
+                SupportScreen.screen(first as androidx.navigation.NavController, text, screenState, composer, changed)
                 Unit
             }
         }

@@ -206,8 +206,8 @@ fun AffiliateHomeScreen(
                 // swapping the branches would show the no-link message instead of the login
                 // prompt.
                 when {
-                    // Navigates by the "login" route string.
-                    state.affiliate == null -> LoginPrompt(onLoginClick = { navController.navigate("login") })
+                    // Opens the sign-in route.
+                    state.affiliate == null -> LoginPrompt(onLoginClick = { navController.navigate("auth/login") })
                     code.isEmpty() -> NoReferralLink()
                     else -> ReferralCodeCard(
                         code = code,

@@ -4,7 +4,7 @@ import B.G_2
 import android.content.Context
 import androidx.compose.ui.platform.p0_2
 import androidx.compose.runtime.MutableState
-import s2.L_2
+import androidx.navigation.NavController
 
 /**
  * Builds the earnings list. The commission header always comes first, then one branch chosen by
@@ -13,7 +13,7 @@ import s2.L_2
 class EarningsContent(
     @JvmField val commissionPercent: String,
     @JvmField val ui: MutableState,
-    @JvmField val navController: L_2,
+    @JvmField val navController: NavController,
     @JvmField val totalCommission: Int,
     @JvmField val darkTheme: Boolean,
     @JvmField val myCode: String,

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.y0_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import options.OptionRows
-import s2.L_2
+import androidx.navigation.NavController
 import sections.SectionComposables
 import sections.SectionData
 import subscription.ui.PlansUi
@@ -24,7 +24,7 @@ class ReferralItems(
 
     /**
      * Casts of first and second depend on variant, and other types throw ClassCastException. 0:
-     * String and EarningsUi state. 1: SectionData and L_2. 2: String? and () -> Unit. 3:
+     * String and EarningsUi state. 1: SectionData and NavController. 2: String? and () -> Unit. 3:
      * ProfileViewModel3 and Boolean state. Any other variant: SubscriptionViewModel2 and PlansUi
      * state.
      */
@@ -48,7 +48,7 @@ class ReferralItems(
                 } else {
                     val section = first as SectionData
                     composer.startReplaceGroup(-67521279)
-                    val navController = second as L_2
+                    val navController = second as NavController
                     val navChanged = composer.changedInstance(navController)
                     // Stored callback, rebuilt only when navController changes or the slot still
                     // holds d0.u_2.a. Otherwise recomposition reuses the same lambda instance.

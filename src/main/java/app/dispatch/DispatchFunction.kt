@@ -117,22 +117,22 @@ class DispatchFunction(@JvmField val kind: Int) : kotlin.jvm.functions.Function1
         7 -> MotionLinearity(arg as Int)
         // Kinds 8, 10, 11, 14 to 17 and 22 each register "auth/login" with a nested
         // DispatchFunction whose kind only sets a to true.
-        8 -> { arg as s2.P_2; arg.a("auth/login", DispatchFunction(9)); Unit }
-        9 -> { arg as s2.b0_2; arg.a = true; Unit }
-        10 -> { arg as s2.P_2; arg.a("auth/login", DispatchFunction(12)); Unit }
-        11 -> { arg as s2.P_2; arg.a("auth/login", DispatchFunction(13)); Unit }
-        12 -> { arg as s2.b0_2; arg.a = true; Unit }
-        13 -> { arg as s2.b0_2; arg.a = true; Unit }
-        14 -> { arg as s2.P_2; arg.a("auth/login", DispatchFunction(20)); Unit }
-        15 -> { arg as s2.P_2; arg.a("auth/login", DispatchFunction(21)); Unit }
-        16 -> { arg as s2.P_2; arg.a("auth/login", DispatchFunction(18)); Unit }
-        17 -> { arg as s2.P_2; arg.a("auth/login", DispatchFunction(19)); Unit }
-        18 -> { arg as s2.b0_2; arg.a = true; Unit }
-        19 -> { arg as s2.b0_2; arg.a = true; Unit }
-        20 -> { arg as s2.b0_2; arg.a = true; Unit }
-        21 -> { arg as s2.b0_2; arg.a = true; Unit }
-        22 -> { arg as s2.P_2; arg.a("auth/login", DispatchFunction(23)); Unit }
-        23 -> { arg as s2.b0_2; arg.a = true; Unit }
+        8 -> { arg as androidx.navigation.NavOptionsBuilder; arg.popUpTo("auth/login") { DispatchFunction(9).invoke(this) }; Unit }
+        9 -> { arg as androidx.navigation.PopUpToBuilder; arg.inclusive = true; Unit }
+        10 -> { arg as androidx.navigation.NavOptionsBuilder; arg.popUpTo("auth/login") { DispatchFunction(12).invoke(this) }; Unit }
+        11 -> { arg as androidx.navigation.NavOptionsBuilder; arg.popUpTo("auth/login") { DispatchFunction(13).invoke(this) }; Unit }
+        12 -> { arg as androidx.navigation.PopUpToBuilder; arg.inclusive = true; Unit }
+        13 -> { arg as androidx.navigation.PopUpToBuilder; arg.inclusive = true; Unit }
+        14 -> { arg as androidx.navigation.NavOptionsBuilder; arg.popUpTo("auth/login") { DispatchFunction(20).invoke(this) }; Unit }
+        15 -> { arg as androidx.navigation.NavOptionsBuilder; arg.popUpTo("auth/login") { DispatchFunction(21).invoke(this) }; Unit }
+        16 -> { arg as androidx.navigation.NavOptionsBuilder; arg.popUpTo("auth/login") { DispatchFunction(18).invoke(this) }; Unit }
+        17 -> { arg as androidx.navigation.NavOptionsBuilder; arg.popUpTo("auth/login") { DispatchFunction(19).invoke(this) }; Unit }
+        18 -> { arg as androidx.navigation.PopUpToBuilder; arg.inclusive = true; Unit }
+        19 -> { arg as androidx.navigation.PopUpToBuilder; arg.inclusive = true; Unit }
+        20 -> { arg as androidx.navigation.PopUpToBuilder; arg.inclusive = true; Unit }
+        21 -> { arg as androidx.navigation.PopUpToBuilder; arg.inclusive = true; Unit }
+        22 -> { arg as androidx.navigation.NavOptionsBuilder; arg.popUpTo("auth/login") { DispatchFunction(23).invoke(this) }; Unit }
+        23 -> { arg as androidx.navigation.PopUpToBuilder; arg.inclusive = true; Unit }
         24 -> (arg as BlogPostDto).id
         // For example, title Inter and subtitle Bold give 'Inter' Bold.
         25 -> "'${(arg as FontSetting).title}' ${arg.subtitle}"

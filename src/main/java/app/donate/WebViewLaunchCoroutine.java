@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import s2.L_2;
+import androidx.navigation.NavController;
 
 import v5.e0_2;
 
@@ -20,10 +20,10 @@ import v5.e0_2;
  */
 public final class WebViewLaunchCoroutine extends D5.k_2 implements kotlin.jvm.functions.Function2 {
    public final MutableState walletTopUpAmount$delegate;
-   public final L_2 navigator;
+   public final NavController navigator;
    public final DonationsViewModel viewModel;
 
-   public WebViewLaunchCoroutine(final MutableState walletTopUpAmount$delegate, final L_2 navigator, final DonationsViewModel viewModel, final Continuation continuation) {
+   public WebViewLaunchCoroutine(final MutableState walletTopUpAmount$delegate, final NavController navigator, final DonationsViewModel viewModel, final Continuation continuation) {
       super(2, continuation);
       this.walletTopUpAmount$delegate = walletTopUpAmount$delegate;
       this.navigator = navigator;
@@ -52,11 +52,11 @@ public final class WebViewLaunchCoroutine extends D5.k_2 implements kotlin.jvm.f
          final String paymentUrl = ((DonateUi)this.walletTopUpAmount$delegate.getValue()).paymentUrl;
          // With no URL there is nothing to open, and the state is left untouched.
          if (paymentUrl != null) {
-            final L_2 navigator = this.navigator;
+            final NavController navigator = this.navigator;
             final StringBuilder walletTopUpAmount = new StringBuilder();
             walletTopUpAmount.append("payment-webview/");
             walletTopUpAmount.append(URLEncoder.encode(paymentUrl, "UTF-8"));
-            L_2.n(navigator, walletTopUpAmount.toString(), null, 6);
+            navigator.navigate(walletTopUpAmount.toString());
             // Clear the consumed payment URL so the navigation happens only once.
             final W onTipClick = this.viewModel.onTipClick;
             Object o2;

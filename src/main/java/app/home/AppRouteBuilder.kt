@@ -18,12 +18,11 @@ import app.ui.status.WatchPartyContent
 import app.ui.status.WatchPartyRoute
 import app.wallet.ui.WalletScreen
 import anime.browse.BrowseScreen
-import androidx.compose.runtime.Composer
-import kotlin.collections.G_2
+import androidx.compose.runtime.Composable
 import player.ui.PlayerRoute
-import q.m_2
-import s2.L_2
-import s2.l_2
+import androidx.compose.animation.AnimatedContentScope
+import androidx.navigation.NavController
+import androidx.navigation.NavBackStackEntry
 import subscription.ui.PaymentsContent
 import subscription.ui.PaymentsScreen
 import subscription.ui.SubscriptionScreen
@@ -38,24 +37,25 @@ import java.net.URLDecoder
 
 // routeIndex picks which destination this builder renders
 class AppRouteBuilder(
-    private val navController: L_2,
+    private val navController: NavController,
     private val routeIndex: Int
-) : Function4<m_2, l_2, Composer, Int, Unit> {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
-    override fun invoke(composable: m_2, it: l_2, composer: Composer, trackChanges: Int) {
+    @Composable
+    override fun invoke(composable: AnimatedContentScope, it: NavBackStackEntry) {
         // Indices 0 to 28 map to fixed screens; any other value, negatives included, falls through
         // to WalletScreen, so reordering branches changes what an index opens.
         when (routeIndex){
             0 -> {
                 // Missing arguments or a missing key give an empty slug rather than null, so the
                 // screen must cope with an empty string.
-                val slug = it.b()?.getString("slug") ?: ""
+                val slug = it.arguments?.getString("slug") ?: ""
                 showDetailScreen(navController, slug)
             }
 
             // An absent id becomes empty and an absent t becomes 0.
             1 -> PlayerRoute(
-                navController, it.b()?.getString("id") ?: "", it.b()?.getInt("t") ?: 0
+                navController, it.arguments?.getString("id") ?: "", it.arguments?.getInt("t") ?: 0
             )
 
             2 -> BrowseScreen(navController)
@@ -63,7 +63,7 @@ class AppRouteBuilder(
             3 -> GenresScreen(navController)
 
             4 -> FontDetailScreen(
-                navController, it.b()?.getString("slug") ?: ""
+                navController, it.arguments?.getString("slug") ?: ""
             )
 
             5 -> FontListScreen(navController)
@@ -74,12 +74,11 @@ class AppRouteBuilder(
 
             8 -> showSubscriptionScreen(navController)
 
-            // This is the only branch that forwards composer, and its last argument is always 0.
-            9 -> G_2.e(navController, composer, 0)
+            9 -> SplashScreen(navController)
 
             10 -> PaymentsScreen(
                 navController, URLDecoder.decode(
-                    it.b()?.getString("url") ?: "", "UTF-8"
+                    it.arguments?.getString("url") ?: "", "UTF-8"
                 )
             )
 
@@ -92,7 +91,7 @@ class AppRouteBuilder(
             14 -> showSupportRoute(navController)
 
             15 -> TicketDetailScreen(
-                navController, it.b()?.getString("id") ?: ""
+                navController, it.arguments?.getString("id") ?: ""
             )
 
             16 -> AboutScreen(navController)
@@ -110,13 +109,13 @@ class AppRouteBuilder(
             22 -> WatchPartyRoute(navController)
 
             23 -> WatchPartyContent(
-                navController, it.b()?.getString("code") ?: ""
+                navController, it.arguments?.getString("code") ?: ""
             )
 
             24 -> BlogListScreen(navController)
 
             25 -> BlogDetailScreen(
-                navController, it.b()?.getString("slug") ?: ""
+                navController, it.arguments?.getString("slug") ?: ""
             )
 
             26 -> RequestsScreen(navController)

@@ -1,24 +1,25 @@
 package app.home
 
-import app.affiliate.ui.AffiliateScreen
+import affiliate.ui.AffiliateHomeScreen as AffiliateScreen
 import app.coins.ui.CoinsScreen
 import app.favorites.ui.FavoritesScreen
 import app.login.OtpLoginScreen
 import app.login.RegistrationScreen
 import app.login.ResetPasswordScreen
-import androidx.compose.runtime.Composer
-import q.m_2
-import s2.L_2
-import s2.l_2
+import androidx.compose.runtime.Composable
+import androidx.compose.animation.AnimatedContentScope
+import androidx.navigation.NavController
+import androidx.navigation.NavBackStackEntry
 import top.valromex.donghova.features.profile.presentation.EditProfileScreen
 import top.valromex.donghova.features.profile.presentation.SessionsScreen
 
 // routeIndex picks which destination this builder renders
 class AuthRouteBuilder(
-    private val navController: L_2,
+    private val navController: NavController,
     private val routeIndex: Int
-): Function4<m_2, l_2, Composer, Int, Unit> {
-    override fun invoke(composable: m_2, it: l_2, composer: Composer, trackChanges: Int) {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+    @Composable
+    override fun invoke(composable: AnimatedContentScope, it: NavBackStackEntry) {
         // Indices 8, 9 and 10 open HomeScreen with 0, 1 and 2; any other unmatched index opens it
         // with 3.
         when(routeIndex){
@@ -33,9 +34,9 @@ class AuthRouteBuilder(
                 // 120. reset is true only for the exact string "1".
                 ResetPasswordScreen(
                     navController,
-                    it.b()?.getString("mobile") ?: "",
-                    it.b()?.getString("expiresIn")?.toIntOrNull() ?: 120,
-                    it.b()?.getString("reset") == "1"
+                    it.arguments?.getString("mobile") ?: "",
+                    it.arguments?.getString("expiresIn")?.toIntOrNull() ?: 120,
+                    it.arguments?.getString("reset") == "1"
                 )
             }
             7 -> {
@@ -43,9 +44,9 @@ class AuthRouteBuilder(
                 // "True" give false.
                 OtpLoginScreen(
                     navController,
-                    it.b()?.getString("mobile") ?: "",
-                    it.b()?.getString("otp") ?: "",
-                    it.b()?.getString("needsRegistration") == "true"
+                    it.arguments?.getString("mobile") ?: "",
+                    it.arguments?.getString("otp") ?: "",
+                    it.arguments?.getString("needsRegistration") == "true"
                 )
             }
             8 -> {

@@ -5,10 +5,10 @@ import app.feed.HomeFeedScreen
 import app.icons.AppIcons
 import app.navbar.BottomBarItem
 import app.navbar.BottomNavBar
-import app.search.SearchScreen
+import anime.browse.BrowseScreen as SearchScreen
 import app.theme.LocalThemeFlag
 import app.theme.ThemeColors
-import app.watching.WatchScreen
+import app.watching.WatchHistoryScreen as WatchScreen
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.LinearOutSlowInEasing

@@ -3,11 +3,11 @@ package app.home
 import android.content.Context
 import app.flow.ExpiryHandler
 import app.login.AuthViewModel
-import s2.L_2
+import androidx.navigation.NavController
 
 class ProfileLoader(
     private val viewModel: AuthViewModel,
-    private val navController: L_2,
+    private val navController: NavController,
     private val context: Context
 ) {
     /**

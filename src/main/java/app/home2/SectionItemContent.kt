@@ -32,7 +32,7 @@ internal class SectionItemContent(
                 subtitle = section.subtitle ?: "از همان‌جا که رها کردی",
                 icon = Icons.movies,
                 color = if (compact) ThemeColors.primary else ThemeColors.colorFor(compact),
-                onClick = { onItemClick.navigate("history") },
+                onClick = { onItemClick.navigate("watching") },
                 composer = composer,
             )
             1 -> BuiltinHeaderRow(
@@ -57,14 +57,14 @@ internal class SectionItemContent(
                     section.key == "movies" && compact -> ThemeColors.accent
                     else -> ThemeColors.colorFor(compact)
                 }
-                // With no title the raw key is shown. The key goes unescaped into the section
-                // route.
+                // With no title the raw key is shown. The popular and latest keys open their
+                // lists; any other key opens the browse screen.
                 BuiltinHeaderRow(
                     title = section.title ?: section.key,
                     subtitle = section.subtitle,
                     icon = icon,
                     color = color,
-                    onClick = { onItemClick.navigate("section/${section.key}") },
+                    onClick = { onItemClick.navigate(if (section.key == "popular" || section.key == "latest") section.key else "search") },
                     composer = composer,
                 )
             }

@@ -1,13 +1,13 @@
 package app.login
 
 import androidx.lifecycle.viewModelScope
-import app.navigation.NavOptionsLambda
+import app.dispatch.DispatchFunction as NavOptionsLambda
 import kotlinx.coroutines.launch
-import s2.L_2
+import androidx.navigation.NavController
 
 class AuthNavigator(
     val viewModel: LoginViewModel,
-    val navController: L_2,
+    val navController: NavController,
     val kind: Int,
 ) : (Any?) -> Unit {
     // kind 0 and the others past 2 take a session id; kind 1 and 2 take the sign-in result and navigate
@@ -25,20 +25,20 @@ class AuthNavigator(
             1 -> {
                 // Mobile, otp and needsRegistration are read from the current uiState when
                 // invoked.
-                val route = if (viewModel.needsNameCompletion()) {
+                val route = if (viewModel.canSubmit()) {
                     val needsRegistration = viewModel.uiState.value.needsRegistration
                     "auth/complete-name?mobile=${viewModel.uiState.value.mobile}&otp=${viewModel.uiState.value.otp}&needsRegistration=$needsRegistration"
                 } else "home"
-                navController.l(route, NavOptionsLambda(17))
+                navController.navigate(route) { NavOptionsLambda(17).invoke(this) }
             }
             2 -> {
-                val route = if (viewModel.needsNameCompletion()) {
+                val route = if (viewModel.canSubmit()) {
                     val needsRegistration = viewModel.uiState.value.needsRegistration
                     "auth/complete-name?mobile=${viewModel.uiState.value.mobile}&otp=${viewModel.uiState.value.otp}&needsRegistration=$needsRegistration"
                 } else "home"
                 // Kinds 1 and 2 build the same route and differ only in the NavOptionsLambda
                 // argument, 17 versus 15.
-                navController.l(route, NavOptionsLambda(15))
+                navController.navigate(route) { NavOptionsLambda(15).invoke(this) }
             }
             else -> {
                 val p1 = p1Raw as String

@@ -12,9 +12,9 @@ public final class NavigateAfterAuthAction implements kotlin.jvm.functions.Funct
 
     public final LoginViewModel viewModel;
 
-    public final s2.L_2 navController;
+    public final androidx.navigation.NavController navController;
 
-    public NavigateAfterAuthAction(LoginViewModel loginViewModel, s2.L_2 navController, int variant) {
+    public NavigateAfterAuthAction(LoginViewModel loginViewModel, androidx.navigation.NavController navController, int variant) {
         this.variant = variant;
         this.viewModel = loginViewModel;
         this.navController = navController;
@@ -28,7 +28,7 @@ public final class NavigateAfterAuthAction implements kotlin.jvm.functions.Funct
     public final Object invoke() {
         int variant = this.variant;
         LoginViewModel loginViewModel = this.viewModel;
-        s2.L_2 navController = this.navController;
+        androidx.navigation.NavController navController = this.navController;
         switch (variant) {
             case 0:
                 String str = "home";
@@ -42,7 +42,7 @@ public final class NavigateAfterAuthAction implements kotlin.jvm.functions.Funct
                     buildStringBuilder.append(needsRegistration);
                     str = buildStringBuilder.toString();
                 }
-                navController.l(str, new DispatchFunction(10));
+                navController.navigate(str, new DispatchFunction(10));
                 return e0_2.a;
             default:
                 String str2 = "home";
@@ -53,7 +53,7 @@ public final class NavigateAfterAuthAction implements kotlin.jvm.functions.Funct
                     buildStringBuilder2.append(needsRegistration2);
                     str2 = buildStringBuilder2.toString();
                 }
-                navController.l(str2, new DispatchFunction(14));
+                navController.navigate(str2, new DispatchFunction(14));
                 return e0_2.a;
         }
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.wallet.ui.NavigationAction
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.launch
-import s2.L_2
+import androidx.navigation.NavController
 
 class PasswordResetSubmit(
     val isResetMode: Boolean,
@@ -12,7 +12,7 @@ class PasswordResetSubmit(
     val password: MutableState<String>,
     val confirmPassword: MutableState<String>,
     val errorMessage: MutableState<String?>,
-    val navController: L_2,
+    val navController: NavController,
 ) : () -> Unit {
 
     override fun invoke() {
@@ -31,12 +31,12 @@ class PasswordResetSubmit(
             if (errorMessage.value == null) {
                 val newPassword = password.value
                 val onDone = NavigationAction(navController, 11)
-                viewModel.viewModelScope.launch(block = ResetPasswordCoroutine(viewModel, newPassword, onDone))
+                viewModel.viewModelScope.launch { viewModel.sendCode(newPassword, onDone) }
             }
         } else {
             // Outside reset mode nothing is validated before sign-in continues.
             val onResult = AuthNavigator(viewModel, navController, 2)
-            viewModel.viewModelScope.launch(block = ContinueSignInCoroutine(viewModel, onResult))
+            viewModel.viewModelScope.launch { viewModel.loginError(onResult) }
         }
     }
 }

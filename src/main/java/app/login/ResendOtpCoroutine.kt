@@ -9,7 +9,7 @@ import model.Success
  * Repeats the email login with the stored email and password. Nothing is checked for blankness
  * first.
  */
-public suspend fun AuthViewModel.resendOtpCoroutine(onSent: () -> Unit) {
+internal suspend fun LoginViewModel.resendOtpCoroutine(onSent: () -> Unit) {
     val current = state.value;
     val email = current.email;
     state.update { it.copy(isLoading = true) };
@@ -28,7 +28,7 @@ public suspend fun AuthViewModel.resendOtpCoroutine(onSent: () -> Unit) {
         is Failure -> {
             // On failure the user field keeps its previous value and only the localized error is
             // set.
-            state.update { it.copy(isLoading = false, error = AuthViewModel.localizeError(result.exception.message())) };
+            state.update { it.copy(isLoading = false, error = localizeError(result.exception.message())) };
         }
     }
 }

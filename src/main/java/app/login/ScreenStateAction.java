@@ -10,11 +10,11 @@ public final class ScreenStateAction implements kotlin.jvm.functions.Function2 {
 
     public final int variant;
 
-    public final s2.L_2 navController;
+    public final androidx.navigation.NavController navController;
 
     public final LoginViewModel viewModel;
 
-    public ScreenStateAction(s2.L_2 navController, LoginViewModel loginViewModel, int flags, int variant) {
+    public ScreenStateAction(androidx.navigation.NavController navController, LoginViewModel loginViewModel, int flags, int variant) {
         this.variant = variant;
         this.navController = navController;
         this.viewModel = loginViewModel;
@@ -25,17 +25,17 @@ public final class ScreenStateAction implements kotlin.jvm.functions.Function2 {
         int variant = this.variant;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
-        s2.L_2 navController = this.navController;
+        androidx.navigation.NavController navController = this.navController;
         LoginViewModel loginViewModel = this.viewModel;
         switch (variant) {
             case 0: {
                 int changed = d0.m_2.w(1);
-                LoginScreenKt.LoginScreen(navController, loginViewModel, composer, changed);
+                LoginScreenKt.LoginScreen(navController, loginViewModel, composer, changed, 0);
                 return e0_2.a;
             }
             default: {
                 int changed = d0.m_2.w(1);
-                RegistrationForm.RegistrationScreen(navController, loginViewModel, composer, changed);
+                RegistrationForm.RegistrationScreen(navController, loginViewModel, composer, changed, 0);
                 return e0_2.a;
             }
         }

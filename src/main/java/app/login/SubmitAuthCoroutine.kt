@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 import model.Failure
 import model.Success
 
-public suspend fun AuthViewModel.submitAuthCoroutine(
+internal suspend fun LoginViewModel.submitAuthCoroutine(
     input: String,
     extra: String,
     onSuccess: () -> Unit,
@@ -43,7 +43,7 @@ public suspend fun AuthViewModel.submitAuthCoroutine(
             onSuccess.invoke();
         }
         is Failure -> {
-            state.update { it.copy(isLoading = false, error = AuthViewModel.localizeError(result.exception.message())) };
+            state.update { it.copy(isLoading = false, error = localizeError(result.exception.message())) };
         }
     }
 }

@@ -20,7 +20,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import s2.L_2;
+import androidx.navigation.NavController;
 
 import androidx.compose.ui.Modifier;
 /**
@@ -31,10 +31,10 @@ public final class ListContentLambda implements Function2 {
     public final List entries;
     public final H0_2 pagerState;
     public final ArrayList rowItems;
-    public final L_2 state;
+    public final NavController state;
     public final int x;
 
-    public ListContentLambda(int x, ArrayList rowItems, List entries, L_2 navController, H0_2 pagerState) {
+    public ListContentLambda(int x, ArrayList rowItems, List entries, NavController navController, H0_2 pagerState) {
         this.x = x;
         this.rowItems = rowItems;
         this.entries = entries;
@@ -103,7 +103,7 @@ public final class ListContentLambda implements Function2 {
             androidx.compose.foundation.layout.k_2.d(composer2, y0_2.f(modifier, 4));
             int contentPage = pagerState.e();
             composer2.startReplaceGroup(-2120185773);
-            L_2 navController = this.state;
+            NavController navController = this.state;
             boolean changed = composer2.changedInstance(navController);
             Object onOpen = composer2.rememberedValue();
             // Rebuilt only when l(navController) is true or the slot holds u_2.a. Otherwise the

@@ -12,8 +12,8 @@ import app.home.AuthRouteBuilder
 
 import app.schedule.ScheduleItem
 
-import s2.e_2
-import s2.g_2
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.navArgument
 
 import top.valromex.donghova.features.favorites.data.WatchHistoryItemDto
 
@@ -87,12 +87,12 @@ internal class NavGraphLambda(
                     content = AppRouteBuilder(navController, 0),
                 )
                 // Int argument with default value 0
-                val savedStateHandle = g_2(NavType.IntType, 0, true)
+                val savedStateHandle: NavArgumentBuilder.() -> Unit = { type = NavType.IntType; defaultValue = 0 }
                 // Only this route declares an argument list. Kinds 0, 4 and 6 all navigate to this
                 // pattern.
                 _this.composable(
                     route = "watch/{id}?t={t}",
-                    arguments = listOf(e_2(savedStateHandle)),
+                    arguments = listOf(navArgument("t", savedStateHandle)),
                     content = AppRouteBuilder(navController, 1),
                 )
                 _this.composable(

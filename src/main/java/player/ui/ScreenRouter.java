@@ -62,33 +62,33 @@ public final class ScreenRouter implements kotlin.jvm.functions.Function2 {
                 return v5.e0_2.a;
             case 1:
                 int iUpdateChangedFlags2 = d0.m_2.w(1);
-                // In cases 1 to 5 and 8 to 12, host must be an s2.L_2. Only data changes type
+                // In cases 1 to 5 and 8 to 12, host must be an androidx.navigation.NavController. Only data changes type
                 // between these cases.
-                s2.L_2 navController = (s2.L_2) this.host;
+                androidx.navigation.NavController navController = (androidx.navigation.NavController) this.host;
                 RequestsViewModel requestsViewModel = (RequestsViewModel) this.data;
                 RequestComposables.RequestsScreen(navController, requestsViewModel, composer, iUpdateChangedFlags2);
                 return v5.e0_2.a;
             case 2:
                 int iUpdateChangedFlags3 = d0.m_2.w(1);
-                s2.L_2 navController2 = (s2.L_2) this.host;
+                androidx.navigation.NavController navController2 = (androidx.navigation.NavController) this.host;
                 ScheduleViewModel scheduleViewModel = (ScheduleViewModel) this.data;
                 WeekScheduleUiKt.WeekScheduleScreen(navController2, scheduleViewModel, composer, iUpdateChangedFlags3);
                 return v5.e0_2.a;
             case 3:
                 int iUpdateChangedFlags4 = d0.m_2.w(1);
-                s2.L_2 navController3 = (s2.L_2) this.host;
+                androidx.navigation.NavController navController3 = (androidx.navigation.NavController) this.host;
                 ProfileViewModel profileViewModel = (ProfileViewModel) this.data;
                 DownloadUiKt.DownloadsScreen(navController3, profileViewModel, composer, iUpdateChangedFlags4);
                 return v5.e0_2.a;
             case 4:
                 int iUpdateChangedFlags5 = d0.m_2.w(1);
-                s2.L_2 navController4 = (s2.L_2) this.host;
+                androidx.navigation.NavController navController4 = (androidx.navigation.NavController) this.host;
                 ProfileSessionsViewModel profileSessionsViewModel = (ProfileSessionsViewModel) this.data;
                 SessionComponentsKt.SessionsScreen(navController4, profileSessionsViewModel, composer, iUpdateChangedFlags5);
                 return v5.e0_2.a;
             case 5:
                 int iUpdateChangedFlags6 = d0.m_2.w(1);
-                s2.L_2 navController5 = (s2.L_2) this.host;
+                androidx.navigation.NavController navController5 = (androidx.navigation.NavController) this.host;
                 FaqViewModel profileViewModel2 = (FaqViewModel) this.data;
                 ProfileScreensKt.FaqScreen(navController5, profileViewModel2, composer, iUpdateChangedFlags6);
                 return v5.e0_2.a;
@@ -103,32 +103,32 @@ public final class ScreenRouter implements kotlin.jvm.functions.Function2 {
                 return v5.e0_2.a;
             case 8:
                 int iUpdateChangedFlags9 = d0.m_2.w(1);
-                s2.L_2 navController6 = (s2.L_2) this.host;
+                androidx.navigation.NavController navController6 = (androidx.navigation.NavController) this.host;
                 // Case 8 takes a plain String as data, not a view model.
                 String str = (String) this.data;
                 PaymentsNavigation.PaymentsScreen(navController6, str, composer, iUpdateChangedFlags9);
                 return v5.e0_2.a;
             case 9:
                 int iUpdateChangedFlags10 = d0.m_2.w(1);
-                s2.L_2 navController7 = (s2.L_2) this.host;
+                androidx.navigation.NavController navController7 = (androidx.navigation.NavController) this.host;
                 PaymentsViewModel paymentsViewModel = (PaymentsViewModel) this.data;
                 PaymentsScreenContent.PaymentsContent(navController7, paymentsViewModel, composer, iUpdateChangedFlags10);
                 return v5.e0_2.a;
             case 10:
                 int iUpdateChangedFlags11 = d0.m_2.w(1);
-                s2.L_2 navController8 = (s2.L_2) this.host;
+                androidx.navigation.NavController navController8 = (androidx.navigation.NavController) this.host;
                 SubscriptionViewModel2 subscriptionViewModel2 = (SubscriptionViewModel2) this.data;
                 SubscriptionScreensKt.showSubscriptionScreen(navController8, subscriptionViewModel2, composer, iUpdateChangedFlags11);
                 return v5.e0_2.a;
             case 11:
                 int iUpdateChangedFlags12 = d0.m_2.w(1);
-                s2.L_2 navController9 = (s2.L_2) this.host;
+                androidx.navigation.NavController navController9 = (androidx.navigation.NavController) this.host;
                 SubscriptionViewModel subscriptionViewModel = (SubscriptionViewModel) this.data;
                 SubscriptionScreenComponents.SubscriptionScreen(navController9, subscriptionViewModel, composer, iUpdateChangedFlags12);
                 return v5.e0_2.a;
             case 12:
                 int iUpdateChangedFlags13 = d0.m_2.w(1);
-                s2.L_2 navController10 = (s2.L_2) this.host;
+                androidx.navigation.NavController navController10 = (androidx.navigation.NavController) this.host;
                 SupportViewModel supportViewModel = (SupportViewModel) this.data;
                 TicketScreensKt.showSupportRoute(navController10, supportViewModel, composer, iUpdateChangedFlags13);
                 return v5.e0_2.a;

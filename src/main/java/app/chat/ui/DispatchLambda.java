@@ -5,7 +5,7 @@ import app.download.ui.CommentItem;
 import app.login.ResetPasswordScreenKt;
 import app.login.LoginViewModel;
 
-import s2.L_2;
+import androidx.navigation.NavController;
 
 import subscription.ui.SubscriptionScreensKt;
 
@@ -46,7 +46,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
 	 * The trailing kind argument does not affect this.kind, which is always 2 here. enabled holds
 	 * singleLine, and callback holds the LoginViewModel.
 	 */
-	public DispatchLambda(L_2 value, String label, int changedFlags, boolean singleLine, LoginViewModel retry, int kind) {
+	public DispatchLambda(NavController value, String label, int changedFlags, boolean singleLine, LoginViewModel retry, int kind) {
         this.kind = 2;
 		this.value = value;
 		this.text = label;
@@ -102,7 +102,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
                 String label = text;
                 boolean singleLine = enabled;
                 LoginViewModel retry = (LoginViewModel) this.callback;
-                ResetPasswordScreenKt.ResetPasswordScreen((L_2) value, label, changedFlags, singleLine, retry, composer2, changed);
+                ResetPasswordScreenKt.ResetPasswordScreen((NavController) value, label, changedFlags, singleLine, retry, composer2, changed);
                 return e0_2.a;
             }
             // Only kind 3 reaches this branch, since no constructor sets any other value.

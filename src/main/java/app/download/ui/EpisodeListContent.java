@@ -15,9 +15,9 @@ import java.util.List;
  */
 public final class EpisodeListContent implements kotlin.jvm.functions.Function2 {
     public final List episodes;
-    public final s2.L_2 onSelect;
+    public final androidx.navigation.NavController onSelect;
 
-    public EpisodeListContent(List list, s2.L_2 navController) {
+    public EpisodeListContent(List list, androidx.navigation.NavController navController) {
         this.episodes = list;
         this.onSelect = navController;
     }

@@ -15,13 +15,13 @@ import java.util.List;
 public final class ListItemContent implements kotlin.jvm.functions.Function4 {
     public final int kind;
     public final List items;
-    public final s2.L_2 onSelect;
+    public final androidx.navigation.NavController onSelect;
 
     /**
      * Argument order is list, navController, kind. The kind comes last even though it is the first
      * field set.
      */
-    public ListItemContent(List list, s2.L_2 navController, int i) {
+    public ListItemContent(List list, androidx.navigation.NavController navController, int i) {
         this.kind = i;
         this.items = list;
         this.onSelect = navController;
@@ -30,7 +30,7 @@ public final class ListItemContent implements kotlin.jvm.functions.Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         List list = this.items;
-        s2.L_2 navController = this.onSelect;
+        androidx.navigation.NavController navController = this.onSelect;
         switch (this.kind) {
             case 0:
                 C.m_2 stableMarker = (C.m_2) obj;

@@ -2,10 +2,10 @@ package app.download.ui
 
 import android.webkit.WebView
 import androidx.compose.runtime.MutableState
-import s2.L_2
+import androidx.navigation.NavController
 
 internal class NavigationAction(
-    private val navController: L_2,
+    private val navController: NavController,
     private val webViewHolder: MutableState<*>,
     private val action: Int
 ) : () -> Unit {
@@ -15,24 +15,24 @@ internal class NavigationAction(
         when (action) {
             0 -> {
                 val route = if (webViewHolder.value as Boolean) "plans" else "auth/login"
-                L_2.n(navController, route, null, 6)
+                navController.navigate(route)
             }
             1 -> {
                 val code = webViewHolder.value as String
-                L_2.n(navController, "watch-party/" + code, null, 6)
+                navController.navigate("watch-party/" + code)
             }
             2 -> {
                 val code = webViewHolder.value as String
-                L_2.n(navController, "watch-party/" + code, null, 6)
+                navController.navigate("watch-party/" + code)
             }
-            // Steps back in the web history first and only calls navController.o() when there is
+            // Steps back in the web history first and only calls navController.popBackStack() when there is
             // none.
             3 -> {
                 val view = webViewHolder.value as WebView?
                 if (view != null && view.canGoBack()) {
                     view.goBack()
                 } else {
-                    navController.o()
+                    navController.popBackStack()
                 }
             }
             else -> {
@@ -40,7 +40,7 @@ internal class NavigationAction(
                 if (view != null && view.canGoBack()) {
                     view.goBack()
                 } else {
-                    navController.o()
+                    navController.popBackStack()
                 }
             }
         }

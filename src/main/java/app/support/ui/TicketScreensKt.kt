@@ -407,10 +407,10 @@ fun SupportTicketsScreen(
                 // show when the ticket list is empty, with all counts at zero.
                 item { SupportHeaderCard() }
                 item { TicketStatsRow(tickets) }
-                // Each row navigates to "support_ticket/<id>". For example, ticket id 42 opens
-                // "support_ticket/42".
+                // Each row navigates to "tickets/<id>". For example, ticket id 42 opens
+                // "tickets/42".
                 items(tickets) { ticket ->
-                    TicketListItem(ticket) { navController.navigate("support_ticket/${ticket.id}") }
+                    TicketListItem(ticket) { navController.navigate("tickets/${ticket.id}") }
                 }
             }
         }

@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function2;
 import d0.m_2;
 import androidx.compose.runtime.Composer;
 
-import kotlin.collections.G_2;
+import app.home.SplashScreenKt;
 
-import s2.L_2;
+import androidx.navigation.NavController;
 
 import top.valromex.donghova.features.profile.presentation.ProfileScreensKt;
 
@@ -15,16 +15,16 @@ import v5.e0_2;
 
 /**
  * One class serves several screens. $index picks the composable to call, and any value other than
- * 0 to 4 falls through to the default branch and G_2.e.
+ * 0 to 4 falls through to the default branch and the splash.
  */
 public final class ProfileActionLambda implements Function2 {
     public final int $index;
-    public final L_2 $viewModel;
+    public final NavController $viewModel;
 
     /**
      * Only kind and the controller are kept; flags is accepted but never stored or read.
      */
-    public ProfileActionLambda(L_2 navController, int flags, int kind) {
+    public ProfileActionLambda(NavController navController, int flags, int kind) {
         this.$index = kind;
         this.$viewModel = navController;
     }
@@ -57,7 +57,7 @@ public final class ProfileActionLambda implements Function2 {
                 return e0_2.a;
             default:
                 changed = m_2.w(1);
-                G_2.e(this.$viewModel, composer, changed);
+                SplashScreenKt.SplashScreen(this.$viewModel, composer, changed);
                 return e0_2.a;
         }
     }

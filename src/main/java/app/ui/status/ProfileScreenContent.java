@@ -28,7 +28,7 @@ import app.download.ui.PlaceholderTextLambda;
 
 import androidx.compose.ui.text.font.FontWeight;
 
-import s2.L_2;
+import androidx.navigation.NavController;
 
 import androidx.compose.ui.Modifier;
 import theme.ThemeColors;
@@ -39,15 +39,15 @@ import app.wallet.ui.ValueSetter;
 
 /**
  * Watch party body. A create card with its own remembered code field comes first, then a join card
- * whose field is bound to the caller's $watchParty. $viewModel holds the L_2 passed in as
+ * whose field is bound to the caller's $watchParty. $viewModel holds the NavController passed in as
  * navController.
  */
 public final class ProfileScreenContent implements Function2 {
     public final boolean $isDark;
-    public final L_2 $viewModel;
+    public final NavController $viewModel;
     public final MutableState $watchParty;
 
-    public ProfileScreenContent(MutableState watchParty, L_2 navController, boolean isDark) {
+    public ProfileScreenContent(MutableState watchParty, NavController navController, boolean isDark) {
         this.$isDark = isDark;
         this.$viewModel = navController;
         this.$watchParty = watchParty;
@@ -210,7 +210,7 @@ public final class ProfileScreenContent implements Function2 {
                         // The button is enabled once the code has at least four characters
                         boolean newCodeValid = ((String) newCode.getValue()).length() >= 4;
                         composer.startReplaceGroup(-1531758478);
-                        L_2 navController = this.$viewModel;
+                        NavController navController = this.$viewModel;
                         boolean navChanged = composer.changedInstance(navController);
                         Object onCreate = composer.rememberedValue();
                         // The action is rebuilt only when composer.l reports a different

@@ -11,11 +11,11 @@ public final class PageStateContent implements Function2 {
 
     public final int variant;
 
-    public final s2.L_2 navController;
+    public final androidx.navigation.NavController navController;
 
     public final ProfileViewModel viewModel;
 
-    public PageStateContent(s2.L_2 navController, ProfileViewModel viewModel, int changed, int variant) {
+    public PageStateContent(androidx.navigation.NavController navController, ProfileViewModel viewModel, int changed, int variant) {
         this.variant = variant;
         this.navController = navController;
         this.viewModel = viewModel;
@@ -26,7 +26,7 @@ public final class PageStateContent implements Function2 {
         int variant = this.variant;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ProfileViewModel viewModel = this.viewModel;
-        s2.L_2 navController = this.navController;
+        androidx.navigation.NavController navController = this.navController;
         switch (variant) {
             case 0:
                 int updatedChanged = d0.m_2.w(1);

@@ -20,11 +20,11 @@ public final class ProfileScreen2 implements kotlin.jvm.functions.Function2 {
     public final boolean compact;
     public final Context context;
     public final MutableState itemsState;
-    public final s2.L_2 navigator;
+    public final androidx.navigation.NavController navigator;
     public final MutableState selectionState;
     public final MutableState uiState;
 
-    public ProfileScreen2(boolean compact, Context context, MutableState uiState, s2.L_2 navigator, MutableState itemsState, MutableState selectionState) {
+    public ProfileScreen2(boolean compact, Context context, MutableState uiState, androidx.navigation.NavController navigator, MutableState itemsState, MutableState selectionState) {
         this.compact = compact;
         this.context = context;
         this.uiState = uiState;
@@ -67,7 +67,7 @@ public final class ProfileScreen2 implements kotlin.jvm.functions.Function2 {
                 Object rememberedValue = composer.rememberedValue();
                 if (anyChanged || rememberedValue == d0.u_2.a) {
                     Context context = this.context;
-                    s2.L_2 navigator = this.navigator;
+                    androidx.navigation.NavController navigator = this.navigator;
                     MutableState uiState = this.uiState;
                     MutableState itemsState = this.itemsState;
                     MutableState selectionState = this.selectionState;

@@ -38,7 +38,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
-import s2.L_2
+import androidx.navigation.NavController
 import theme.LocalThemeFlag
 import theme.ThemeColors
 import app.chat.ui.Icons
@@ -96,7 +96,7 @@ fun NumberedItem(number: Int, text: String, isDark: Boolean) {
  * رابط کاربری راهنمای استفاده
  */
 @Composable
-fun GuideScreen(navController: L_2) {
+fun GuideScreen(navController: NavController) {
     val isDark = LocalThemeFlag.current
     LabeledField(title = "راهنمای استفاده", onBack = { navController.navigateUp() }) {
 
@@ -149,7 +149,7 @@ fun ValueRow(icon: ImageVector, title: String, desc: String, color: Color, isDar
  * رابط کاربری درباره ما
  */
 @Composable
-fun AboutScreen(navController: L_2) {
+fun AboutScreen(navController: NavController) {
     val isDark = LocalThemeFlag.current
     LabeledField(title = "درباره ما", onBack = { navController.navigateUp() }) {
 
@@ -165,7 +165,7 @@ fun AboutScreen(navController: L_2) {
  * رابط کاربری تماس با ما
  */
 @Composable
-fun ContactScreen(navController: L_2) {
+fun ContactScreen(navController: NavController) {
     val isDark = LocalThemeFlag.current
     // Context is read once here and passed down, so the contact rows can start activities from
     // their click handlers.
@@ -210,7 +210,7 @@ fun InfoRow(icon: ImageVector, label: String, value: String, iconBg: Color, isDa
  * رابط کاربری پرسش‌های متداول (FAQ)
  */
 @Composable
-fun FaqScreen(navController: L_2, viewModel: FaqViewModel = hiltViewModel()) {
+fun FaqScreen(navController: NavController, viewModel: FaqViewModel = hiltViewModel()) {
     val isDark = LocalThemeFlag.current
     val state by viewModel.state.collectAsState()
     // FAQs are remapped to FaqItem on every recomposition; order follows state.faqs.
@@ -294,7 +294,7 @@ fun ExpandableFaqItem(item: FaqItem, isDark: Boolean) {
  * رابط کاربری قوانین و مقررات - نمایش متن ثابت
  */
 @Composable
-fun TermsScreen(navController: L_2) {
+fun TermsScreen(navController: NavController) {
     val isDark = LocalThemeFlag.current
     val termsText = listOf(
         "تنها از کاربران بالای ۱۳ سال خواهشمندیم استفاده کنند.",
@@ -352,7 +352,7 @@ private fun AboutContent(isDark: Boolean) {
 }
 
 @Composable
-private fun ContactContent(isDark: Boolean, context: Context, navController: L_2) {
+private fun ContactContent(isDark: Boolean, context: Context, navController: NavController) {
     InfoRow(Icons.chat, "تلگرام", "@example_support", ThemeColors.accent(isDark), isDark, onClick = {
 
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://t.me/example_support")))
@@ -365,7 +365,7 @@ private fun ContactContent(isDark: Boolean, context: Context, navController: L_2
     Spacer(Modifier.height(10.dp))
     InfoRow(Icons.access, "دیدگاه‌ها و پیشنهاد", "ثبت در نظرات", ThemeColors.accent(isDark), isDark, onClick = {
 
-        navController.navigate("comment")
+        navController.navigate("support")
     })
 }
 

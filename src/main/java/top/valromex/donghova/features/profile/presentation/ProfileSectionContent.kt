@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import callbacks.LoginCallback
-import s2.L_2
+import androidx.navigation.NavController
 import subscription.ui.PlansUi
 import subscription.ui.SubscriptionViewModel2
 import subscription.showPlanDetails
@@ -45,7 +45,7 @@ class ProfileSectionContent(
             }
             1 -> run {
                 val dto = items[index] as DownloadItemDto
-                val navCtrl = owner as L_2
+                val navCtrl = owner as NavController
                 // Passes 1 + index, so the first download card gets 1; the sessions branch passes
                 // index unchanged.
                 IndexedItem(1 + index, null, 0, 0) {

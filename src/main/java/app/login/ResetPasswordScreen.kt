@@ -1,0 +1,93 @@
+package app.login
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+import kotlinx.coroutines.delay
+
+/**
+ * Route otp?mobile=&expiresIn=&reset=: the code sent to [mobile], with a countdown of [expiresIn] seconds
+ * before it may be sent again. With [reset] it also takes the new password (PasswordResetSubmit checks it);
+ * otherwise the code signs in.
+ */
+@Composable
+internal fun ResetPasswordScreen(
+    navController: NavController,
+    mobile: String,
+    expiresIn: Int,
+    reset: Boolean,
+    viewModel: LoginViewModel = hiltViewModel(),
+) {
+    val ui by viewModel.uiState.collectAsState()
+    // This screen has its own view model, so the mobile comes from the route.
+    LaunchedEffect(mobile) { viewModel.setPhoneNumber(mobile) }
+    var secondsLeft by remember { mutableIntStateOf(expiresIn) }
+    LaunchedEffect(secondsLeft) { if (secondsLeft > 0) { delay(1000); secondsLeft-- } }
+    val password = remember { mutableStateOf("") }
+    val confirmPassword = remember { mutableStateOf("") }
+    val errorMessage = remember { mutableStateOf<String?>(null) }
+    Column(
+        Modifier.fillMaxSize().statusBarsPadding().verticalScroll(rememberScrollState()).padding(24.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Text(if (reset) "بازیابی رمز عبور" else "کد تأیید", fontSize = 22.sp, fontWeight = FontWeight.Bold, color = MaterialTheme.colorScheme.onBackground)
+        Text("کد ارسال‌شده به $mobile را وارد کنید", color = MaterialTheme.colorScheme.onBackground)
+        OutlinedTextField(
+            ui.otp, viewModel::setCode, Modifier.fillMaxWidth(), label = { Text("کد تأیید") },
+            singleLine = true, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
+        )
+        if (reset) {
+            OutlinedTextField(
+                password.value, { password.value = it }, Modifier.fillMaxWidth(), label = { Text("رمز جدید") },
+                singleLine = true, visualTransformation = PasswordVisualTransformation(),
+            )
+            OutlinedTextField(
+                confirmPassword.value, { confirmPassword.value = it }, Modifier.fillMaxWidth(), label = { Text("تکرار رمز جدید") },
+                singleLine = true, visualTransformation = PasswordVisualTransformation(),
+            )
+        }
+        (errorMessage.value ?: ui.error)?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        Button(
+            onClick = PasswordResetSubmit(reset, viewModel, password, confirmPassword, errorMessage, navController),
+            enabled = !ui.isLoading && ui.otp.length >= 4,
+            modifier = Modifier.fillMaxWidth(),
+        ) { Text(if (reset) "تغییر رمز" else "ورود") }
+        if (secondsLeft > 0) {
+            Text("ارسال دوباره تا $secondsLeft ثانیه", color = MaterialTheme.colorScheme.onBackground)
+        } else {
+            showCaptcha(viewModel.tokenRefresher, Modifier.fillMaxWidth())
+            TextButton(onClick = { viewModel.requestLoginOtp(if (reset) "reset" else "login") { secondsLeft = it } }, enabled = !ui.isLoading) {
+                Text("ارسال دوباره کد")
+            }
+        }
+    }
+}
