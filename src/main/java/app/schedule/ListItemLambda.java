@@ -28,7 +28,7 @@ public final class ListItemLambda implements Function4 {
 
     @Override
     public final Object invoke(Object scope, Object position, Object composerArg, Object changedArg) {
-        B.d_2 lazyItemScope = (B.d_2) scope;
+        androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) scope;
         int index = ((Number) position).intValue();
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();

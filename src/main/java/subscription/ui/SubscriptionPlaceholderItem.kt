@@ -2,9 +2,9 @@ package subscription.ui
 
 import androidx.compose.foundation.layout.y0_2
 
-internal object SubscriptionPlaceholderItem : (B.d_2, androidx.compose.runtime.Composer, Int) -> Unit {
+internal object SubscriptionPlaceholderItem : (androidx.compose.foundation.lazy.LazyItemScope, androidx.compose.runtime.Composer, Int) -> Unit {
   override fun invoke(
-    itemScope: B.d_2,
+    itemScope: androidx.compose.foundation.lazy.LazyItemScope,
     composer: androidx.compose.runtime.Composer,
     changed: Int,
   ) {

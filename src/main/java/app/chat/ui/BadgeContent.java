@@ -6,7 +6,7 @@ import Y.z1_2;
 
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.theme.ThemeColors;
+import theme.ThemeColors;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;

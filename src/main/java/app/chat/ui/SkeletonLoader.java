@@ -1,7 +1,7 @@
 package app.chat.ui;
 
 import app.theme.LocalThemeFlag;
-import app.theme.ThemeColors;
+import theme.ThemeColors;
 
 import A0.N_2;
 
@@ -145,7 +145,7 @@ public abstract class SkeletonLoader {
      * A box of the given width and height clipped to shape and filled with a moving shimmer
      * gradient. The shape defaults to rounded 8.
      */
-    public static final void SkeletonBox(float width, float height, androidx.compose.ui.Modifier modifier, I.d_2 shape, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    public static final void SkeletonBox(float width, float height, androidx.compose.ui.Modifier modifier, androidx.compose.foundation.shape.RoundedCornerShape shape, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         androidx.compose.runtime.Composer composer2 = composer.startRestartGroup(55497106);
         int dirty;
         // Change bits are computed here only when the caller left the slot empty.
@@ -168,7 +168,7 @@ public abstract class SkeletonLoader {
         } else {
             currentModifier = modifier;
         }
-        I.d_2 currentShape;
+        androidx.compose.foundation.shape.RoundedCornerShape currentShape;
         if ((changed & 0xc00) == 0) {
             int shapeBits;
             if ((defaults & 8) == 0) {

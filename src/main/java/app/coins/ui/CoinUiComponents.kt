@@ -33,14 +33,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import app.components.AppIcons
+import app.ui.icons.AppIcons
 import app.components.AppScreen
 import app.modifiers.cardSurface
 import app.modifiers.highlightedCardSurface
 import app.persian.PersianDate
 import app.persian.PersianNumbers
 import app.theme.LocalThemeFlag
-import app.theme.ThemeColors
+import theme.ThemeColors
 import top.valromex.donghova.features.coins.data.CoinTxDto
 import top.valromex.donghova.features.coins.data.ReferralTierDto
 

@@ -1,5 +1,6 @@
 package app.stories.ui;
 
+import theme.AppColors;
 import animation.AnimatableFactory;
 import animation.AnimatableValue;
 
@@ -42,7 +43,7 @@ import draw.ClipModifier;
 import app.update.ui.AppTypography;
 import app.update.ui.ComposeHelpers;
 
-import icons.AppIcons;
+import app.ui.icons.AppIcons;
 
 import image.AsyncImages;
 
