@@ -9,7 +9,7 @@ import top.valromex.donghova.features.update.data.InstallResultReceiver;
 /**
  * 安装结果接收器注入入口。
  */
-@dagger.hilt.d_2
+@dagger.hilt.InstallIn(dagger.hilt.components.SingletonComponent.class)
 @EntryPointMarker
 @GeneratedMarker
 public interface InstallReceiverInjector {
