@@ -1,6 +1,6 @@
 package affiliate.ui
 
-import B.d_2
+import androidx.compose.foundation.lazy.LazyItemScope as d_2
 import android.content.Context
 import androidx.compose.foundation.layout.y0_2
 import androidx.compose.ui.platform.p0_2
@@ -47,7 +47,7 @@ class ActionItem(
             val onShareLink = onShare as () -> Unit
             composer.endReplaceGroup()
             AffiliateScreens.ReferralCodeCard(myCode, myLink, onCopyCode, onShareLink, composer, 0)
-            androidx.compose.foundation.layout.k_2.d(composer, y0_2.f(t0.r_2.a, 20f))
+            androidx.compose.foundation.layout.k_2.d(composer, y0_2.f(androidx.compose.ui.Modifier.Companion, 20f))
         }
     }
 }

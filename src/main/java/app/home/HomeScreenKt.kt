@@ -2,12 +2,12 @@ package app.home
 
 import app.background.AppBackground
 import app.feed.HomeFeedScreen
-import app.icons.AppIcons
+import app.ui.icons.AppIcons
 import app.navbar.BottomBarItem
 import app.navbar.BottomNavBar
 import app.search.SearchScreen
 import app.theme.LocalThemeFlag
-import app.theme.ThemeColors
+import theme.ThemeColors
 import app.watching.WatchScreen
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.Easing

@@ -1,12 +1,12 @@
 package player.ui;
 
 import Y.K2_2;
-import Y.V1_2;
+import androidx.compose.material3.SliderColors;
 import Y.d2_2;
 import Y.n2_2;
 import Y.z0_2;
 
-import androidx.compose.foundation.layout.t0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -37,12 +37,12 @@ public final class PlaybackProgressBar implements kotlin.jvm.functions.Function2
 		if ((((Number) p1).intValue() & 3) == 2 && c.getSkipping()) {
 			c.skipToGroupEnd();
 		} else {
-			t0.h_2 alignment = t0.c_2.k;
-			t0.r_2 modifierCompanion = t0.r_2.a;
-			t0_2 policy = androidx.compose.foundation.layout.s0_2.a(androidx.compose.foundation.layout.i.a, alignment, c, 48);
+			androidx.compose.ui.Alignment.Vertical alignment = t0.c_2.k;
+			androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+			MeasurePolicy policy = androidx.compose.foundation.layout.s0_2.a(androidx.compose.foundation.layout.i.a, alignment, c, 48);
 			int compoundKey = Long.hashCode(c.getCompositeKeyHashCode());
 			CompositionLocalMap localMap = c.getCurrentCompositionLocalMap();
-			t0.s_2 composed = k6.c_2.v(c, modifierCompanion);
+			androidx.compose.ui.Modifier composed = k6.c_2.v(c, modifierCompanion);
 			T0.l_2.a.getClass();
 			T0.I_2 constructor = T0.k_2.b;
 			if (c.getApplier() == null) {
@@ -64,8 +64,8 @@ public final class PlaybackProgressBar implements kotlin.jvm.functions.Function2
 			String str = PersianNumbers.toPersianDigits(PlayerComposables.formatDuration(position));
 			long color = A0.x_2.c;
 			long textSize = k6.e_2.t(11);
-			g1.t_2 font = ThemeFonts.Default;
-			app.mediacontrols.B_2 weight = app.mediacontrols.B_2.l;
+			androidx.compose.ui.text.font.FontFamily font = ThemeFonts.Default;
+			androidx.compose.ui.text.font.FontWeight weight = androidx.compose.ui.text.font.FontWeight.Companion.getLight();
 			K2_2.b(str, null, color, textSize, null, weight, font, 0L, null, null, 0L, 0, false, 0, 0, null, c, 1597824, 0, 261930);
 			float gap = 8;
 			androidx.compose.foundation.layout.k_2.d(c, y0_2.o(modifierCompanion, gap));
@@ -77,12 +77,12 @@ public final class PlaybackProgressBar implements kotlin.jvm.functions.Function2
 			long primary = ThemeColors.Primary;
 			// The active parts use the theme primary color; the third color is 0.2 alpha of the
 			// text color.
-			V1_2 colors = d2_2.d(primary, primary, A0.x_2.c(0.2F, color), c);
+			SliderColors colors = d2_2.d(primary, primary, A0.x_2.c(0.2F, color), c);
 			if (!(1.0F > 0.0)) {
 				A.a_2.a("invalid weight; must be greater than zero");
 			}
 			// The slider takes the remaining width, with height 24.
-			t0.s_2 sliderModifier = y0_2.f(new androidx.compose.foundation.layout.f0_2(1.0F, true), 24);
+			androidx.compose.ui.Modifier sliderModifier = y0_2.f(new androidx.compose.foundation.layout.f0_2(1.0F, true), 24);
 			c.startReplaceGroup(23623206);
 			ExoPlayer player = this.player;
 			// Both checks always run. A new seek callback is made when the player or the duration

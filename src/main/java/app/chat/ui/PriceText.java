@@ -2,14 +2,14 @@ package app.chat.ui;
 
 import app.persian.PersianNumbers;
 import app.theme.LocalThemeFlag;
-import app.theme.ThemeColors;
+import theme.ThemeColors;
 
 import T0.I_2;
 
 import Y.K2_2;
 
 import androidx.compose.foundation.layout.s0_2;
-import androidx.compose.foundation.layout.t0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.y0_2;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -19,10 +19,10 @@ public abstract class PriceText {
     /**
      * Draws a price row: the amount in Persian digits followed by a smaller, faded toman label.
      */
-    public static final void showPrice(long price, t0.s_2 modifier, int fontSize, app.mediacontrols.B_2 fontWeight, A0.x_2 color, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void showPrice(long price, androidx.compose.ui.Modifier modifier, int fontSize, androidx.compose.ui.text.font.FontWeight fontWeight, A0.x_2 color, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.Composer composer2 = composer.startRestartGroup(610076297);
-        t0.s_2 currentModifier;
-        app.mediacontrols.B_2 currentWeight;
+        androidx.compose.ui.Modifier currentModifier;
+        androidx.compose.ui.text.font.FontWeight currentWeight;
         // The body is skipped only when the flags show no changed argument and the composer allows
         // skipping. The restart lambda then gets the previous modifier and weight.
         if (((changed | (composer2.changed(price) ? 4 : 2) | 0xc30 | (composer2.changed(color) ? 16384 : 8192) | 0x30000) & 0x12493) == 74898 && composer2.getSkipping()) {
@@ -30,19 +30,19 @@ public abstract class PriceText {
             currentModifier = modifier;
             currentWeight = fontWeight;
         } else {
-            currentModifier = t0.r_2.a;
-            currentWeight = app.mediacontrols.B_2.m;
+            currentModifier = androidx.compose.ui.Modifier.Companion;
+            currentWeight = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
             boolean isDark = (Boolean) composer2.consume(LocalThemeFlag.darkTheme);
             // The amount is divided by ten before it is shown next to the toman label.
             long amount = price / 10;
             // A null color falls back to the theme's text color for the current dark or light
             // mode.
             long textColor = color != null ? color.a : ThemeColors.textColor(isDark);
-            t0.h_2 verticalAlignment = t0.c_2.k;
-            t0_2 rowPolicy = s0_2.a(androidx.compose.foundation.layout.i.a, verticalAlignment, composer2, 48);
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = t0.c_2.k;
+            MeasurePolicy rowPolicy = s0_2.a(androidx.compose.foundation.layout.i.a, verticalAlignment, composer2, 48);
             int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-            t0.s_2 materialized = k6.c_2.v(composer2, currentModifier);
+            androidx.compose.ui.Modifier materialized = k6.c_2.v(composer2, currentModifier);
             I_2 nodeFactory = T0.k_2.b;
             // When inserting, a new row node is created; otherwise the existing node is reused
             // before its policy, locals, key hash and modifier are written.

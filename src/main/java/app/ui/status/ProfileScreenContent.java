@@ -1,7 +1,7 @@
 package app.ui.status;
 
 import A0.G_2;
-import A0.a0_2;
+import androidx.compose.ui.graphics.Shape;
 import A0.i0_2;
 
 import kotlin.jvm.functions.Function2;
@@ -11,12 +11,10 @@ import T0.l_2;
 
 import Y.K2_2;
 
-import androidx.compose.foundation.layout.J_2;
 import androidx.compose.foundation.layout.k_2;
 import androidx.compose.foundation.layout.x_2;
 import androidx.compose.foundation.layout.y0_2;
-import androidx.compose.foundation.layout.z_2;
-
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import d0.m_2;
@@ -28,13 +26,11 @@ import app.dispatch.X_2;
 import app.download.ui.NavigationAction;
 import app.download.ui.PlaceholderTextLambda;
 
-import app.mediacontrols.B_2;
+import androidx.compose.ui.text.font.FontWeight;
 
-import s2.L_2;
+import androidx.navigation.NavController;
 
-import t0.r_2;
-import t0.s_2;
-
+import androidx.compose.ui.Modifier;
 import theme.ThemeColors;
 
 import v5.e0_2;
@@ -65,18 +61,18 @@ public final class ProfileScreenContent implements Function2 {
         if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            r_2 modifier = r_2.a;
-            J_2 fillWidth = y0_2.c;
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier fillWidth = y0_2.c;
             // The value 20 is reused for the outer padding, both card corner radii, the create
             // card padding and the gap between the cards.
             float largeSpacing = 20;
-            s_2 outerModifier = k_2.r(fillWidth, largeSpacing);
-            androidx.compose.foundation.layout.c_2 arrangement = androidx.compose.foundation.layout.i.c;
-            t0.g_2 alignment = t0.c_2.m;
-            z_2 outerPolicy = x_2.a(arrangement, alignment, composer, 0);
+            Modifier outerModifier = k_2.r(fillWidth, largeSpacing);
+            androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.i.c;
+            androidx.compose.ui.Alignment.Horizontal alignment = t0.c_2.m;
+            MeasurePolicy outerPolicy = x_2.a(arrangement, alignment, composer, 0);
             int outerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
-            s_2 outerMaterialized = k6.c_2.v(composer, outerModifier);
+            Modifier outerMaterialized = k6.c_2.v(composer, outerModifier);
             l_2.a.getClass();
             I_2 nodeFactory = T0.k_2.b;
             // Every node block checks composer.v() first. A null result ends in m_2.n() and then
@@ -119,7 +115,7 @@ public final class ProfileScreenContent implements Function2 {
                 MutableState newCode = (MutableState) remembered;
                 composer.endReplaceGroup();
                 // Create-party card with a gradient background
-                s_2 createCardClip = x0.k_2.c(y0_2.d(modifier, 1.0F), I.e_2.a(largeSpacing));
+                Modifier createCardClip = x0.k_2.c(y0_2.d(modifier, 1.0F), I.e_2.a(largeSpacing));
                 // Two gradient stops: one derived from baseColor with 0.2F, then the theme surface
                 // color.
                 A0.x_2[] gradientColors = new A0.x_2[2];
@@ -129,11 +125,11 @@ public final class ProfileScreenContent implements Function2 {
                 boolean isDark = this.$isDark;
                 long surface = ThemeColors.surfaceFor(isDark);
                 gradientColors[1] = new A0.x_2(surface);
-                s_2 createCardModifier = k_2.r(t.z_2.d(createCardClip, o4.g_2.y(k6.e_2.y(gradientColors)), null, 6), largeSpacing);
-                z_2 createCardPolicy = x_2.a(arrangement, alignment, composer, 0);
+                Modifier createCardModifier = k_2.r(t.z_2.d(createCardClip, o4.g_2.y(k6.e_2.y(gradientColors)), null, 6), largeSpacing);
+                MeasurePolicy createCardPolicy = x_2.a(arrangement, alignment, composer, 0);
                 int createCardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap createCardLocals = composer.getCurrentCompositionLocalMap();
-                s_2 createCardMaterialized = k6.c_2.v(composer, createCardModifier);
+                Modifier createCardMaterialized = k6.c_2.v(composer, createCardModifier);
                 if (composer.getApplier() == null) {
                     m_2.n();
                     throw null;
@@ -150,7 +146,7 @@ public final class ProfileScreenContent implements Function2 {
                     m_2.t(setModifier, composer, createCardMaterialized);
                     long titleColor = ThemeColors.textFor(isDark);
                     long titleSize = k6.e_2.t(16);
-                    B_2 titleWeight = B_2.o;
+                    FontWeight titleWeight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
                     K2_2.b("\u0633\u0627\u062e\u062a \u067e\u0627\u0631\u062a\u06cc \u062c\u062f\u06cc\u062f", null, titleColor, titleSize,
                             null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
                     k_2.d(composer, y0_2.f(modifier, 6));
@@ -159,23 +155,23 @@ public final class ProfileScreenContent implements Function2 {
                             null, composer, 24582, 48, 260074);
                     float fieldPadding = 14;
                     k_2.d(composer, y0_2.f(modifier, fieldPadding));
-                    s_2 fieldWidth = y0_2.d(modifier, 1.0F);
+                    Modifier fieldWidth = y0_2.d(modifier, 1.0F);
                     float smallSpacing = 12;
-                    s_2 fieldClip = x0.k_2.c(fieldWidth, I.e_2.a(smallSpacing));
+                    Modifier fieldClip = x0.k_2.c(fieldWidth, I.e_2.a(smallSpacing));
                     // In dark theme the fill is derived with 0.06F. ThemeColors.fieldFor is
                     // therefore only ever called with false here.
                     long fieldColor = isDark ? A0.x_2.c(0.06F, A0.x_2.c) : ThemeColors.fieldFor(isDark);
-                    a0_2 fieldShape = G_2.b;
-                    s_2 fieldBackground = t.z_2.e(fieldClip, fieldColor, fieldShape);
+                    Shape fieldShape = G_2.b;
+                    Modifier fieldBackground = t.z_2.e(fieldClip, fieldColor, fieldShape);
                     float borderWidth = 1;
                     // fieldPadding (14) is both the gap above the field and its inner padding on
                     // both axes.
-                    s_2 fieldModifier = k_2.s(t.z_2.g(fieldBackground, borderWidth, ThemeColors.shadeFor(isDark), I.e_2.a(smallSpacing)), fieldPadding, fieldPadding);
-                    t0.i boxAlignment = t0.c_2.a;
-                    androidx.compose.ui.layout.a0_2 boxPolicy = androidx.compose.foundation.layout.p_2.d(boxAlignment, false);
+                    Modifier fieldModifier = k_2.s(t.z_2.g(fieldBackground, borderWidth, ThemeColors.shadeFor(isDark), I.e_2.a(smallSpacing)), fieldPadding, fieldPadding);
+                    androidx.compose.ui.Alignment boxAlignment = t0.c_2.a;
+                    androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.p_2.d(boxAlignment, false);
                     int fieldKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap fieldLocals = composer.getCurrentCompositionLocalMap();
-                    s_2 fieldMaterialized = k6.c_2.v(composer, fieldModifier);
+                    Modifier fieldMaterialized = k6.c_2.v(composer, fieldModifier);
                     if (composer.getApplier() == null) {
                         m_2.n();
                         throw null;
@@ -191,7 +187,7 @@ public final class ProfileScreenContent implements Function2 {
                         androidx.media3.common.util.a_2.v(fieldKeyHash, composer, setKeyHash, composer, applyKeyHash);
                         m_2.t(setModifier, composer, fieldMaterialized);
                         String newCodeText = (String) newCode.getValue();
-                        B_2 inputWeight = B_2.m;
+                        FontWeight inputWeight = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
                         X_2 inputStyle = new X_2(ThemeColors.textFor(isDark), k6.e_2.t(15), inputWeight, null, 0L, null, 0, 0, 0L, null, 16777208);
                         i0_2 cursorBrush = new i0_2(baseColor);
                         composer.startReplaceGroup(-219837677);
@@ -232,11 +228,11 @@ public final class ProfileScreenContent implements Function2 {
                         composer.endNode();
                         k_2.d(composer, y0_2.f(modifier, largeSpacing));
                         // Join-by-code card
-                        s_2 joinCardModifier = k_2.r(t.z_2.e(x0.k_2.c(y0_2.d(modifier, 1.0F), I.e_2.a(largeSpacing)), ThemeColors.surfaceFor(isDark), fieldShape), largeSpacing);
-                        z_2 joinCardPolicy = x_2.a(arrangement, alignment, composer, 0);
+                        Modifier joinCardModifier = k_2.r(t.z_2.e(x0.k_2.c(y0_2.d(modifier, 1.0F), I.e_2.a(largeSpacing)), ThemeColors.surfaceFor(isDark), fieldShape), largeSpacing);
+                        MeasurePolicy joinCardPolicy = x_2.a(arrangement, alignment, composer, 0);
                         int joinCardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap joinCardLocals = composer.getCurrentCompositionLocalMap();
-                        s_2 joinCardMaterialized = k6.c_2.v(composer, joinCardModifier);
+                        Modifier joinCardMaterialized = k6.c_2.v(composer, joinCardModifier);
                         if (composer.getApplier() == null) {
                             m_2.n();
                             throw null;
@@ -254,12 +250,12 @@ public final class ProfileScreenContent implements Function2 {
                             K2_2.b("\u067e\u06cc\u0648\u0633\u062a\u0646 \u0628\u0627 \u06a9\u062f", null, ThemeColors.textFor(isDark), k6.e_2.t(16),
                                     null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
                             k_2.d(composer, y0_2.f(modifier, smallSpacing));
-                            s_2 joinFieldModifier = k_2.s(t.z_2.g(t.z_2.e(x0.k_2.c(y0_2.d(modifier, 1.0F), I.e_2.a(smallSpacing)),
+                            Modifier joinFieldModifier = k_2.s(t.z_2.g(t.z_2.e(x0.k_2.c(y0_2.d(modifier, 1.0F), I.e_2.a(smallSpacing)),
                                     isDark ? A0.x_2.c(0.06F, A0.x_2.c) : ThemeColors.fieldFor(isDark), fieldShape), borderWidth, ThemeColors.shadeFor(isDark), I.e_2.a(smallSpacing)), fieldPadding, fieldPadding);
-                            androidx.compose.ui.layout.a0_2 joinBoxPolicy = androidx.compose.foundation.layout.p_2.d(boxAlignment, false);
+                            androidx.compose.ui.layout.MeasurePolicy joinBoxPolicy = androidx.compose.foundation.layout.p_2.d(boxAlignment, false);
                             int joinFieldKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap joinFieldLocals = composer.getCurrentCompositionLocalMap();
-                            s_2 joinFieldMaterialized = k6.c_2.v(composer, joinFieldModifier);
+                            Modifier joinFieldMaterialized = k6.c_2.v(composer, joinFieldModifier);
                             if (composer.getApplier() == null) {
                                 m_2.n();
                                 throw null;
