@@ -44,7 +44,7 @@ class SubmitTicketCoroutine(
         // HttpException is not an IOException, so it gets its own branch. Anything else becomes
         // UnknownError.
         val result = try {
-            stateHolder.api.createTicket(CreateTicketBody(sender = sender, subject = cleanSubject, body = cleanBody)).let { Success(it) }
+            stateHolder.api.createTicket(CreateTicketBody(departmentId = sender, subject = cleanSubject, content = cleanBody)).let { Success(it) }
         } catch (p: HttpException) {
             Failure(mapHttpError(p))
         }
