@@ -32,7 +32,7 @@ import top.valromex.donghova.features.blog.data.BlogPostDto
 /** Restores [value] through [mapper]; a stored `false` means "absent" unless the mapper never yields null. */
 private fun restore(value: Any?, mapper: com.google.crypto.tink.i): Any? =
     if ((value == false && (mapper as Any) !is NonNullMapper) || value == null) null
-    else (mapper.g as O5.l_2).invoke(value)
+    else (mapper.g as kotlin.jvm.functions.Function1).invoke(value)
 
 /**
  * Unlike restore, a stored false is passed to the mapper here; only null short-circuits to null.
@@ -48,7 +48,7 @@ private fun restoreColor(value: Any?): Color2? = when {
     else -> Color2(BrushDefaults.colorOf(value as Int))
 }
 
-class DispatchFunction(@JvmField val kind: Int) : O5.l_2 {
+class DispatchFunction(@JvmField val kind: Int) : kotlin.jvm.functions.Function1 {
     /**
      * The context is not read; this constructor always builds kind 25.
      */
@@ -117,22 +117,22 @@ class DispatchFunction(@JvmField val kind: Int) : O5.l_2 {
         7 -> MotionLinearity(arg as Int)
         // Kinds 8, 10, 11, 14 to 17 and 22 each register "auth/login" with a nested
         // DispatchFunction whose kind only sets a to true.
-        8 -> { arg as s2.P_2; arg.a("auth/login", DispatchFunction(9)); Unit }
-        9 -> { arg as s2.b0_2; arg.a = true; Unit }
-        10 -> { arg as s2.P_2; arg.a("auth/login", DispatchFunction(12)); Unit }
-        11 -> { arg as s2.P_2; arg.a("auth/login", DispatchFunction(13)); Unit }
-        12 -> { arg as s2.b0_2; arg.a = true; Unit }
-        13 -> { arg as s2.b0_2; arg.a = true; Unit }
-        14 -> { arg as s2.P_2; arg.a("auth/login", DispatchFunction(20)); Unit }
-        15 -> { arg as s2.P_2; arg.a("auth/login", DispatchFunction(21)); Unit }
-        16 -> { arg as s2.P_2; arg.a("auth/login", DispatchFunction(18)); Unit }
-        17 -> { arg as s2.P_2; arg.a("auth/login", DispatchFunction(19)); Unit }
-        18 -> { arg as s2.b0_2; arg.a = true; Unit }
-        19 -> { arg as s2.b0_2; arg.a = true; Unit }
-        20 -> { arg as s2.b0_2; arg.a = true; Unit }
-        21 -> { arg as s2.b0_2; arg.a = true; Unit }
-        22 -> { arg as s2.P_2; arg.a("auth/login", DispatchFunction(23)); Unit }
-        23 -> { arg as s2.b0_2; arg.a = true; Unit }
+        8 -> { arg as androidx.navigation.NavOptionsBuilder; arg.popUpTo("auth/login") { DispatchFunction(9).invoke(this) }; Unit }
+        9 -> { arg as androidx.navigation.PopUpToBuilder; arg.inclusive = true; Unit }
+        10 -> { arg as androidx.navigation.NavOptionsBuilder; arg.popUpTo("auth/login") { DispatchFunction(12).invoke(this) }; Unit }
+        11 -> { arg as androidx.navigation.NavOptionsBuilder; arg.popUpTo("auth/login") { DispatchFunction(13).invoke(this) }; Unit }
+        12 -> { arg as androidx.navigation.PopUpToBuilder; arg.inclusive = true; Unit }
+        13 -> { arg as androidx.navigation.PopUpToBuilder; arg.inclusive = true; Unit }
+        14 -> { arg as androidx.navigation.NavOptionsBuilder; arg.popUpTo("auth/login") { DispatchFunction(20).invoke(this) }; Unit }
+        15 -> { arg as androidx.navigation.NavOptionsBuilder; arg.popUpTo("auth/login") { DispatchFunction(21).invoke(this) }; Unit }
+        16 -> { arg as androidx.navigation.NavOptionsBuilder; arg.popUpTo("auth/login") { DispatchFunction(18).invoke(this) }; Unit }
+        17 -> { arg as androidx.navigation.NavOptionsBuilder; arg.popUpTo("auth/login") { DispatchFunction(19).invoke(this) }; Unit }
+        18 -> { arg as androidx.navigation.PopUpToBuilder; arg.inclusive = true; Unit }
+        19 -> { arg as androidx.navigation.PopUpToBuilder; arg.inclusive = true; Unit }
+        20 -> { arg as androidx.navigation.PopUpToBuilder; arg.inclusive = true; Unit }
+        21 -> { arg as androidx.navigation.PopUpToBuilder; arg.inclusive = true; Unit }
+        22 -> { arg as androidx.navigation.NavOptionsBuilder; arg.popUpTo("auth/login") { DispatchFunction(23).invoke(this) }; Unit }
+        23 -> { arg as androidx.navigation.PopUpToBuilder; arg.inclusive = true; Unit }
         24 -> (arg as BlogPostDto).id
         // For example, title Inter and subtitle Bold give 'Inter' Bold.
         25 -> "'${(arg as FontSetting).title}' ${arg.subtitle}"

@@ -1,7 +1,7 @@
 package app.schedule;
 
 import d0.m_2;
-import d0.v_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -10,11 +10,11 @@ public final class ContentLambdaC implements Function2 {
     public final int $$changed;
     public final long endTime;
     public final String label;
-    public final H0.f_2 item;
+    public final androidx.compose.ui.graphics.vector.ImageVector item;
     public final int startIndex;
     public final long x;
 
-    public ContentLambdaC(long x, long endTime, String label, H0.f_2 item, int startIndex, int $$changed) {
+    public ContentLambdaC(long x, long endTime, String label, androidx.compose.ui.graphics.vector.ImageVector item, int startIndex, int $$changed) {
         this.x = x;
         this.endTime = endTime;
         this.label = label;
@@ -25,7 +25,7 @@ public final class ContentLambdaC implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object i) {
-        final v_2 composer2 = (v_2) composer;
+        final Composer composer2 = (Composer) composer;
         ((Integer) i).getClass();
         // startIndex, not $$changed, is ORed with 1 and passed through m_2.w. $$changed goes to
         // DayLabel unchanged as its last argument.

@@ -44,7 +44,7 @@ import app.persian.PersianNumbers
 import app.player.ButtonKt
 import app.routes.BackLambdas
 import app.runtime.ComposeUtils
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.runtime.ComposerConstants
 import app.runtime.Effects
 import app.shape.DpUtils
@@ -54,8 +54,9 @@ import app.ui.compose.ModifierCompanion
 import app.ui.compose.Icon
 import app.ui.compose.ProgressBar
 import app.ui.compose.Text
-import app.update.ui.LocalThemeFlag
-import app.update.ui.ThemeColors
+import app.theme.LocalThemeFlag
+import app.theme.local
+import theme.ThemeColors
 import app.vector.VectorIcon
 import top.valromex.donghova.features.subscription.data.PlanDto
 

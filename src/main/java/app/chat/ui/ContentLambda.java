@@ -5,13 +5,13 @@ import app.result.ErrorResult;
 
 import v5.e0_2;
 
-public final class ContentLambda implements O5.p_2 {
+public final class ContentLambda implements kotlin.jvm.functions.Function2 {
 	
 	public final int mode;
 	public final String text;
-	public final t0.s_2 modifier;
+	public final androidx.compose.ui.Modifier modifier;
 
-	public ContentLambda(String text, t0.s_2 modifier, int changedFlags, int mode) {
+	public ContentLambda(String text, androidx.compose.ui.Modifier modifier, int changedFlags, int mode) {
 		this.mode = mode;
 		this.text = text;
 		this.modifier = modifier;
@@ -20,7 +20,7 @@ public final class ContentLambda implements O5.p_2 {
 	@Override
 	public final Object invoke(Object composer, Object flag) {
 		int kind = mode;
-		d0.v_2 composer2 = (d0.v_2) composer;
+		androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
 		((Integer) flag).getClass();
 		// Mode 0 renders ErrorResult, and any other mode renders Label. Both pass fixed values to
 		// d0.m_2.w, not constructor flags.

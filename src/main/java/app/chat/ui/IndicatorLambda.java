@@ -2,16 +2,16 @@ package app.chat.ui;
 
 import v5.e0_2;
 
-public final class IndicatorLambda implements O5.p_2 {
+public final class IndicatorLambda implements kotlin.jvm.functions.Function2 {
 	
 	public final int index;
-	public final t0.r_2 modifier;
+	public final androidx.compose.ui.Modifier.Companion modifier;
 	public final int width;
 	public final int height;
 	public final m0.f_2 content;
 	public final int changedFlags;
 
-	public IndicatorLambda(int index, t0.r_2 modifier, int width, int height, m0.f_2 content, int changedFlags) {
+	public IndicatorLambda(int index, androidx.compose.ui.Modifier.Companion modifier, int width, int height, m0.f_2 content, int changedFlags) {
 		this.index = index;
 		this.modifier = modifier;
 		this.width = width;
@@ -26,7 +26,7 @@ public final class IndicatorLambda implements O5.p_2 {
 	 */
 	@Override
 	public final Object invoke(Object composer, Object flag) {
-		d0.v_2 composer2 = (d0.v_2) composer;
+		androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
 		((Integer) flag).getClass();
 		// The low bit is forced on before d0.m_2.w, whatever changedFlags held.
 		int changed = d0.m_2.w(changedFlags | 1);
