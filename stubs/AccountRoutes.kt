@@ -47,7 +47,7 @@ private fun Call.commentJson(m: Comment): Map<String, Any?> = mapOf(
     "replies" to acc.comments.filter { it.parentId == m.id }.map { commentJson(it) },
 )
 
-private fun Call.requestJson(q: Request) = q.json + mapOf("vote_count" to q.voters.size, "user_voted" to (session?.user in q.voters))
+private fun Call.requestJson(q: Request) = q.json + mapOf("votes" to q.voters.size, "has_voted" to (session?.user in q.voters))
 
 private fun voteType(c: Call) = c.str("vote_type").also { if (it != "like" && it != "dislike") halt(422, "vote_type must be like or dislike") }
 
