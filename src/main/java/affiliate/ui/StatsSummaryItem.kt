@@ -1,6 +1,6 @@
 package affiliate.ui
 
-import B.d_2
+import androidx.compose.foundation.lazy.LazyItemScope as d_2
 import androidx.compose.foundation.layout.s0_2
 import androidx.compose.foundation.layout.u0_2
 import androidx.compose.foundation.layout.y0_2
@@ -26,8 +26,8 @@ class StatsSummaryItem(
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = t0.r_2.a
-            val rowModifier: t0.s_2 = y0_2.d(modifier, 1.0f)
+            val modifier = androidx.compose.ui.Modifier.Companion
+            val rowModifier: androidx.compose.ui.Modifier = y0_2.d(modifier, 1.0f)
             val measurePolicy = s0_2.a(androidx.compose.foundation.layout.i.g(12f), t0.c_2.j, composer, 6)
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
@@ -67,7 +67,7 @@ class StatsSummaryItem(
             )
             // Digits are converted before the sign is appended, so only the number part changes.
             val percentText = PersianNumbers.toPersianDigits(commissionPercent) + "\u066a"
-            val percentIcon: H0.f_2 = Icons.percent
+            val percentIcon: androidx.compose.ui.graphics.vector.ImageVector = Icons.percent
             AffiliateScreens.StatItem(
                 "\u062f\u0631\u0635\u062f \u06a9\u0645\u06cc\u0633\u06cc\u0648\u0646",
                 percentText, percentIcon, ThemeColors.highlightColor(darkTheme), u0_2.a(), composer, 6

@@ -1,6 +1,6 @@
 package affiliate.ui
 
-import B.d_2
+import androidx.compose.foundation.lazy.LazyItemScope as d_2
 import Y.K2_2
 import androidx.compose.foundation.layout.f0_2
 import androidx.compose.foundation.layout.s0_2
@@ -24,10 +24,10 @@ class TotalCountItem(
             composer.skipToGroupEnd()
         } else {
             // Full width, with 10f padding on one side only.
-            val rowModifier: t0.s_2 = androidx.compose.foundation.layout.k_2.v(
-                y0_2.d(t0.r_2.a, 1.0f), 0.0f, 0.0f, 0.0f, 10f, 7
+            val rowModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.k_2.v(
+                y0_2.d(androidx.compose.ui.Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, 10f, 7
             )
-            val verticalAlignment: t0.h_2 = t0.c_2.k
+            val verticalAlignment: androidx.compose.ui.Alignment.Vertical = t0.c_2.k
             val measurePolicy = s0_2.a(androidx.compose.foundation.layout.i.a, verticalAlignment, composer, 48)
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
@@ -51,7 +51,7 @@ class TotalCountItem(
             d0.m_2.t(T0.k_2.c, composer, materializedModifier)
             K2_2.b(
                 "\u06a9\u0627\u0631\u0628\u0631\u0627\u0646 \u062f\u0639\u0648\u062a\u200c\u0634\u062f\u0647", null,
-                ThemeColors.titleColor(darkTheme), k6.e_2.t(13), null, app.mediacontrols.B_2.o, null, 0L, null, null, 0L, 0, false,
+                ThemeColors.titleColor(darkTheme), k6.e_2.t(13), null, androidx.compose.ui.text.font.FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false,
                 0, 0, null, composer, 1597446, 0, 262058
             )
             // Weight must be positive. The constant 1.0f always passes, so this check never fires.

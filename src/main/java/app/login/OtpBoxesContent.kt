@@ -21,7 +21,7 @@ class OtpBoxesContent(
         // then only composer.x() is called.
         if ((changed and 3) != 2 || !composer.skipping) {
             val arrangement = androidx.compose.foundation.layout.i.g(6f)
-            val rowModifier = y0_2.d(t0.r_2.a, 1.0f)
+            val rowModifier = y0_2.d(androidx.compose.ui.Modifier.Companion, 1.0f)
             val alignment = t0.c_2.j
             val rowPolicy = s0_2.a(arrangement, alignment, composer, 6)
             val keyHash = composer.compositeKeyHashCode.hashCode()
@@ -91,7 +91,7 @@ class OtpBoxesContent(
 
                 // Empty boxes pass an empty string, which yields no digit.
                 K2_2.b(
-                    PersianNumbers.toPersianDigits(charStr), null, A0.x_2.c, k6.e_2.t(20), null, app.mediacontrols.B_2.m, null, 0L,
+                    PersianNumbers.toPersianDigits(charStr), null, A0.x_2.c, k6.e_2.t(20), null, androidx.compose.ui.text.font.FontWeight.Normal, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058
                 )
                 composer.endNode()

@@ -10,15 +10,15 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewParent
-import androidx.compose.foundation.layout.e_2
-import androidx.compose.foundation.layout.h_2
+import androidx.compose.foundation.layout.Arrangement.Horizontal as e_2
+import androidx.compose.foundation.layout.Arrangement.Vertical as h_2
 import androidx.compose.foundation.layout.o0_2
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.u0_2
 import androidx.core.graphics.ColorUtils
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.anime.AnimeTypesViewModel
+import app.download.ui.HomeViewModel as AnimeTypesViewModel
 import app.compat.ViewGroupCompat
 import app.update.ui.ComposeHelpers
 import app.contract.SyncResult

@@ -5,16 +5,16 @@ import androidx.compose.foundation.layout.s0_2
 import androidx.compose.foundation.layout.y0_2
 import theme.ThemeColors
 
-class SubscriptionHistoryItem2(private val subscribed: Boolean) : (B.d_2, androidx.compose.runtime.Composer, Int) -> Unit {
-  override fun invoke(itemScope: B.d_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+class SubscriptionHistoryItem2(private val subscribed: Boolean) : (androidx.compose.foundation.lazy.LazyItemScope, androidx.compose.runtime.Composer, Int) -> Unit {
+  override fun invoke(itemScope: androidx.compose.foundation.lazy.LazyItemScope, composer: androidx.compose.runtime.Composer, changed: Int) {
     // Compose skip check: if nothing changed and the composer allows skipping, earlier output is
     // reused.
     if ((changed and 0x11) == 16 && composer.skipping) {
       composer.skipToGroupEnd()
     } else {
-      val modifier = t0.r_2.a
+      val modifier = androidx.compose.ui.Modifier.Companion
       androidx.compose.foundation.layout.k_2.d(composer, y0_2.f(modifier, 28))
-      val verticalAlignment: t0.h_2 = t0.c_2.k
+      val verticalAlignment: androidx.compose.ui.Alignment.Vertical = t0.c_2.k
       val rowPolicy = s0_2.a(androidx.compose.foundation.layout.i.a, verticalAlignment, composer, 48)
       val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
       val locals = composer.currentCompositionLocalMap
@@ -49,7 +49,7 @@ class SubscriptionHistoryItem2(private val subscribed: Boolean) : (B.d_2, androi
       androidx.compose.foundation.layout.k_2.d(composer, y0_2.o(modifier, 8))
       // The title color follows the subscribed flag. The font size is 15.
       K2_2.b(
-        "تاریخچه اشتراک", null, ThemeColors.titleColor(this.subscribed), k6.e_2.t(15), null, app.mediacontrols.B_2.o,
+        "تاریخچه اشتراک", null, ThemeColors.titleColor(this.subscribed), k6.e_2.t(15), null, androidx.compose.ui.text.font.FontWeight.SemiBold,
         null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058
       )
       // Must stay paired with the t() call above that opened the row.

@@ -1,13 +1,13 @@
 package app.coins.ui
 
-import B.d_2
+import androidx.compose.foundation.lazy.LazyItemScope as d_2
 import Y.K2_2
 import androidx.compose.foundation.layout.k_2
 import androidx.compose.foundation.layout.x_2
 import androidx.compose.foundation.layout.y0_2
 import d0.m_2
 import androidx.compose.runtime.Composer
-import app.mediacontrols.B_2
+import androidx.compose.ui.text.font.FontWeight
 import app.persian.PersianNumbers
 import theme.ThemeColors
 import top.valromex.donghova.features.coins.data.ReferralStatsDto
@@ -22,8 +22,8 @@ class ReferralStatsContent(val stats: ReferralStatsDto, val enabled: Boolean) : 
         if ((num and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            K2_2.b("آمار معرفی", null, ThemeColors.titleColor(this.enabled), k6.e_2.t(14), null, B_2.o, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058)
-            val companion = t0.r_2.a
+            K2_2.b("آمار معرفی", null, ThemeColors.titleColor(this.enabled), k6.e_2.t(14), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058)
+            val companion = androidx.compose.ui.Modifier.Companion
             k_2.d(composer, y0_2.f(companion, 12f))
             // Card fills the full width (fraction 1.0f) and pads its contents by 16f.
             val modifier = k_2.r(UiSupport.cardBackground(y0_2.d(companion, 1.0f), this.enabled, 18, 12), 16f)

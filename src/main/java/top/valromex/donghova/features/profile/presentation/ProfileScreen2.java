@@ -20,11 +20,11 @@ public final class ProfileScreen2 implements kotlin.jvm.functions.Function2 {
     public final boolean compact;
     public final Context context;
     public final MutableState itemsState;
-    public final s2.L_2 navigator;
+    public final androidx.navigation.NavController navigator;
     public final MutableState selectionState;
     public final MutableState uiState;
 
-    public ProfileScreen2(boolean compact, Context context, MutableState uiState, s2.L_2 navigator, MutableState itemsState, MutableState selectionState) {
+    public ProfileScreen2(boolean compact, Context context, MutableState uiState, androidx.navigation.NavController navigator, MutableState itemsState, MutableState selectionState) {
         this.compact = compact;
         this.context = context;
         this.uiState = uiState;
@@ -58,7 +58,7 @@ public final class ProfileScreen2 implements kotlin.jvm.functions.Function2 {
                 float vertical = 12;
                 // Left and right 16, top 12, bottom 120; items are spaced 12 apart.
                 androidx.compose.foundation.layout.o0_2 padding = new androidx.compose.foundation.layout.o0_2(horizontal, vertical, horizontal, 120);
-                androidx.compose.foundation.layout.g_2 spacing = androidx.compose.foundation.layout.i.g(vertical);
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = androidx.compose.foundation.layout.i.g(vertical);
                 composer.startReplaceGroup(1850776546);
                 // compact, context, uiState and navigator are the keys; itemsState and
                 // selectionState are only captured when the action is built.
@@ -67,7 +67,7 @@ public final class ProfileScreen2 implements kotlin.jvm.functions.Function2 {
                 Object rememberedValue = composer.rememberedValue();
                 if (anyChanged || rememberedValue == d0.u_2.a) {
                     Context context = this.context;
-                    s2.L_2 navigator = this.navigator;
+                    androidx.navigation.NavController navigator = this.navigator;
                     MutableState uiState = this.uiState;
                     MutableState itemsState = this.itemsState;
                     MutableState selectionState = this.selectionState;
