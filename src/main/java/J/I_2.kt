@@ -34,7 +34,7 @@ class I_2 : Function1<Any?, Any?> {
                 // otherwise. Only one of the two is cleared.
                 if (text != current?.f) {
                     state.k.setValue(Z_2.None)
-                    val flagState: d0.V0 = state.t
+                    val flagState: androidx.compose.runtime.MutableState<Any?> = state.t
                     if (flagState.getValue() as Boolean) {
                         flagState.setValue(java.lang.Boolean.FALSE)
                     } else {

@@ -113,7 +113,7 @@ class ExpiryHandler(
                 } else {
                     false
                 }
-                (target as d0.g1_2<Any?>).value = result
+                (target as androidx.compose.runtime.MutableState<Any?>).value = result
             }
             else -> {
                 val event = value as BackEventCompat
@@ -121,7 +121,7 @@ class ExpiryHandler(
                 // otherwise the event is ignored.
                 if (((target as androidx.compose.runtime.MutableState<*>).value as List<*>).size > 1) {
                     (state as androidx.compose.runtime.MutableState<Any?>).value = true
-                    (holder as d0.G0_2).h(event.progress)
+                    (holder as androidx.compose.runtime.MutableFloatState).floatValue = event.progress
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.home
 
 import A0.H_2
 import androidx.compose.runtime.State
-import d0.V0
+import androidx.compose.runtime.MutableState
 import kotlin.math.roundToLong
 import r.H0_2
 
@@ -18,7 +18,7 @@ fun GraphicsLayerUpdater(source: H0_2, scale: Float): (Long) -> Unit = { longVal
         // First frame: remember the start time and mark the state as running
         if (timeSource.a() == Long.MIN_VALUE) {
             timeSource.l(longValue)
-            (source.a.a as V0).value = true
+            (source.a.a as MutableState<Boolean>).value = true
         }
         // Time since the first frame. With a start of 0 and a frame at 1000, scale 2 gives
         // progress 500, rounded to the nearest long.

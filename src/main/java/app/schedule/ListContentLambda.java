@@ -8,7 +8,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import app.shared.IntStateLambda;
 import app.shared.NavControllerLambda;
 
-import d0.H0_2;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.CompositionLocalMap;
 import d0.m_2;
 import d0.u_2;
@@ -29,12 +29,12 @@ import androidx.compose.ui.Modifier;
  */
 public final class ListContentLambda implements Function2 {
     public final List entries;
-    public final H0_2 pagerState;
+    public final MutableIntState pagerState;
     public final ArrayList rowItems;
     public final L_2 state;
     public final int x;
 
-    public ListContentLambda(int x, ArrayList rowItems, List entries, L_2 navController, H0_2 pagerState) {
+    public ListContentLambda(int x, ArrayList rowItems, List entries, L_2 navController, MutableIntState pagerState) {
         this.x = x;
         this.rowItems = rowItems;
         this.entries = entries;
@@ -77,10 +77,10 @@ public final class ListContentLambda implements Function2 {
             m_2.m(composer2, compositeKeyHash, T0.k_2.f);
             m_2.q(composer2, T0.k_2.g);
             m_2.t(T0.k_2.c, composer2, materializedModifier);
-            H0_2 pagerState = this.pagerState;
+            MutableIntState pagerState = this.pagerState;
             // e() is read again before each child, so each child gets the page as it is at that
             // point.
-            int currentPage = pagerState.e();
+            int currentPage = pagerState.getIntValue();
             composer2.startReplaceGroup(-2120195866);
             Object remembered = composer2.rememberedValue();
             Object empty = u_2.a;
@@ -95,13 +95,13 @@ public final class ListContentLambda implements Function2 {
             int x = this.x;
             WeekScheduleUiKt.WeekdayRow(currentPage, x, rowItems, onSelect, composer2, 3072);
             androidx.compose.foundation.layout.k_2.d(composer2, y0_2.f(modifier, 6));
-            int headerPage = pagerState.e();
+            int headerPage = pagerState.getIntValue();
             List entries = this.entries;
             // The third argument is true only when the current page equals x. The entry count
             // comes from entries.size().
-            WeekScheduleUiKt.DayHeader(headerPage, entries.size(), pagerState.e() == x, composer2, 0);
+            WeekScheduleUiKt.DayHeader(headerPage, entries.size(), pagerState.getIntValue() == x, composer2, 0);
             androidx.compose.foundation.layout.k_2.d(composer2, y0_2.f(modifier, 4));
-            int contentPage = pagerState.e();
+            int contentPage = pagerState.getIntValue();
             composer2.startReplaceGroup(-2120185773);
             L_2 navController = this.state;
             boolean changed = composer2.changedInstance(navController);

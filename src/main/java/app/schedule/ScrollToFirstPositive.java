@@ -2,7 +2,7 @@ package app.schedule;
 
 import Z5.C_2;
 
-import d0.H0_2;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
@@ -21,11 +21,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ScrollToFirstPositive extends SuspendLambda implements Function2 {
     public final MutableState entries;
-    public final H0_2 pagerState;
+    public final MutableIntState pagerState;
     public final ArrayList positions;
     public final int startIndex;
 
-    public ScrollToFirstPositive(ArrayList positions, int startIndex, MutableState entries, H0_2 pagerState, Continuation continuation) {
+    public ScrollToFirstPositive(ArrayList positions, int startIndex, MutableState entries, MutableIntState pagerState, Continuation continuation) {
         this.positions = positions;
         this.startIndex = startIndex;
         this.entries = entries;
@@ -79,7 +79,7 @@ public final class ScrollToFirstPositive extends SuspendLambda implements Functi
                     target = i;
                 }
             }
-            this.pagerState.j(target);
+            this.pagerState.setIntValue(target);
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package player.ui;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import d0.G0_2;
+import androidx.compose.runtime.MutableFloatState;
 
 import kotlin.coroutines.Continuation;
 
@@ -13,9 +13,9 @@ import x.W1_2;
 public final class DragGestureHandler implements PointerInputEventHandler {
 	public final float threshold;
 	public final kotlin.jvm.functions.Function0 action;
-	public final G0_2 state;
+	public final MutableFloatState state;
 
-	public DragGestureHandler(float threshold, kotlin.jvm.functions.Function0 action, G0_2 state) {
+	public DragGestureHandler(float threshold, kotlin.jvm.functions.Function0 action, MutableFloatState state) {
 		this.threshold = threshold;
 		this.action = action;
 		this.state = state;
@@ -25,7 +25,7 @@ public final class DragGestureHandler implements PointerInputEventHandler {
 	public final Object invoke(O0.E_2 scope, Continuation continuation) {
 		// All three callbacks are built on the same state, so the value ThresholdAction tests and
 		// resets is the one they share.
-		G0_2 state = this.state;
+		MutableFloatState state = this.state;
 		float threshold = this.threshold;
 		kotlin.jvm.functions.Function0 action = this.action;
 		ThresholdAction thresholdAction = new ThresholdAction(

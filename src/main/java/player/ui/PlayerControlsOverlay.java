@@ -3,7 +3,7 @@ package player.ui;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import d0.G0_2;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import d0.o1_2;
@@ -16,14 +16,14 @@ public final class PlayerControlsOverlay implements kotlin.jvm.functions.Functio
 	public final kotlin.jvm.functions.Function0 onDismiss;
 	public final State offsetState;
 	public final float threshold;
-	public final G0_2 dragState;
+	public final MutableFloatState dragState;
 	public final m0.f_2 content;
 
 	public PlayerControlsOverlay(
 		kotlin.jvm.functions.Function0 onDismiss,
 		State offsetState,
 		float threshold,
-		G0_2 dragState,
+		MutableFloatState dragState,
 		m0.f_2 content
 	) {
 		this.onDismiss = onDismiss;

@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.u0_2;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import androidx.compose.runtime.CompositionLocalMap;
-import d0.g2_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Bottom panel with the progress bar above the control row on a gradient, both kept left to right.
@@ -125,11 +125,11 @@ public final class PlayerOverlayContent implements kotlin.jvm.functions.Function
 			d0.m_2.q(composer, T0.k_2.g);
 			d0.m_2.t(T0.k_2.c, composer, materialized);
 
-			g2_2 layoutDirection = u0_2.n;
+			ProvidableCompositionLocal layoutDirection = u0_2.n;
 			p1.p_2 asLtr = p1.p_2.Ltr;
 			// Providing Ltr for u0_2.n lays the bar and the controls out left to right whatever
 			// the surrounding direction, so the time and seek order don't flip.
-			androidx.appcompat.widget.x_2 ltrProvider = layoutDirection.a(asLtr);
+			androidx.compose.runtime.ProvidedValue ltrProvider = layoutDirection.provides(asLtr);
 
 			d0.m_2.a(ltrProvider, m0.s_2.c(-1902494148,
 				new PlaybackProgressBar(this.positionMs, this.durationMs, this.player),
@@ -138,7 +138,7 @@ public final class PlayerOverlayContent implements kotlin.jvm.functions.Function
 			// 8 of space between the bar and the controls.
 			androidx.compose.foundation.layout.k_2.d(composer, y0_2.f(modifierCompanion, 8));
 			// A second provider with the same value wraps the controls on their own.
-			androidx.appcompat.widget.x_2 controlsProvider = layoutDirection.a(asLtr);
+			androidx.compose.runtime.ProvidedValue controlsProvider = layoutDirection.provides(asLtr);
 
 			d0.m_2.a(controlsProvider, m0.s_2.c(-1851265165,
 				new PlayerControls(this.showControls, this.player, this.locked, this.onLockToggle,

@@ -3,7 +3,7 @@ package player.ui;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
-import d0.I0_2;
+import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -12,14 +12,14 @@ import androidx.compose.runtime.MutableState;
 public final class PlayerSeekHandler implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final ExoPlayer player;
-    public final I0_2 durationSource;
-    public final I0_2 offsetSource;
+    public final MutableLongState durationSource;
+    public final MutableLongState offsetSource;
     public final MutableState range;
 
     public PlayerSeekHandler(
         ExoPlayer player,
-        I0_2 durationSource,
-        I0_2 offsetSource,
+        MutableLongState durationSource,
+        MutableLongState offsetSource,
         MutableState range,
         int variant
     ) {
@@ -45,12 +45,12 @@ public final class PlayerSeekHandler implements kotlin.jvm.functions.Function1 {
                     long seekedPosition = android.support.v4.media.session.h_2.n(
                         exo.getCurrentPosition() + (long) (delta * 100),
                         0L,
-                        durationSource.a()
+                        durationSource.getLongValue()
                     );
                     exo.seekTo(seekedPosition);
                     // relative is measured from offsetSource.a(): a seek to 5000 with offset 2000
                     // gives 3000. It goes negative when the offset lies past the seek.
-                    Long relative = seekedPosition - offsetSource.a();
+                    Long relative = seekedPosition - offsetSource.getLongValue();
                     Long position = seekedPosition;
                     kotlin.Pair pair = new kotlin.Pair(relative, position);
                     range.setValue(pair);
@@ -62,10 +62,10 @@ public final class PlayerSeekHandler implements kotlin.jvm.functions.Function1 {
                     long seekedPosition = android.support.v4.media.session.h_2.n(
                         exo.getCurrentPosition() + (long) (delta * 100),
                         0L,
-                        durationSource.a()
+                        durationSource.getLongValue()
                     );
                     exo.seekTo(seekedPosition);
-                    Long relative = seekedPosition - offsetSource.a();
+                    Long relative = seekedPosition - offsetSource.getLongValue();
                     Long position = seekedPosition;
                     kotlin.Pair pair = new kotlin.Pair(relative, position);
                     range.setValue(pair);

@@ -1,6 +1,6 @@
 package player.ui;
 
-import d0.G0_2;
+import androidx.compose.runtime.MutableFloatState;
 
 import kotlin.coroutines.Continuation;
 
@@ -11,10 +11,10 @@ import top.valromex.donghova.features.player.data.SubtitleSettings;
  * subtitleState through o().
  */
 public final class SubtitleOffsetEffect extends D5.k_2 implements kotlin.jvm.functions.Function2 {
-    public final G0_2 subtitleState;
+    public final MutableFloatState subtitleState;
     public final SubtitleSettings settings;
 
-    public SubtitleOffsetEffect(G0_2 subtitleState, SubtitleSettings settings, Continuation continuation) {
+    public SubtitleOffsetEffect(MutableFloatState subtitleState, SubtitleSettings settings, Continuation continuation) {
         super(2, continuation);
         this.subtitleState = subtitleState;
         this.settings = settings;
@@ -40,7 +40,7 @@ public final class SubtitleOffsetEffect extends D5.k_2 implements kotlin.jvm.fun
         C5.a_2 coroutineSingletons = C5.a_2.COROUTINE_SUSPENDED;
         k6.c_2.y(obj);
         float bottomOffset = settings.getBottomOffset();
-        subtitleState.o(bottomOffset);
+        subtitleState.setFloatValue(bottomOffset);
         return v5.e0_2.a;
     }
 }

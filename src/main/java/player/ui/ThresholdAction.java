@@ -1,13 +1,13 @@
 package player.ui;
 
-import d0.G0_2;
+import androidx.compose.runtime.MutableFloatState;
 
 public final class ThresholdAction implements kotlin.jvm.functions.Function0 {
 	public final float threshold;
 	public final kotlin.jvm.functions.Function0 action;
-	public final G0_2 state;
+	public final MutableFloatState state;
 
-	public ThresholdAction(float threshold, kotlin.jvm.functions.Function0 action, G0_2 state) {
+	public ThresholdAction(float threshold, kotlin.jvm.functions.Function0 action, MutableFloatState state) {
 		this.threshold = threshold;
 		this.action = action;
 		this.state = state;
@@ -16,13 +16,13 @@ public final class ThresholdAction implements kotlin.jvm.functions.Function0 {
 	// Runs the action once the value passes the threshold, otherwise resets it.
 	@Override
 	public final Object invoke() {
-		G0_2 floatState = state;
+		MutableFloatState floatState = state;
 		// The test is strictly greater, so a value equal to threshold counts as not passed and
 		// sets state back to 0.
-		if (floatState.c() > threshold) {
+		if (floatState.getFloatValue() > threshold) {
 			action.invoke();
 		} else {
-			floatState.h(0.0F);
+			floatState.setFloatValue(0.0F);
 		}
 		return v5.e0_2.a;
 	}
