@@ -1,0 +1,36 @@
+package features
+
+import app.wallet.ui.WalletViewModel
+import java.net.URLDecoder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import top.valromex.donghova.features.wallet.data.WalletApi
+
+@RunWith(RobolectricTestRunner::class)
+class WalletTest {
+    private val stub = StubSession()
+    private val vm = WalletViewModel(stub.api<WalletApi>()).also { vm -> idleUntil { !vm.uiState.value.loading } }
+
+    @After fun stop() = stub.stop()
+
+    @Test fun withdrawalUnderTheMinimumIsRefusedBeforeAnyRequest() {
+        vm.withdraw(5_000, "6037991234567890", "Ali")
+        idleUntil { vm.uiState.value.toastMessage != null }
+        assertEquals("حداقل مبلغ برداشت ۱۰٬۰۰۰ تومان است", vm.uiState.value.toastMessage)
+        assertTrue(vm.uiState.value.transactions.isEmpty())
+    }
+
+    @Test fun depositLeadsToThePaymentPage() {
+        vm.deposit(50_000)
+        idleUntil { vm.uiState.value.pendingRoute != null || vm.uiState.value.toastMessage != null }
+        val route = vm.uiState.value.pendingRoute!!
+        assertTrue(route, route.startsWith("payment-webview/"))
+        assertTrue(URLDecoder.decode(route.removePrefix("payment-webview/"), "UTF-8").startsWith("http://127.0.0.1:"))
+        vm.onRouteHandled()
+        assertEquals(null, vm.uiState.value.pendingRoute)
+    }
+}
