@@ -34,7 +34,7 @@ fun PaymentsScreen(navController: NavController, route: String) {
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(ThemeColors.bg(isDark))
+            .background(ThemeColors.background(isDark))
     ) {
         ListItem("درگاه پرداخت", null, { navController.popBackStack() }, false)
 
@@ -64,7 +64,7 @@ fun PaymentsScreen(navController: NavController, route: String) {
                 Box(
                     modifier = Modifier.fillMaxSize(),
                     contentAlignment = Alignment.Center
-                ) { CircularProgressIndicator(color = ThemeColors.warn(isDark)) }
+                ) { CircularProgressIndicator(color = ThemeColors.secondaryAccentColor) }
             }
         }
     }

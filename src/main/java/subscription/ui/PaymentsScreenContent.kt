@@ -117,7 +117,7 @@ fun PaymentRecordItem(dto: PaymentRecordDto) {
     // null or any unknown value, not only "failed", gets the danger colour.
     val statusColor = when (dto.status) {
         "success", "paid" -> ThemeColors.ok
-        "pending" -> ThemeColors.warn(isDark)
+        "pending" -> ThemeColors.secondaryAccentColor
         else -> ThemeColors.danger
     }
     // Unknown statuses are shown raw, and a null status shows "-".

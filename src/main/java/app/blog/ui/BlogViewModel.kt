@@ -47,11 +47,11 @@ class BlogViewModel @Inject constructor(val api: BlogApi) : ViewModel() {
             // Every exception type is turned into a Failure rather than escaping the coroutine.
             val result = try {
                 ApiResult.Success(api.list(
-                    page = 1, 
-                    pageSize = 12
+                    1,
+                    12
                 ))
             } catch (e: HttpException) {
-                ApiResult.Failure(error = mapHttpError(exception = e))
+                ApiResult.Failure(error = mapHttpError(e))
             } catch (e: IOException) {
                 ApiResult.Failure(error = ApiResult.NetworkError(message = e.message ?: "خطا در اتصال به شبکه"))
             } catch (e: Throwable) {
@@ -66,6 +66,17 @@ class BlogViewModel @Inject constructor(val api: BlogApi) : ViewModel() {
                 totalPages = (listDto?.meta?.totalPages ?: 1)
             )
         }
+    }
+
+    /** Appends the next page, unless one is already loading or the last page is shown. */
+    fun loadMore() {
+        val current = uiState.value
+        if (current.loadingMore || current.page >= current.totalPages) return
+        viewModelScope.launch { LoadMoreAction(this@BlogViewModel, current)() }
+    }
+
+    fun loadDetail(slug: String) {
+        viewModelScope.launch { LoadDetailAction(this@BlogViewModel, slug)() }
     }
 
     companion object

@@ -12,9 +12,9 @@ class LoadDetailAction(
     override suspend fun invoke() {
         val detailState = viewModel.detailState
         val result = try {
-            ApiResult.Success(viewModel.api.detail(id = postId))
+            ApiResult.Success(viewModel.api.detail(postId))
         } catch (e: HttpException) {
-            ApiResult.Failure(error = mapHttpError(exception = e))
+            ApiResult.Failure(error = mapHttpError(e))
         } catch (e: IOException) {
             ApiResult.Failure(error = ApiResult.NetworkError(message = e.message ?: "خطا در اتصال به شبکه"))
         } catch (e: Throwable) {

@@ -18,11 +18,11 @@ class LoadMoreAction(
         val nextPage = initialState.page + 1
         val result = try {
             ApiResult.Success(viewModel.api.list(
-                    page = nextPage, 
-                    pageSize = 12
+                    nextPage,
+                    12
                 ))
         } catch (e: HttpException) {
-            ApiResult.Failure(error = mapHttpError(exception = e))
+            ApiResult.Failure(error = mapHttpError(e))
         } catch (e: IOException) {
             ApiResult.Failure(error = ApiResult.NetworkError(message = e.message ?: "خطا در اتصال به شبکه"))
         } catch (e: Throwable) {

@@ -1,12 +1,14 @@
 package app.requests.ui
 
+import top.valromex.donghova.features.requests.data.RequestDto
+
 /**
  * The fields are read-only, so a change means assigning a copy() to the holding state.
  */
 data class RequestsUi(
     val loading: Boolean,
-    val items: List<Any?>,
-    val submitting: Boolean,
-    val message: String?,
-    val submitted: Boolean
+    val items: List<RequestDto> = emptyList(),
+    val submitting: Boolean = false,
+    val message: String? = null,
+    val submitted: Boolean = false
     )

@@ -3,7 +3,7 @@ package app.requests.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.network.ApiResult
-import app.auth.apiCall
+import app.network.safeApiCall as apiCall
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -55,9 +55,9 @@ class RequestsViewModel @Inject constructor(
             state.update { it.copy(submitting = true, message = null, submitted = false) }
             // Blank title or details are sent as null, not as empty strings.
             val payload = CreateRequestBody(
-                content = cleanContent,
-                book = title.trim().ifBlank { null },
-                details = details.trim().ifBlank { null },
+                title = cleanContent,
+                malUrl = title.trim().ifBlank { null },
+                description = details.trim().ifBlank { null },
             )
             when (apiCall { api.create(payload) }) {
                 is ApiResult.Success -> {
@@ -86,10 +86,10 @@ class RequestsViewModel @Inject constructor(
             // Count the vote locally before the server confirms it
             state.update { current ->
                 current.copy(items = current.items.map { item ->
-                    if (item.id != requestId || item.userVoted) return@map item
+                    if (item.id != requestId || item.hasVoted) return@map item
                     // Reached only for the matching item that is not yet voted, so repeated taps
                     // add at most one vote.
-                    item.copy(voteCount = item.voteCount + 1, userVoted = true)
+                    item.copy(votes = item.votes + 1, hasVoted = true)
                 })
             }
             // Both outcomes reload the list, so the server's counts replace the local increment,

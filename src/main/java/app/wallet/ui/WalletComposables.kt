@@ -156,7 +156,7 @@ fun BalanceCard(
     val isDark = LocalThemeFlag.current
     val gradientColors = listOf(
         ThemeColors.primary.copy(alpha = 0.2f),
-        ThemeColors.card(isDark),
+        ThemeColors.cardBackground(isDark),
         Color(0xFF14B8A6).copy(alpha = 0.1f),
     )
 
@@ -309,7 +309,7 @@ fun DepositSheet(
 
     ModalBottomSheet(
         onDismissRequest = onDismiss,
-        containerColor = ThemeColors.card(isDark),
+        containerColor = ThemeColors.cardBackground(isDark),
     ) {
         Column(
             modifier = Modifier
@@ -568,7 +568,7 @@ fun WithdrawSheet(
 
     ModalBottomSheet(
         onDismissRequest = onDismiss,
-        containerColor = ThemeColors.card(isDark),
+        containerColor = ThemeColors.cardBackground(isDark),
     ) {
         Column(
             modifier = Modifier
