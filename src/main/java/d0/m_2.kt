@@ -9,13 +9,14 @@ import androidx.compose.runtime.Updater
 /** Holder of the ComposablesKt/Updater helpers that Compose-lowered code calls. */
 @Suppress("UNCHECKED_CAST")
 object m_2 {
-    /** updateChangedFlags: moves the "same" bits of forwarded changed flags to "unknown". */
+    /** updateChangedFlags: a forwarded parameter's "same" (high) bits become "unknown" (low) bits. */
     @JvmStatic
     fun w(flags: Int): Int {
-        val lowBits = flags and 0b001_001_001_001_001_001_001_001_001_001_0
-        val highBits = flags and 0b010_010_010_010_010_010_010_010_010_010_0
-        return (flags and 0b100_100_100_100_100_100_100_100_100_100_0.inv()) or
-            (lowBits or (highBits shr 1)) or ((lowBits shl 1) and highBits)
+        val lowMask = 0b001_001_001_001_001_001_001_001_001_001_0
+        val highMask = lowMask shl 1
+        val lowBits = flags and lowMask
+        val highBits = flags and highMask
+        return (flags and (lowMask or highMask).inv()) or (lowBits or (highBits shr 1)) or ((lowBits shl 1) and highBits)
     }
 
     /** invalidApplier */
