@@ -31,6 +31,13 @@ class ExpiryHandler(
      * matching kind reads them; for example, kind 2 reads the scope from target and jobRef from
      * holder.
      */
+    /** Session expiry (kind 1): ProfileLoader hands the auth ViewModel, the NavController and a Context. */
+    constructor(
+        viewModel: AuthViewModel,
+        navController: NavController,
+        context: Context,
+    ) : this(viewModel, navController, context, 1)
+
     constructor(
         jobRef: Ref.ObjectRef<Job?>,
         scope: CoroutineScope,
