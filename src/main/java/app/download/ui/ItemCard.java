@@ -23,7 +23,6 @@ import app.shapes.DpUtils;
 import app.ui.Alignment;
 import app.ui.Alignments;
 import app.ui.Modifier;
-import app.ui.ModifierCompanion;
 import app.ui.VerticalAlignment;
 import app.ui.compose.Text;
 import app.update.ui.AppTypography;
@@ -55,7 +54,7 @@ public final class ItemCard implements Function2 {
         if ((((Number) method).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
 
             Function0 onTap = this.onClick;
 

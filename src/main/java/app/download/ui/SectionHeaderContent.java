@@ -14,7 +14,6 @@ import app.collections.ComposeLayoutFields;
 import app.ui.compose.Icon;
 import app.ui.layout.AlignmentCompanion;
 import app.ui.layout.Modifier;
-import app.ui.layout.ModifierCompanion;
 import app.ui.padding.PaddingUtils;
 import app.ui.units.DpUtils;
 import app.update.ui.ComposeHelpers;
@@ -38,7 +37,7 @@ public final class SectionHeaderContent implements Function2 {
       if ((((Number)changed).intValue() & 3) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         ModifierCompanion base = ModifierCompanion.INSTANCE;
+         androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
          Modifier sized = androidx.compose.foundation.layout.y0_2.k(base, 40);
          float corner = 13;
          // The value 13 is used both here and as the border's shape size, so the two stay in step.

@@ -5,8 +5,7 @@ import kotlin.jvm.functions.Function2;
 import runtime.ComposeUtils;
 import runtime.Composer;
 
-import ui.ModifierCompanion;
-
+import androidx.compose.ui.Modifier;
 import core.Unit;
 
 /**
@@ -16,11 +15,11 @@ import core.Unit;
 public final class StoryActionLambda implements Function2 {
 
     public final String label;
-    public final ModifierCompanion modifier;
+    public final Modifier.Companion modifier;
     public final StoriesViewModel viewModel;
     public final int variant;
 
-    public StoryActionLambda(String label, ModifierCompanion modifier, StoriesViewModel viewModel, int changed, int variant) {
+    public StoryActionLambda(String label, Modifier.Companion modifier, StoriesViewModel viewModel, int changed, int variant) {
         this.variant = variant;
         this.label = label;
         this.modifier = modifier;
@@ -43,7 +42,7 @@ public final class StoryActionLambda implements Function2 {
             default: {
                 Composer $composer = (Composer) obj;
                 int flags = ComposeUtils.updateChangedFlags(1);
-                ModifierCompanion modifier = this.modifier;
+                Modifier.Companion modifier = this.modifier;
                 StoriesViewModel viewModel = this.viewModel;
                 StoryHighlightsKt.showStoryViewer(this.label, modifier, viewModel, $composer, flags);
                 return Unit.INSTANCE;

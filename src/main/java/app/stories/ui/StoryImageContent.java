@@ -15,8 +15,6 @@ import runtime.ComposerEmpty;
 import runtime.MutableState;
 
 import ui.Modifier;
-import ui.ModifierCompanion;
-
 import core.Unit;
 
 /**
@@ -24,11 +22,11 @@ import core.Unit;
  */
 public final class StoryImageContent implements Function2 {
 
-    public final ModifierCompanion modifier;
+    public final androidx.compose.ui.Modifier.Companion modifier;
     public final MutableState state;
     public final StoriesViewModel viewModel;
 
-    public StoryImageContent(ModifierCompanion modifier, MutableState state, StoriesViewModel viewModel) {
+    public StoryImageContent(androidx.compose.ui.Modifier.Companion modifier, MutableState state, StoriesViewModel viewModel) {
         this.modifier = modifier;
         this.state = state;
         this.viewModel = viewModel;

@@ -81,7 +81,6 @@ import top.valromex.donghova.features.stories.data.StoryDto;
 import ui.Alignments;
 import ui.BiasAlignment;
 import ui.Modifier;
-import ui.ModifierCompanion;
 import ui.VerticalAlignment;
 
 import vector.ImageVector;
@@ -165,7 +164,7 @@ public final class StoryScreenContent implements Function2 {
         Effects.launchedEffect(effectKey, storiesList, effectBlock, $composer);
         WeakHashMap insetsViews = androidx.compose.foundation.layout.J0_2.w;
         float topPadding = k_2.e(androidx.compose.foundation.layout.u_2.g($composer).f, $composer).a();
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         androidx.compose.ui.Modifier fillMaxSize = y0_2.c;
         long black = Color.Black;
         Shape rectangle = BrushDefaults.shape;

@@ -15,7 +15,6 @@ import kotlin.jvm.functions.Function2;
 import app.kotlin.Unit;
 import app.layout.AlignmentCompanion;
 import app.layout.Modifier;
-import app.layout.ModifierCompanion;
 import app.player.ButtonKt;
 import app.util.DpUtils;
 import app.chat.ui.SkeletonLoader;
@@ -49,7 +48,7 @@ public final class LoadingOverlayContent implements Function2 {
             composer.startReplaceGroup(798604317);
             MutableState mutableState = this.loadingState;
             if (((WalletUiState) mutableState.getValue()).loading) {
-                Modifier modifier = androidx.compose.foundation.layout.k_2.s(ModifierCompanion.INSTANCE, 16, 14);
+                Modifier modifier = androidx.compose.foundation.layout.k_2.s(androidx.compose.ui.Modifier.Companion, 16, 14);
                 androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.i.c, AlignmentCompanion.CenterVertically, composer, 0);
                 int hashCode = Long.hashCode(composer.currentCompositeKeyHash());
                 CompositionLocalMap localMap = composer.currentCompositionLocalMap();

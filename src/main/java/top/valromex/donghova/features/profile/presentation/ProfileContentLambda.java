@@ -38,8 +38,6 @@ import top.valromex.donghova.features.support.data.DepartmentDto;
 
 import ui.AlignmentCompanion;
 import ui.Modifier;
-import ui.ModifierCompanion;
-
 import app.update.ui.AppTypography;
 import app.update.ui.ComposeHelpers;
 
@@ -116,7 +114,7 @@ public final class ProfileContentLambda implements Function2 {
                     if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         Modifier sized = y0_2.k(modifierCompanion, 40);
                         // Radius 20 is half of the 40 size, so the clip, fill and border all form
                         // a circle.

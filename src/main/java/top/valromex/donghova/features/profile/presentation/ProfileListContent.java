@@ -37,8 +37,6 @@ import theme.ThemeColors;
 import ui.AlignmentCompanion;
 import ui.HorizontalAlignment;
 import ui.Modifier;
-import ui.ModifierCompanion;
-
 import app.update.ui.AppTypography;
 import app.update.ui.ComposeHelpers;
 
@@ -68,7 +66,7 @@ public final class ProfileListContent implements Function2 {
         } else {
             State state = uiState;
             boolean loading = ((FaqUiState) state.getValue()).loading;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             boolean lightTheme = isLightTheme;
             // Loading takes precedence: while it is true, neither error nor items is looked at.
             if (loading) {
