@@ -3,7 +3,7 @@ package affiliate.ui
 import androidx.compose.foundation.lazy.LazyItemScope as d_2
 import android.content.Context
 import androidx.compose.foundation.layout.y0_2
-import androidx.compose.ui.platform.p0_2
+import androidx.compose.ui.platform.ClipboardManager as p0_2
 import androidx.compose.runtime.Composer
 
 /**

@@ -2,7 +2,7 @@ package affiliate.ui
 
 import B.G_2
 import android.content.Context
-import androidx.compose.ui.platform.p0_2
+import androidx.compose.ui.platform.ClipboardManager as p0_2
 import androidx.compose.runtime.MutableState
 import s2.L_2
 

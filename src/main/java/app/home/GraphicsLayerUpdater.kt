@@ -1,6 +1,6 @@
 package app.home
 
-import A0.H_2
+import androidx.compose.ui.graphics.GraphicsLayerScope as H_2
 import androidx.compose.runtime.State
 import d0.V0
 import kotlin.math.roundToLong

@@ -27,8 +27,7 @@ import androidx.compose.foundation.layout.u0_2;
 import androidx.compose.foundation.layout.x_2;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.platform.p0_2;
-
+import androidx.compose.ui.platform.ClipboardManager;
 import app.download.ui.PlaceholderTextLambda;
 import app.ui.brush.BrushUtils;
 import app.ui.icons.AppIcons;
@@ -59,13 +58,13 @@ public final class ConnectionStatusContent implements Function2 {
     public final LazyListState content;
     public final MutableState connectionState;
     public final boolean isDark;
-    public final p0_2 launcher;
+    public final ClipboardManager launcher;
     public final String key;
     public final Context context;
     public final WatchPartyViewModel handler;
     public final MutableState textState;
 
-    public ConnectionStatusContent(LazyListState content, MutableState connectionState, boolean isDark, p0_2 launcher, String key, Context context, WatchPartyViewModel handler, MutableState textState) {
+    public ConnectionStatusContent(LazyListState content, MutableState connectionState, boolean isDark, ClipboardManager launcher, String key, Context context, WatchPartyViewModel handler, MutableState textState) {
         this.content = content;
         this.connectionState = connectionState;
         this.isDark = isDark;
@@ -166,7 +165,7 @@ public final class ConnectionStatusContent implements Function2 {
             // context changes or the slot still holds the empty marker. Otherwise the same
             // instance survives recomposition.
             composer.startReplaceGroup(6587039);
-            p0_2 launcherRef = launcher;
+            ClipboardManager launcherRef = launcher;
             boolean launcherChanged = composer.changedInstance(launcherRef);
             String keyRef = this.key;
             boolean keyChanged = launcherChanged | composer.changed(keyRef);
