@@ -6,8 +6,7 @@ import A0.i0_2;
 
 import app.wallet.ui.ValueSetter;
 
-import B.P_2;
-
+import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.jvm.functions.Function2;
 
 import T0.I_2;
@@ -34,7 +33,7 @@ import app.download.ui.PlaceholderTextLambda;
 import app.ui.brush.BrushUtils;
 import app.ui.icons.AppIcons;
 import app.ui.lambdas.ActionLambda;
-import app.ui.theme.ThemeColors;
+import theme.ThemeColors;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -57,7 +56,7 @@ import v5.e0_2;
  * All state is read from connectionState and textState on each call.
  */
 public final class ConnectionStatusContent implements Function2 {
-    public final P_2 content;
+    public final LazyListState content;
     public final MutableState connectionState;
     public final boolean isDark;
     public final p0_2 launcher;
@@ -66,7 +65,7 @@ public final class ConnectionStatusContent implements Function2 {
     public final WatchPartyViewModel handler;
     public final MutableState textState;
 
-    public ConnectionStatusContent(P_2 content, MutableState connectionState, boolean isDark, p0_2 launcher, String key, Context context, WatchPartyViewModel handler, MutableState textState) {
+    public ConnectionStatusContent(LazyListState content, MutableState connectionState, boolean isDark, p0_2 launcher, String key, Context context, WatchPartyViewModel handler, MutableState textState) {
         this.content = content;
         this.connectionState = connectionState;
         this.isDark = isDark;

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInstaller
 import android.os.Build
-import app.update.ui.ComposeHelpers
+import android.util.Log
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.update.install.IdleState
@@ -20,12 +20,13 @@ import app.update.install.UpdateInstaller
  * flow for failure and abort terminal states.
  */
 @AndroidEntryPoint
-class InstallResultReceiver : BroadcastReceiver() {
+class InstallResultReceiver : Hilt_InstallResultReceiver() {
 
     @Inject
     lateinit var manager: UpdateInstaller
 
     override fun onReceive(context: Context, intent: Intent) {
+        super.onReceive(context, intent)
         // A missing status defaults to STATUS_FAILURE, so it falls through to the generic failure
         // message.
         when (val status = intent.getIntExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE)) {
@@ -46,7 +47,7 @@ class InstallResultReceiver : BroadcastReceiver() {
                         // Activity. A launch failure is only logged, so the state stays unchanged.
                         context.startActivity(confirmIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                     } catch (throwable: Throwable) {
-                        ComposeHelpers.logError(throwable)
+                        Log.e("InstallResultReceiver", "install prompt not shown", throwable)
                     }
                 }
             }
