@@ -20,6 +20,7 @@ object K2_2 {
      * the lowered calls pass all but those two.
      */
     @JvmStatic
+    @JvmName("b")
     fun b(
         text: String,
         modifier: Modifier?,

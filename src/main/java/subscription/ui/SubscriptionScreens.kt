@@ -902,7 +902,7 @@ fun showPlanDetails(dto: PlanDto, index: Int, discountPercent: Int, isPurchasing
             ComposeUtils.set(setLocalMap, comp, priceLocalMap)
             NodeUpdates.setKeyHashAndUpdate(priceKeyHash, comp, setKeyHash, comp, nodeUpdate)
             ComposeUtils.set(setModifier, comp, priceMaterialized)
-            PriceText.render(finalPrice * 10, null, 22, null, Color2(accent), comp, 384)
+            PriceText.showPrice(finalPrice * 10, null, 22, null, Color2(accent), comp, 384)
             PaddingKt.Spacer(comp, SizeKt.width(modifier, smallGap))
             Text.render(PersianNumbers.formatPrice(dto.priceToman), null, ThemeColors.mutedText(darkTheme), AppTypography.sp(13), null, medium, null, 0L,
                 TextDecoration.LineThrough, null, 0L, 0, false, 0, 0, null, comp, 806903808, 0, 261546)
@@ -910,7 +910,7 @@ fun showPlanDetails(dto: PlanDto, index: Int, discountPercent: Int, isPurchasing
             comp.end(false)
         } else {
             comp.startReplaceGroup(1427487313)
-            PriceText.render(dto.priceToman * 10, null, 22, null, Color2(accent), comp, 384)
+            PriceText.showPrice(dto.priceToman * 10, null, 22, null, Color2(accent), comp, 384)
             comp.end(false)
         }
 
