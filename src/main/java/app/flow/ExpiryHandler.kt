@@ -31,6 +31,13 @@ class ExpiryHandler(
      * matching kind reads them; for example, kind 2 reads the scope from target and jobRef from
      * holder.
      */
+    /** Session expiry (kind 1): ProfileLoader hands the auth ViewModel, the NavController and a Context. */
+    constructor(
+        viewModel: AuthViewModel,
+        navController: NavController,
+        context: Context,
+    ) : this(viewModel, navController, context, 1)
+
     constructor(
         jobRef: Ref.ObjectRef<Job?>,
         scope: CoroutineScope,
@@ -113,7 +120,7 @@ class ExpiryHandler(
                 } else {
                     false
                 }
-                (target as d0.g1_2<Any?>).value = result
+                (target as androidx.compose.runtime.MutableState<Any?>).value = result
             }
             else -> {
                 val event = value as BackEventCompat
@@ -121,7 +128,7 @@ class ExpiryHandler(
                 // otherwise the event is ignored.
                 if (((target as androidx.compose.runtime.MutableState<*>).value as List<*>).size > 1) {
                     (state as androidx.compose.runtime.MutableState<Any?>).value = true
-                    (holder as d0.G0_2).h(event.progress)
+                    (holder as androidx.compose.runtime.MutableFloatState).floatValue = event.progress
                 }
             }
         }
