@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import top.valromex.donghova.features.anime.data.AnimeApi
-import top.valromex.donghova.features.anime.domain.AnimeMapper
+import app.anime.model.AnimeMapper
 
 /**
  * The featured anime. A failed request shows an empty list.

@@ -21,4 +21,5 @@ data class EarningsUi(
 ) {
     // Bit 0 sets loading and bit 1 sets isLoggedIn; everything else starts empty.
     constructor(flags: Int) : this((flags and 1) != 0, (flags and 2) != 0, null, emptyList(), null)
+    constructor(loading: Boolean = true, isLoggedIn: Boolean = true) : this(loading, isLoggedIn, null, emptyList(), null)
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import top.valromex.donghova.features.anime.data.AnimeListDto
-import top.valromex.donghova.features.anime.domain.AnimeMapper
+import app.anime.model.AnimeMapper
 
 /**
  * Number of items requested per page, used by both the first load and every later append.

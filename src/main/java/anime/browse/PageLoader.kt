@@ -3,7 +3,7 @@ package anime.browse
 import app.anime.repository.AnimeRepository
 import app.network.ApiResult
 import top.valromex.donghova.features.anime.data.AnimeListDto
-import top.valromex.donghova.features.anime.domain.AnimeMapper
+import app.anime.model.AnimeMapper
 
 class PageLoader(private val viewModel: AnimeViewModel, private val request: BrowseUi) {
 

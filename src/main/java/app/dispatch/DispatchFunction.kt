@@ -1,6 +1,6 @@
 package app.dispatch
 
-import app.anime.AnimeSummary
+import app.anime.model.AnimeSummary
 import app.font.FontSetting
 import app.font.FontSlant
 import app.font.FontSynthesisMode

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import anime.RankingsViewModel
-import app.anime.AnimeSummary
+import app.anime.model.AnimeSummary
 import app.download.ui.AnimeCard
 import app.download.ui.ListUi
 import collection.CollectionViewModel

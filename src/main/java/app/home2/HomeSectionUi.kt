@@ -1,6 +1,6 @@
 package app.home2
 
-import app.home2.model.AnimeSummary
+import app.anime.model.AnimeSummary
 import app.home2.model.HomeSection
 
 /**

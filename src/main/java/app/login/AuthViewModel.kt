@@ -6,7 +6,7 @@ import app.auth.repo.AuthRepositoryImpl
 import dagger.hilt.android.lifecycle.HiltViewModel
 
 @HiltViewModel
-@m0.u_2
+@androidx.compose.runtime.Stable
 class AuthViewModel(
     bridge: AuthBridge,
     auth: AuthRepositoryImpl,

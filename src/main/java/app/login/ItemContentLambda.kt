@@ -1,6 +1,6 @@
 package app.login
 
-import app.anime.AnimeSummary
+import app.anime.model.AnimeSummary
 import app.home2.MediaDetailCard
 import app.sessions.SessionItem
 import d0.u_2

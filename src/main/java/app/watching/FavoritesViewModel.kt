@@ -3,7 +3,7 @@ package app.watching
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.storage.TokenStore
-import app.model.AnimeSummary
+import app.anime.model.AnimeSummary
 import app.network.ApiResult
 import app.network.safeApiCall
 import dagger.hilt.android.lifecycle.HiltViewModel

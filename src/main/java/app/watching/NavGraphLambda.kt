@@ -5,7 +5,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 
-import app.anime.AnimeSummary
+import app.anime.model.AnimeSummary
 
 import app.home.AppRouteBuilder
 import app.home.AuthRouteBuilder

@@ -5,7 +5,7 @@ import core.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import models.AnimeSummary;
+import app.anime.model.AnimeSummary;
 
 /**
  * Calls block with the stored summary. Every kind does the same thing.

@@ -1,6 +1,6 @@
 package app.watching
 
-import app.anime.AnimeSummary
+import app.anime.model.AnimeSummary
 
 import top.valromex.donghova.features.favorites.data.WatchHistoryItemDto
 

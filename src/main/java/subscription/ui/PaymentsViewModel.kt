@@ -2,7 +2,7 @@ package subscription.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.errors.ErrorMapper
+import app.network.ApiError as ErrorMapper
 import app.network.ApiResult
 import app.network.AppError
 import dagger.hilt.android.lifecycle.HiltViewModel

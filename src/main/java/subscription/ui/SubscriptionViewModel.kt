@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import top.valromex.donghova.features.subscription.data.SubscriptionApi
 
-@m0.u_2
+@androidx.compose.runtime.Stable
 @dagger.hilt.android.lifecycle.HiltViewModel
 class SubscriptionViewModel(
   val api: SubscriptionApi, authRepository: AuthRepositoryImpl,

@@ -27,8 +27,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.anime.AnimeMapper
-import app.anime.AnimeSummary
+import app.anime.model.AnimeMapper
+import app.anime.model.AnimeSummary
 import app.chat.ui.Icons
 import app.persian.PersianNumbers
 import app.status.detectState

@@ -1,7 +1,7 @@
 package app.download.ui
 
 import androidx.navigation.NavController
-import app.anime.repository.AnimeSummary
+import app.anime.model.AnimeSummary
 
 /** Opens the detail screen of the given anime. */
 internal fun animeSlugNavigationAction(

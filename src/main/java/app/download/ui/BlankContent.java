@@ -1,6 +1,6 @@
 package app.download.ui;
 
-import catalog.AnimeSummary;
+import app.anime.model.AnimeSummary;
 
 /**
  * Redraws an AnimeImage. Both kinds make the same call with the fixed value 57, so the kind does

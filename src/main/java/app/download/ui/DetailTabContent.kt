@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import app.anime.repository.AnimeDetail
+import app.anime.model.AnimeDetail
 import app.more.MoreSection
 
 /** Content of the selected detail tab, animated between tab indices. */

@@ -1,6 +1,6 @@
 package app.download.ui;
 
-import app.anime.AnimeSummary;
+import app.anime.model.AnimeSummary;
 import app.checks.Preconditions;
 import app.collections.ComposeLayout;
 import app.collections.ComposeLayoutFields;

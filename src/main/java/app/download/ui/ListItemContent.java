@@ -2,7 +2,7 @@ package app.download.ui;
 
 import app.chat.ui.CircularIndicator;
 import app.watching.TicketItem;
-import catalog.AnimeSummary;
+import app.anime.model.AnimeSummary;
 import top.valromex.donghova.features.support.data.TicketDto;
 
 import java.util.List;

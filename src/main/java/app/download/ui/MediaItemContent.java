@@ -1,6 +1,6 @@
 package app.download.ui;
 
-import app.anime.AnimeDetail;
+import app.anime.model.AnimeDetail;
 import app.core.Unit;
 import kotlin.jvm.functions.Function2;
 import app.runtime.ComposeUtils;

@@ -1,6 +1,6 @@
 package app.download.ui;
 
-import catalog.AnimeSummary;
+import app.anime.model.AnimeSummary;
 
 /**
  * Redraws an AnimeCard with the captured arguments. flags goes through w with bit 1 set, so 4

@@ -1,6 +1,6 @@
 package app.favorites.ui
 
-import app.anime.AnimeSummary
+import app.anime.model.AnimeSummary
 
 /**
  * While loading is true, the screen shows a skeleton and ignores items.

@@ -5,7 +5,7 @@ import app.network.Failure
 import app.network.NetworkError
 import app.network.Success
 import app.network.UnknownError
-import app.anime.AnimeSummary
+import app.anime.model.AnimeSummary
 import java.io.IOException
 import retrofit2.HttpException
 import top.valromex.donghova.features.favorites.data.FavoritesListDto

@@ -3,7 +3,7 @@ package app.requests.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.network.ApiResult
-import app.auth.apiCall
+import app.network.safeApiCall as apiCall
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job

@@ -1,6 +1,6 @@
 package app.wallet.ui;
 
-import app.anime.AnimeSummary;
+import app.anime.model.AnimeSummary;
 import app.coins.ui.CoinUiComponents;
 import app.core.LayoutValue;
 import app.core.Unit;

@@ -2,7 +2,7 @@ package app.wallet.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.auth.ApiError
+import app.network.ApiError
 import app.network.ApiResult
 import app.auth.mapHttpError
 import dagger.hilt.android.lifecycle.HiltViewModel

@@ -8,6 +8,8 @@ import dagger.internal.LazyClassKeyMap;
 
 import java.util.Map;
 
+import app.auth.storage.PreferencesRepository;
+
 import theme.ThemeSettings;
 
 /**
@@ -75,10 +77,10 @@ public final class HiltActivityComponent implements dagger.hilt.android.componen
 
     @Override
     public final void inject(MainActivity activity) {
-        // themeController always comes from singletonComponent.preferencesRepositoryProvider. A
-        // value of another type fails the cast with ClassCastException.
+        // themeController reads and writes the theme through
+        // singletonComponent.preferencesRepositoryProvider.
         Object obj = this.singletonComponent.preferencesRepositoryProvider.get();
-        activity.themeController = (ThemeSettings) obj;
+        activity.themeController = new ThemeSettings((PreferencesRepository) obj);
     }
 
     @Override

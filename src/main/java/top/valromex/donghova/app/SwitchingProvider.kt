@@ -39,6 +39,7 @@ import retrofit2.Retrofit
 import app.stories.ui.StoriesViewModel
 import storage.AppPreferences
 import storage.TokenStorage
+import theme.ThemeSettings
 import subscription.ui.SubscriptionViewModel2 as CheckoutViewModel
 import subscription.ui.PaymentsViewModel as PlansViewModel
 import subscription.ui.SubscriptionViewModel
@@ -135,7 +136,7 @@ class SwitchingProvider<T>(
                 4 -> {
                     val tokenStore = component.tokenStorageProvider.get() as TokenStorage
                     // token 刷新延迟获取，避免与 AuthRepository 的循环依赖
-                    val refresher = DoubleCheck.lazy(component.authRepositoryProvider)
+                    val refresher = DoubleCheck.lazy(component.authRepositoryProvider as javax.inject.Provider<AuthRepository>)
                     val logoutBridge = component.logoutBridgeProvider.get() as LogoutBridge
                     // The logout callback holds the LogoutBridge fetched at build time, so it does
                     // not look the bridge up again on each logout.
@@ -177,13 +178,13 @@ class SwitchingProvider<T>(
                         (component.databaseProvider.get() as DonghovaDatabase).animeDao(),
                     )
                     val episodeDao = Preconditions.checkNotNullFromProvides(
-                        (component.databaseProvider.get() as DonghovaDatabase).episodeDao(),
+                        (component.databaseProvider.get() as DonghovaDatabase).cacheMetaDao(),
                     )
                     val historyDao = Preconditions.checkNotNullFromProvides(
-                        (component.databaseProvider.get() as DonghovaDatabase).historyDao(),
+                        (component.databaseProvider.get() as DonghovaDatabase).genreDao(),
                     )
                     val favoriteDao = Preconditions.checkNotNullFromProvides(
-                        (component.databaseProvider.get() as DonghovaDatabase).favoriteDao(),
+                        (component.databaseProvider.get() as DonghovaDatabase).homeRowDao(),
                     )
                     AnimeRepository(api, animeDao, episodeDao, historyDao, favoriteDao) as T
                 }
@@ -370,7 +371,7 @@ class SwitchingProvider<T>(
                         component.profileRepositoryProvider.get() as ProfileRepository,
                         component.authRepositoryProvider.get() as AuthRepository,
                         component.tokenStorageProvider.get() as TokenStorage,
-                        component.preferencesRepositoryProvider.get() as PreferencesRepository,
+                        ThemeSettings(component.preferencesRepositoryProvider.get() as PreferencesRepository),
                         component.creditApiProvider.get() as CreditApi,
                     ) as T
                 }

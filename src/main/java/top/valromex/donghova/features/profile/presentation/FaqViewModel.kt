@@ -48,7 +48,7 @@ class FaqViewModel @Inject constructor(
                 is ApiResult.Success -> _state.update {
                     // This builds a fresh state instead of copying, so nothing from the previous
                     // state carries over.
-                    FaqUiState(loading = false, items = result.data)
+                    FaqUiState(loading = false, items = result.data.map { FaqItem(it.question, it.answer) })
                 }
                 is ApiResult.Failure -> _state.update {
                     FaqUiState(loading = false, error = true)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.network.ApiResult
 import app.network.NetworkError
-import network.UnexpectedError
+import app.network.UnknownError as UnexpectedError
 import retrofit2.HttpException
 import java.io.IOException
 import javax.inject.Inject

@@ -38,7 +38,7 @@ class ProfileViewModel3 @Inject constructor(
     init {
         // This runs in viewModelScope, so the load is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
-            SubscriptionLoader(this@ProfileViewModel).load()
+            SubscriptionLoader(this@ProfileViewModel3).load()
         }
     }
 }

@@ -2,11 +2,11 @@ package top.valromex.donghova.features.profile.presentation
 
 import java.time.OffsetDateTime
 import app.auth.mapHttpError
-import result.ApiError
+import app.network.ApiError
 import app.network.ApiResult
 
 class SubscriptionLoader(
-    private val viewModel: ProfileViewModel
+    private val viewModel: ProfileViewModel3
 ) {
     suspend fun load() {
         // A missing or empty token is treated as signed out, and no network calls are made.
