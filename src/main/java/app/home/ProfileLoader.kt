@@ -15,7 +15,7 @@ class ProfileLoader(
      */
     suspend fun load() {
         viewModel.bridgeData.expiryEvent.collect(
-            ExpiryHandler(viewModel, navController, context)
+            ExpiryHandler(viewModel, navController, context, 1)
         )
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 internal suspend fun LoginViewModel.confirm(code: String, onResult: () -> Unit) {
     // Does nothing, without touching isLoading, unless a session-limit error with a token is held.
     val limit = state.value.sessionLimit ?: return
-    val grantedAuthorization = limit.token ?: return
+    val grantedAuthorization = limit.pendingToken ?: return
     // The previous error is not cleared here.
     state.update { it.copy(isLoading = true) }
     val result = repo.login(
@@ -17,7 +17,7 @@ internal suspend fun LoginViewModel.confirm(code: String, onResult: () -> Unit) 
             repo,
             grantedAuthorization,
             code
-        )
+        )::invoke
     )
     // Success clears sessionLimit, so the token is not reused. Failure keeps it, allowing another
     // code.
@@ -26,7 +26,7 @@ internal suspend fun LoginViewModel.confirm(code: String, onResult: () -> Unit) 
         is Failure -> state.update {
             it.copy(
                 isLoading = false,
-                error = localizeError(result.error.message())
+                error = localizeError(result.error.message)
             )
         }
     }

@@ -17,7 +17,7 @@ internal suspend fun LoginViewModel.loginError(onRetry: (SessionState) -> Unit) 
             repo,
             mobile,
             s.otp
-        )
+        )::invoke
     )
     when (result) {
         is Success -> {

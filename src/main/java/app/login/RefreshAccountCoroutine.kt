@@ -18,7 +18,7 @@ internal suspend fun LoginViewModel.refreshAccount(onFailure: NavigationAction) 
             repo,
             mobile,
             password
-        )
+        )::invoke
     )
     when (result) {
         is Success -> { state.update { it.copy(isLoading = false, user = result.value) }; onFailure() }

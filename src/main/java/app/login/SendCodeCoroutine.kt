@@ -18,7 +18,7 @@ internal suspend fun LoginViewModel.sendCode(phone: String, onDone: NavigationAc
             mobile,
             s.otp,
             phone
-        )
+        )::invoke
     )
     when (result) {
         is Success -> { state.update { it.copy(isLoading = false, user = result.value) }; onDone() }

@@ -21,14 +21,14 @@ internal suspend fun LoginViewModel.submitCaptcha(onSuccess: NavigationAction) {
             s.password,
             s.referralCode,
             proof
-        )
+        )::invoke
     )
     when (result) {
         is Success -> { state.update { it.copy(isLoading = false, user = result.value) }; onSuccess() }
         is Failure -> state.update {
             it.copy(
                 isLoading = false,
-                error = localizeError(result.error.message())
+                error = localizeError(result.error.message)
             )
         }
     }
