@@ -21,18 +21,8 @@ data class EarningsUi(
 ) {
     // Bit 0 sets loading and bit 1 sets isLoggedIn; everything else starts empty.
     constructor(flags: Int) : this((flags and 1) != 0, (flags and 2) != 0, null, emptyList(), null)
-<<<<<<< /tmp/tmpz5t12fpk/ours
-<<<<<<< /tmp/tmpc7tipa5a/ours
-
-    val affiliate get() = me
-    val stats get() = referralStats
-=======
-    constructor(loading: Boolean = true, isLoggedIn: Boolean = true) : this(loading, isLoggedIn, null, emptyList(), null)
->>>>>>> /tmp/tmpc7tipa5a/theirs
-=======
 
     val affiliate get() = me
     val stats get() = referralStats
     constructor(loading: Boolean = true, isLoggedIn: Boolean = true) : this(loading, isLoggedIn, null, emptyList(), null)
->>>>>>> /tmp/tmpz5t12fpk/theirs
 }
