@@ -37,15 +37,15 @@ suspend fun DonationsViewModel.donateSubmit(
     when (val result = safeApiCall {
         api.donate(
             DonateBody(
-                nickname = if (anonymous) "" else name.trim(),
-                amount = amount,
+                donorName = if (anonymous) "" else name.trim(),
+                amountToman = amount,
                 message = message.trim(),
-                anonymous = anonymous,
-                paymentMethod = if (method == PaymentMethod.Wallet) "wallet" else "",
+                isAnonymous = anonymous,
+                method = if (method == PaymentMethod.Wallet) "wallet" else "",
             )
         )
     }) {
-        is ApiResult.Error -> {
+        is ApiResult.Failure -> {
             state.update {
                 it.copy(submitting = false, message = result.error.message.ifBlank { "خطا در ثبت حمایت" })
             }
@@ -61,7 +61,7 @@ suspend fun DonationsViewModel.donateSubmit(
                     return
                 }
                 when (val checkout = safeApiCall {
-                    api.walletCheckout(WalletCheckoutBody(kind = "donation", id = paymentId, amount = amount))
+                    api.walletCheckout(WalletCheckoutBody(type = "donation", referenceId = paymentId, amountToman = amount))
                 }) {
                     is ApiResult.Success -> {
                         // The balance is lowered locally, e.g. 5000 - 3000 = 2000, and never below
@@ -75,7 +75,7 @@ suspend fun DonationsViewModel.donateSubmit(
                         }
                         viewModelScope.launch { loadLeaderboard(this@donateSubmit) }
                     }
-                    is ApiResult.Error -> {
+                    is ApiResult.Failure -> {
                         state.update {
                             it.copy(submitting = false, message = checkout.error.message.ifBlank { "خطا در پرداخت از کیف پول" })
                         }

@@ -1,0 +1,4 @@
+package app.donate
+
+/** How a donation is paid: through the payment gateway or from the wallet's balance. */
+enum class PaymentMethod { Gateway, Wallet }
