@@ -24,4 +24,5 @@ data class EarningsUi(
 
     val affiliate get() = me
     val stats get() = referralStats
+    constructor(loading: Boolean = true, isLoggedIn: Boolean = true) : this(loading, isLoggedIn, null, emptyList(), null)
 }
