@@ -111,7 +111,7 @@ fun BrowseScreen(navController: NavController, viewModel: AnimeViewModel = hiltV
             }
 
             SearchField(
-                query = s.q,
+                query = s.query,
                 onQuery = viewModel::onQuery,
                 isDark = isDark,
                 modifier = Modifier.padding(horizontal = 20.dp, vertical = 10.dp)

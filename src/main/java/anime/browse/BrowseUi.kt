@@ -1,29 +1,32 @@
 package anime.browse
 
+import app.anime.model.AnimeSummary as AnimeItem
+import top.valromex.donghova.features.anime.data.GenreDto
+
 // ─── UI state ───────────────────────────────────────────────────────────────
 
 /** State for the Browse / Search screen. */
 data class BrowseUi(
     /** Current search query string. */
-    val q: String,
+    val query: String = "",
     /** Selected content type key. */
-    val type: String,
+    val type: String = "",
     /** Selected status filter. */
-    val status: String,
+    val status: String = "",
     /** Selected genre filter. */
-    val genre: String,
+    val genre: String = "",
     /** Available genres. */
-    val genres: List<GenreDto>,
+    val genres: List<GenreDto> = emptyList(),
     /** Whether a load is in progress. */
-    val loading: Boolean,
+    val loading: Boolean = false,
     /** Whether a page-append load is in progress. */
-    val loadingMore: Boolean,
+    val loadingMore: Boolean = false,
     /** Loaded anime items. */
-    val items: List<AnimeItem>,
+    val items: List<AnimeItem> = emptyList(),
     /** Current page number. */
-    val page: Int,
+    val page: Int = 1,
     /** Total number of pages available. */
-    val totalPages: Int,
+    val totalPages: Int = 1,
     /** Total number of items matching current filters. */
-    val total: Int,
+    val total: Int = 0,
 )

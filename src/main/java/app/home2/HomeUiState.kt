@@ -11,7 +11,7 @@ import app.anime.model.AnimeSummary
 data class HomeUiState(
     val isLoading: Boolean = true,
     val sections: List<HomeSectionUi> = emptyList(),
-    val continueWatching: List<AnimeSummary> = emptyList(),
+    val continueWatching: List<top.valromex.donghova.features.favorites.data.WatchHistoryItemDto> = emptyList(),
     val schedule: List<AnimeSummary> = emptyList(),
     val creditSeconds: Long = 0L,
     val hasSubscription: Boolean = false,

@@ -21,8 +21,8 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class HomeViewModel @Inject constructor(
     private val repo: AnimeRepository,
-    private val credit: CreditApi,
-    private val favorites: FavoritesApi,
+    internal val credit: CreditApi,
+    internal val favorites: FavoritesApi,
     private val storage: TokenStore,
     private val authRepository: AuthRepositoryImpl,
 ) : ViewModel() {
@@ -32,7 +32,7 @@ class HomeViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            val sections = (repo.fetchHomepage(targetPlatform = "mobile") as? ApiResult.Success)?.data
+            val sections = (repo.fetchHomepage("mobile") as? ApiResult.Success)?.data
             if (sections != null) {
                 // Only these remaining sections get a per-section flow; once any exist, the
                 // state's section list holds just them, while with none left every section is
@@ -61,9 +61,9 @@ class HomeViewModel @Inject constructor(
             // Schedule, credit and history load concurrently; without a token the last two are
             // skipped and default to zero credit, no subscription and no remaining days.
             val scheduleDeferred = async { repo.fetchSchedule() }
-            val creditDeferred = if (hasToken) async { CreditStatusLoader(this@HomeViewModel).load() } else null
-            val watchDeferred = if (hasToken) async { WatchHistoryLoader(this@HomeViewModel).load() } else null
-            val sched: List<ScheduleUi> = (scheduleDeferred.await() as? ApiResult.Success)?.data ?: emptyList()
+            val creditDeferred = if (hasToken) async { CreditStatusLoader(this@HomeViewModel) } else null
+            val watchDeferred = if (hasToken) async { WatchHistoryLoader(this@HomeViewModel) } else null
+            val sched: List<app.anime.model.AnimeSummary> = (scheduleDeferred.await() as? ApiResult.Success)?.data ?: emptyList()
             val ci = creditDeferred?.await() ?: Triple(0L, false, null)
             val cont = watchDeferred?.await() ?: emptyList()
             // One update so all these fields change together; a failed schedule shows as empty.

@@ -6,7 +6,7 @@ import app.network.Failure
 import app.network.Success
 import kotlinx.coroutines.flow.update
 
-internal suspend fun LoginViewModel.loginError(onRetry: (SessionState) -> Unit) {
+internal suspend fun LoginViewModel.loginError(onRetry: (SessionState?) -> Unit) {
     val s = state.value
     val mobile = s.mobile
     state.update { it.copy(isLoading = true, error = null) }

@@ -64,7 +64,7 @@ class FavoritesViewModel @Inject constructor(
                             titleEn = it.animeTitleEn,
                             coverPoster = it.animePoster,
                             poster = it.animePoster,
-                            banner = it.animePoster,
+                            bannerFull = it.animePoster,
                             null,
                             null,
                             0,

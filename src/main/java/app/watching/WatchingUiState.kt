@@ -7,7 +7,7 @@ import top.valromex.donghova.features.favorites.data.WatchHistoryItemDto
 /**
  * favorites feeds both the favorites tab and the watchlist tab.
  */
-internal data class WatchingUiState(
+data class WatchingUiState(
  @kotlin.jvm.JvmField val loading: Boolean,
  @kotlin.jvm.JvmField val isLoggedIn: Boolean,
  @kotlin.jvm.JvmField val history: List<WatchHistoryItemDto>,

@@ -89,6 +89,13 @@ class CaptchaController(
             }
     }
 
+    /** Loads the first captcha; one already loaded or loading is kept. */
+    fun loadCaptcha() {
+        if (captchaId == null && loadJob?.isActive != true) refresh()
+    }
+
+    fun onAnswerChange(answer: String) = uiState.update { it.copy(answer = answer) }
+
     suspend fun solve(): CaptchaResponse {
         val id = captchaId
         val job = solveJob

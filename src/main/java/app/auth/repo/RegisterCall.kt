@@ -7,7 +7,7 @@ class RegisterCall(
     private val email: String,
     private val password: String,
     private val nickname: String,
-    private val verificationCode: String,
+    private val verificationCode: String?,
     private val inviteCode: String?,
 ) {
     /**
