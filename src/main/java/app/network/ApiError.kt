@@ -1,7 +1,6 @@
 package app.network
 
 import app.auth.mapHttpError
-import java.io.IOException
 import retrofit2.HttpException
 
 /** The error kinds under the other names callers use (ApiError.Network, AppError.Unknown…). */
@@ -15,17 +14,3 @@ object ApiError {
 
 typealias AppError = ApiError
 
-/**
- * Runs a server call: HTTP errors through mapHttpError, I/O failures as NetworkError and anything
- * else as UnknownError, with the messages the repositories use.
- */
-suspend fun <T> safeApiCall(call: suspend () -> T): ApiResult<T> =
-    try {
-        Success(call())
-    } catch (e: HttpException) {
-        Failure(mapHttpError(e))
-    } catch (e: IOException) {
-        Failure(NetworkError(e.message ?: "خطا در اتصال به شبکه"))
-    } catch (e: Throwable) {
-        Failure(UnknownError(e.message ?: "خطای نامشخص"))
-    }

@@ -1,7 +1,7 @@
 package player.ui
 
 import androidx.lifecycle.viewModelScope
-import app.auth.ApiResults
+import app.network.ApiResult as ApiResults
 import app.auth.mapHttpError
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
@@ -12,7 +12,7 @@ import top.valromex.donghova.features.player.data.EpisodeDto
  * HttpException is caught before IOException and the catch-all, so HTTP errors keep their mapped
  * type. Any other throwable becomes UnknownError rather than propagating.
  */
-private suspend fun <T> apiCall(call: suspend () -> T): ApiResults.ApiResult<T> =
+private suspend fun <T> apiCall(call: suspend () -> T): ApiResults<T> =
     try {
         ApiResults.Success(call())
     } catch (error: HttpException) {

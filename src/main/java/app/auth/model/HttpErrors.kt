@@ -22,6 +22,9 @@ data class SessionLimitReached(
     val pendingToken: String?,
     val maxSessions: Int?,
     val sessions: List<ActiveSession>,
-) : ErrorResult()
+) : ErrorResult() {
+    /** The pending token, as the sign-in screens read it. */
+    val token: String? get() = pendingToken
+}
 
 data class ActiveSession(val id: String, val name: String, val lastActive: String?)

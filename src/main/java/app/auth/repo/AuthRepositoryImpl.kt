@@ -90,7 +90,7 @@ class AuthRepositoryImpl(
 
     // ── helpers داخلی ─────────────────────────────────────────────────────────
 
-    private suspend fun performLogin(
+    suspend fun performLogin(
         allowRegistration: Boolean,
         request: suspend () -> AuthResponse,
     ): ApiResult<Pair<SessionState?, Boolean>> {

@@ -27,6 +27,9 @@ class CaptchaController(
 ) {
     private val uiState = MutableStateFlow(CaptchaUi("", "", false, false))
     val uiStateFlow = uiState.asStateFlow()
+
+    /** The state the answer field's edits write to. */
+    val state get() = uiState
     private var captchaId: String? = null
     private var solveJob: Deferred<String>? = null
     private var loadJob: Job? = null
@@ -88,6 +91,9 @@ class CaptchaController(
                 }
             }
     }
+
+    /** Keeps the digits typed, at most 8. */
+    fun onAnswerChange(value: String) = uiState.update { it.copy(answer = value.filter(Char::isDigit).take(8)) }
 
     suspend fun solve(): CaptchaResponse {
         val id = captchaId

@@ -1,21 +1,22 @@
 package app.auth.repo
 
+import top.valromex.donghova.features.auth.data.AuthResponse
 import top.valromex.donghova.features.auth.data.CaptchaProof
 import top.valromex.donghova.features.auth.data.EmailRegisterBody
 
 class EmailRegisterCall(
     private val repository: AuthRepositoryImpl,
     private val email: String,
-    private val password: String,
     private val nickname: String,
+    private val password: String,
     private val inviteCode: String,
     private val captchaProof: CaptchaProof,
-) {
+) : suspend () -> AuthResponse {
     /**
      * A blank invite code is sent as null. The captcha id, the typed answer and the proof-of-work
      * nonce go as three separate fields.
      */
-    suspend operator fun invoke() =
+    override suspend fun invoke() =
         repository.api.emailRegister(
             EmailRegisterBody(
                 email = email,

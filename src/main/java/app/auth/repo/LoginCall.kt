@@ -1,5 +1,6 @@
 package app.auth.repo
 
+import top.valromex.donghova.features.auth.data.AuthResponse
 import top.valromex.donghova.features.auth.data.LoginBody
 
 /**
@@ -9,4 +10,4 @@ class LoginCall(
     private val repository: AuthRepositoryImpl,
     private val account: String,
     private val password: String,
-) { suspend operator fun invoke() = repository.api.login(LoginBody(account, password)) }
+) : suspend () -> AuthResponse { override suspend fun invoke() = repository.api.login(LoginBody(account, password)) }

@@ -1,5 +1,6 @@
 package app.auth.repo
 
+import top.valromex.donghova.features.auth.data.AuthResponse
 import top.valromex.donghova.features.auth.data.RevokeAndLoginBody
 
 /**
@@ -9,4 +10,4 @@ class RevokeAndLoginCall(
     private val repository: AuthRepositoryImpl,
     private val token: String,
     private val password: String,
-) { suspend operator fun invoke() = repository.api.revokeAndLogin(RevokeAndLoginBody(token, password)) }
+) : suspend () -> AuthResponse { override suspend fun invoke() = repository.api.revokeAndLogin(RevokeAndLoginBody(token, password)) }

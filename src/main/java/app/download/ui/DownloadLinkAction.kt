@@ -14,7 +14,7 @@ suspend fun downloadLinkAction(
     quality: String,
     onResult: (DownloadLinkResult) -> Unit,
 ) {
-    val result = com.namanxoda.donghova.app.data.repository.safeApiCall {
+    val result = app.network.safeApiCall {
         viewModel.animeApi.downloadLink(animeId, DownloadLinkBody(preferredQuality = quality))
     }.fold(
         onSuccess = { response ->

@@ -38,7 +38,7 @@ suspend fun submitCommentAction(
     }
     // This flag stays set until the notice is written below, on both success and failure.
     viewModel.uiState.value = viewModel.uiState.value.copy(postingComment = true)
-    val created = com.namanxoda.donghova.app.data.repository.safeApiCall {
+    val created = app.network.safeApiCall {
         viewModel.commentsApi.create(
             CreateCommentBody(
                 slug = slug,

@@ -15,4 +15,11 @@ class ChatClient(private val client: OkHttpClient) {
 
     fun connect(url: String, listener: WebSocketListener): WebSocket =
         client.newWebSocket(Request.Builder().url(url).build(), listener).also { socket = it }
+
+    /**
+     * The room's socket address: the API base URL as SwitchingProvider reads it, with ws/wss for
+     * http/https, plus ws/party/{code}. The client's AuthInterceptor signs the upgrade request in.
+     */
+    fun partyUrl(code: String): String =
+        System.getProperty("donghova.api.base", "https://api.app.example/api/v1/").replaceFirst("http", "ws") + "ws/party/" + code
 }

@@ -11,7 +11,7 @@ data class RequestDto(
     @SerialName("mal_url") val malUrl: String? = null,
     val description: String? = null,
     val status: String? = null,
-    val votes: Int = 0,
-    @SerialName("has_voted") val hasVoted: Boolean = false,
+    @SerialName("votes") val voteCount: Int = 0,
+    @SerialName("has_voted") val userVoted: Boolean = false,
     @SerialName("created_at") val createdAt: String? = null,
 )
