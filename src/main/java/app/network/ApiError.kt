@@ -1,6 +1,7 @@
 package app.network
 
 import app.auth.mapHttpError
+import java.io.IOException
 import retrofit2.HttpException
 
 /** The error kinds under the other names callers use (ApiError.Network, AppError.Unknown…). */
@@ -13,4 +14,3 @@ object ApiError {
 }
 
 typealias AppError = ApiError
-
