@@ -27,6 +27,9 @@ class CaptchaController(
 ) {
     private val uiState = MutableStateFlow(CaptchaUi("", "", false, false))
     val uiStateFlow = uiState.asStateFlow()
+
+    /** The state the answer field's edits write to. */
+    val state get() = uiState
     private var captchaId: String? = null
     private var solveJob: Deferred<String>? = null
     private var loadJob: Job? = null
@@ -89,12 +92,17 @@ class CaptchaController(
             }
     }
 
+<<<<<<< /tmp/tmpzvdqjgbz/ours
     /** Loads the first captcha; one already loaded or loading is kept. */
     fun loadCaptcha() {
         if (captchaId == null && loadJob?.isActive != true) refresh()
     }
 
     fun onAnswerChange(answer: String) = uiState.update { it.copy(answer = answer) }
+=======
+    /** Keeps the digits typed, at most 8. */
+    fun onAnswerChange(value: String) = uiState.update { it.copy(answer = value.filter(Char::isDigit).take(8)) }
+>>>>>>> /tmp/tmpzvdqjgbz/theirs
 
     suspend fun solve(): CaptchaResponse {
         val id = captchaId
