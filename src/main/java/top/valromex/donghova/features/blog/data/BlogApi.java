@@ -16,13 +16,11 @@ import retrofit2.http.Query;
 @Metadata
 public interface BlogApi {
     @GET("blog/{slug}")
-    @Nullable
     Object detail(@Path("slug") @NotNull String slug, @NotNull Continuation<? super BlogPostDto> continuation);
 
     /**
      * Both paging values are sent exactly as given, with no range check here.
      */
     @GET("blog")
-    @Nullable
     Object list(@Query("page") int page, @Query("page_size") int pageSize, @NotNull Continuation<? super BlogListDto> continuation);
 }

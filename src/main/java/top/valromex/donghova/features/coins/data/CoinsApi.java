@@ -14,17 +14,14 @@ import retrofit2.http.GET;
 @Metadata
 public interface CoinsApi {
     @GET("coins/balance")
-    @Nullable
     Object balance(@NotNull Continuation<? super CoinsBalanceWrap> continuation);
 
     @GET("referral/my-code")
-    @Nullable
     Object referralCode(@NotNull Continuation<? super ReferralCodeWrap> continuation);
 
     /**
      * This shares the referral/my-stats path and the wrapper type with AffiliateApi.referralStats.
      */
     @GET("referral/my-stats")
-    @Nullable
     Object referralStats(@NotNull Continuation<? super ReferralStatsWrap> continuation);
 }

@@ -16,10 +16,8 @@ import v5.w_2;
 @w_2
 public interface StoryApi {
     @GET("anime/{id}/highlights")
-    @Nullable
     Object highlights(@Path("id") @NotNull String id, @NotNull Continuation<? super HighlightListDto> continuation);
 
     @GET("stories/{id}")
-    @Nullable
     Object stories(@Path("id") @NotNull String id, @NotNull Continuation<? super StoryListDto> continuation);
 }

@@ -21,37 +21,29 @@ public interface SubscriptionApi {
      * take nothing but the Continuation.
      */
     @POST("payments/free-checkout")
-    @Nullable
     Object freeCheckout(@Body @NotNull FreeCheckoutBody freeCheckoutBody, @NotNull Continuation<? super FreeCheckoutDto> continuation);
 
     @GET("subscriptions/me/history")
-    @Nullable
     Object history(@NotNull Continuation<? super SubscriptionHistoryDto> continuation);
 
     /**
      * Shares the PlansDto response type with plans.
      */
     @GET("hourly-plans")
-    @Nullable
     Object hourlyPlans(@NotNull Continuation<? super PlansDto> continuation);
 
     @POST("payments/sepal/initiate")
-    @Nullable
     Object initiateSepal(@Body @NotNull PaymentInitBody paymentInitBody, @NotNull Continuation<? super PaymentInitDto> continuation);
 
     @GET("subscriptions/me")
-    @Nullable
     Object me(@NotNull Continuation<? super SubscriptionWrap> continuation);
 
     @GET("payments/me")
-    @Nullable
     Object myPayments(@NotNull Continuation<? super PaymentsListDto> continuation);
 
     @GET("plans")
-    @Nullable
     Object plans(@NotNull Continuation<? super PlansDto> continuation);
 
     @POST("discount-codes/validate")
-    @Nullable
     Object validateDiscount(@Body @NotNull DiscountBody discountBody, @NotNull Continuation<? super DiscountDto> continuation);
 }
