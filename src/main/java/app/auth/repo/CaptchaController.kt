@@ -92,17 +92,12 @@ class CaptchaController(
             }
     }
 
-<<<<<<< /tmp/tmpzvdqjgbz/ours
     /** Loads the first captcha; one already loaded or loading is kept. */
     fun loadCaptcha() {
         if (captchaId == null && loadJob?.isActive != true) refresh()
     }
 
     fun onAnswerChange(answer: String) = uiState.update { it.copy(answer = answer) }
-=======
-    /** Keeps the digits typed, at most 8. */
-    fun onAnswerChange(value: String) = uiState.update { it.copy(answer = value.filter(Char::isDigit).take(8)) }
->>>>>>> /tmp/tmpzvdqjgbz/theirs
 
     suspend fun solve(): CaptchaResponse {
         val id = captchaId
