@@ -10,9 +10,7 @@ sealed interface ApiResult<out T> {
         val value: T get() = data
     }
 
-    data class Failure(val error: ErrorResult) : ApiResult<Nothing> {
-        val exception: ErrorResult get() = error
-    }
+    data class Failure(val error: ErrorResult) : ApiResult<Nothing>
 
     /** The server could not be reached (no connection, timeout…). */
     data class NetworkError(override val message: String) : ErrorResult()

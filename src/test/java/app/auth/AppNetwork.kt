@@ -56,7 +56,7 @@ class AppNetwork {
             captcha.uiStateFlow.first { !it.loading }
             captcha.onAnswerChange(stubs.StubServer.lastCaptchaAnswer()!!)
             val proof = captcha.solve().proof!!
-            return repo.login(false, EmailRegisterCall(repo, email, "Viewer", password, "", proof))
+            return repo.login(false, EmailRegisterCall(repo, email, "Viewer", password, "", proof)::invoke)
         } finally {
             scope.cancel()
         }

@@ -90,7 +90,7 @@ class AuthFlowTest {
         val third = net.repo.login(false) { net.authApi.emailLogin(EmailLoginBody("d@example.com", "secret1")) }
         val limit = (third as Failure).error as SessionLimitReached
         assertEquals(2, limit.sessions.size)
-        val revoked = net.repo.login(false, RevokeAndLoginCall(net.repo, limit.token!!, limit.sessions[0].id))
+        val revoked = net.repo.login(false, RevokeAndLoginCall(net.repo, limit.pendingToken!!, limit.sessions[0].id)::invoke)
         assertEquals("Viewer", (revoked as Success).value?.name)
         assertEquals(2, net.authApi.sessions().sessions.size)
     }

@@ -22,9 +22,6 @@ data class SessionLimitReached(
     val pendingToken: String?,
     val maxSessions: Int?,
     val sessions: List<ActiveSession>,
-) : ErrorResult() {
-    /** The pending token, as the sign-in screens read it. */
-    val token: String? get() = pendingToken
-}
+) : ErrorResult()
 
 data class ActiveSession(val id: String, val name: String, val lastActive: String?)

@@ -1,6 +1,5 @@
 package app.auth.repo
 
-import top.valromex.donghova.features.auth.data.AuthResponse
 import top.valromex.donghova.features.auth.data.CaptchaProof
 import top.valromex.donghova.features.auth.data.EmailRegisterBody
 
@@ -11,12 +10,12 @@ class EmailRegisterCall(
     private val password: String,
     private val inviteCode: String,
     private val captchaProof: CaptchaProof,
-) : suspend () -> AuthResponse {
+) {
     /**
      * A blank invite code is sent as null. The captcha id, the typed answer and the proof-of-work
      * nonce go as three separate fields.
      */
-    override suspend fun invoke() =
+    suspend operator fun invoke() =
         repository.api.emailRegister(
             EmailRegisterBody(
                 email = email,

@@ -1,6 +1,5 @@
 package app.auth.repo
 
-import top.valromex.donghova.features.auth.data.AuthResponse
 import top.valromex.donghova.features.auth.data.LoginBody
 
 /**
@@ -10,4 +9,4 @@ class LoginCall(
     private val repository: AuthRepositoryImpl,
     private val account: String,
     private val password: String,
-) : suspend () -> AuthResponse { override suspend fun invoke() = repository.api.login(LoginBody(account, password)) }
+) { suspend operator fun invoke() = repository.api.login(LoginBody(account, password)) }

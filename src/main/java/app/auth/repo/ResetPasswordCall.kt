@@ -1,6 +1,5 @@
 package app.auth.repo
 
-import top.valromex.donghova.features.auth.data.AuthResponse
 import top.valromex.donghova.features.auth.data.ResetPasswordBody
 
 /**
@@ -11,4 +10,4 @@ class ResetPasswordCall(
     private val token: String,
     private val code: String,
     private val newPassword: String,
-) : suspend () -> AuthResponse { override suspend fun invoke() = repository.api.resetPassword(ResetPasswordBody(token, code, newPassword)) }
+) { suspend operator fun invoke() = repository.api.resetPassword(ResetPasswordBody(token, code, newPassword)) }

@@ -1,6 +1,5 @@
 package app.auth.repo
 
-import top.valromex.donghova.features.auth.data.AuthResponse
 import top.valromex.donghova.features.auth.data.RevokeAndLoginBody
 
 /**
@@ -10,4 +9,4 @@ class RevokeAndLoginCall(
     private val repository: AuthRepositoryImpl,
     private val token: String,
     private val password: String,
-) : suspend () -> AuthResponse { override suspend fun invoke() = repository.api.revokeAndLogin(RevokeAndLoginBody(token, password)) }
+) { suspend operator fun invoke() = repository.api.revokeAndLogin(RevokeAndLoginBody(token, password)) }

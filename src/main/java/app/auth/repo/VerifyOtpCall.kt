@@ -1,6 +1,5 @@
 package app.auth.repo
 
-import top.valromex.donghova.features.auth.data.AuthResponse
 import top.valromex.donghova.features.auth.data.VerifyOtpBody
 
 /**
@@ -10,4 +9,4 @@ class VerifyOtpCall(
     private val repository: AuthRepositoryImpl,
     private val email: String,
     private val code: String,
-) : suspend () -> AuthResponse { override suspend fun invoke() = repository.api.verifyOtp(VerifyOtpBody(email, code)) }
+) { suspend operator fun invoke() = repository.api.verifyOtp(VerifyOtpBody(email, code)) }
