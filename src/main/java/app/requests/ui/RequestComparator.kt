@@ -4,5 +4,5 @@ import top.valromex.donghova.features.requests.data.RequestDto
 
 /** Most-voted requests first; equal counts keep the server's order. */
 class RequestComparator : Comparator<RequestDto> {
-    override fun compare(a: RequestDto, b: RequestDto): Int = b.votes.compareTo(a.votes)
+    override fun compare(a: RequestDto, b: RequestDto): Int = b.voteCount.compareTo(a.voteCount)
 }

@@ -94,9 +94,9 @@ private fun RequestRow(item: RequestDto, isDark: Boolean, onVote: () -> Unit) {
         }
         // A request already voted for takes no second vote.
         Text(
-            "\u25b2 " + formatPersianNumber(item.votes.toLong()),
-            Modifier.clip(RoundedCornerShape(10.dp)).clickable(enabled = !item.hasVoted, onClick = onVote).padding(10.dp),
-            color = if (item.hasVoted) ThemeColors.accent(isDark) else ThemeColors.textSecondary(isDark),
+            "\u25b2 " + formatPersianNumber(item.voteCount.toLong()),
+            Modifier.clip(RoundedCornerShape(10.dp)).clickable(enabled = !item.userVoted, onClick = onVote).padding(10.dp),
+            color = if (item.userVoted) ThemeColors.accent(isDark) else ThemeColors.textSecondary(isDark),
             fontWeight = FontWeight.Bold,
         )
     }

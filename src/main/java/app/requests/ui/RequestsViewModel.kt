@@ -86,10 +86,10 @@ class RequestsViewModel @Inject constructor(
             // Count the vote locally before the server confirms it
             state.update { current ->
                 current.copy(items = current.items.map { item ->
-                    if (item.id != requestId || item.hasVoted) return@map item
+                    if (item.id != requestId || item.userVoted) return@map item
                     // Reached only for the matching item that is not yet voted, so repeated taps
                     // add at most one vote.
-                    item.copy(votes = item.votes + 1, hasVoted = true)
+                    item.copy(voteCount = item.voteCount + 1, userVoted = true)
                 })
             }
             // Both outcomes reload the list, so the server's counts replace the local increment,
