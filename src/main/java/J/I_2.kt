@@ -14,7 +14,7 @@ class I_2 : Function1<Any?, Any?> {
             // The coordinates are kept only when a layout result already exists. Otherwise they
             // are dropped.
             0 -> {
-                val coordinates = arg as androidx.compose.ui.layout.D_2
+                val coordinates = arg as androidx.compose.ui.layout.LayoutCoordinates
                 val layoutResult: T0_2? = state.d()
                 if (layoutResult != null) {
                     layoutResult.c = coordinates

@@ -163,7 +163,7 @@ class ActionRunner(
             }
 
             6 -> {
-                val parentData = (second as () -> Any?).invoke() as androidx.compose.ui.layout.D_2
+                val parentData = (second as () -> Any?).invoke() as androidx.compose.ui.layout.LayoutCoordinates
                 // The position is rounded to whole pixels before wrapping.
                 val refState = OffsetRounding.round((first as AnchorLocator).positionIn(parentData))
 

@@ -1,6 +1,6 @@
 package app.functions2
 
-import androidx.compose.ui.layout.D_2
+import androidx.compose.ui.layout.LayoutCoordinates as D_2
 import app.geometry.Bounds
 import app.menu.MenuData
 import app.selection.SelectionState

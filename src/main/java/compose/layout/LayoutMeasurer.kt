@@ -1,7 +1,7 @@
 package compose.layout
 
 import menu.MenuState
-import androidx.compose.ui.layout.D_2
+import androidx.compose.ui.layout.LayoutCoordinates as D_2
 import geometry.Bounds
 
 /**

@@ -4,8 +4,7 @@ import androidx.compose.foundation.text.selection.F_2;
 import androidx.compose.foundation.text.selection.Z_2;
 import androidx.compose.foundation.text.selection.a0_2;
 import androidx.compose.foundation.text.selection.n_2;
-import androidx.compose.ui.layout.D_2;
-
+import androidx.compose.ui.layout.LayoutCoordinates;
 import app.restore.DispatchTask;
 
 /**
@@ -47,7 +46,7 @@ public final class PointerVelocityTracker implements PointerInputTracker, n_2 {
 
     @Override
     public boolean a(long uptimeMillis) {
-        D_2 position = (D_2) ((DispatchTask) positionProvider).invoke();
+        LayoutCoordinates position = (LayoutCoordinates) ((DispatchTask) positionProvider).invoke();
         // A missing position returns true here and in d, but false in b and e.
         if (position == null) return true;
         if (!position.e()) return false;
@@ -61,7 +60,7 @@ public final class PointerVelocityTracker implements PointerInputTracker, n_2 {
 
     @Override
     public boolean b(long uptimeMillis, F_2 type, int buttons) {
-        D_2 position = (D_2) ((DispatchTask) positionProvider).invoke();
+        LayoutCoordinates position = (LayoutCoordinates) ((DispatchTask) positionProvider).invoke();
         if (position == null || !position.e()) return false;
         Z_2 velocityTracker = (Z_2) selectionState;
         // Here f() runs before the check, whereas a and d check first.
@@ -76,7 +75,7 @@ public final class PointerVelocityTracker implements PointerInputTracker, n_2 {
 
     @Override
     public boolean d(long uptimeMillis, F_2 type) {
-        D_2 position = (D_2) ((DispatchTask) positionProvider).invoke();
+        LayoutCoordinates position = (LayoutCoordinates) ((DispatchTask) positionProvider).invoke();
         if (position == null) return true;
         if (!position.e()) return false;
         Z_2 velocityTracker = (Z_2) selectionState;
@@ -88,7 +87,7 @@ public final class PointerVelocityTracker implements PointerInputTracker, n_2 {
 
     @Override
     public boolean e(long uptimeMillis) {
-        D_2 position = (D_2) ((DispatchTask) positionProvider).invoke();
+        LayoutCoordinates position = (LayoutCoordinates) ((DispatchTask) positionProvider).invoke();
         if (position == null || !position.e()) return false;
         Z_2 velocityTracker = (Z_2) selectionState;
         velocityTracker.e();

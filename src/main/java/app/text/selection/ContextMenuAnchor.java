@@ -3,7 +3,7 @@ package app.text.selection;
 import menu.MenuState;
 import app.update.ui.MiscUtils;
 import app.util2.PreconditionsKt;
-import androidx.compose.ui.layout.D_2;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import compose.layout.LayoutMeasurer;
 import errors.UnreachableCodeException;
 import geometry.Bounds;
@@ -33,15 +33,15 @@ public final class ContextMenuAnchor implements LayoutMeasurer {
     }
 
     @Override
-    public Bounds measure(D_2 measurable) {
+    public Bounds measure(LayoutCoordinates measurable) {
         return MiscUtils.packedToRect(measureOffset(measurable), 0L);
     }
 
     @Override
-    public long measureOffset(D_2 density) {
+    public long measureOffset(LayoutCoordinates density) {
         // Read on each call so the menu follows the latest placement; null means onPositioned has
         // not yet run.
-        D_2 anchor = (D_2) anchorNode.selectionState.getValue();
+        LayoutCoordinates anchor = (LayoutCoordinates) anchorNode.selectionState.getValue();
         if (anchor == null) {
             PreconditionsKt.illegalStateFailure(
                     "Tried to open context menu before the anchor was placed.");

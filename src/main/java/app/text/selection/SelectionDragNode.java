@@ -11,8 +11,7 @@ import concurrent.Job;
 
 import androidx.compose.foundation.text.selection.h0_2;
 import androidx.compose.foundation.text.selection.i0_2;
-import androidx.compose.ui.layout.D_2;
-
+import androidx.compose.ui.layout.LayoutCoordinates;
 import compose.layout.LayoutMeasurer;
 
 import geometry.Bounds;
@@ -79,7 +78,7 @@ public final class SelectionDragNode extends DelegatingNode implements PointerIn
     }
 
     @Override
-    public Bounds measure(D_2 measurable) {
+    public Bounds measure(LayoutCoordinates measurable) {
         // While detached, the provider is not called and the last bounds are reused.
         if (!attached) return cachedLayoutInfo;
         Bounds result = (Bounds) selectionProvider.invoke(measurable);
@@ -90,7 +89,7 @@ public final class SelectionDragNode extends DelegatingNode implements PointerIn
     }
 
     @Override
-    public long measureOffset(D_2 measurable) {
+    public long measureOffset(LayoutCoordinates measurable) {
         // Uses measure, so the offset shares its caching and detached behaviour.
         return measure(measurable).getPosition();
     }

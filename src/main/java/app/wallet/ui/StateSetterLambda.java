@@ -1,7 +1,6 @@
 package app.wallet.ui;
 
-import androidx.compose.ui.layout.D_2;
-
+import androidx.compose.ui.layout.LayoutCoordinates;
 import app.core.Unit;
 import app.errors.NullValueException;
 import kotlin.jvm.functions.Function0;
@@ -70,7 +69,7 @@ public final class StateSetterLambda implements Function0 {
                 {
                     // Kinds 9 to 11 require a non-null layout and fail with NullValueException
                     // otherwise; kind 14 returns a null unchanged.
-                    D_2 layout = (D_2) mutableState.getValue();
+                    LayoutCoordinates layout = (LayoutCoordinates) mutableState.getValue();
                     if (layout == null) {
                         PreconditionsKt.illegalStateFailure("Required value was null.");
                         throw new NullValueException();
@@ -79,7 +78,7 @@ public final class StateSetterLambda implements Function0 {
                 }
             case 10:
                 {
-                    D_2 layout = (D_2) mutableState.getValue();
+                    LayoutCoordinates layout = (LayoutCoordinates) mutableState.getValue();
                     if (layout == null) {
                         PreconditionsKt.illegalStateFailure("Required value was null.");
                         throw new NullValueException();
@@ -88,7 +87,7 @@ public final class StateSetterLambda implements Function0 {
                 }
             case 11:
                 {
-                    D_2 layout = (D_2) mutableState.getValue();
+                    LayoutCoordinates layout = (LayoutCoordinates) mutableState.getValue();
                     if (layout == null) {
                         PreconditionsKt.illegalStateFailure("Required value was null.");
                         throw new NullValueException();
@@ -103,7 +102,7 @@ public final class StateSetterLambda implements Function0 {
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             case 14:
-                return (D_2) mutableState.getValue();
+                return (LayoutCoordinates) mutableState.getValue();
             case 15:
                 mutableState.setValue(null);
                 return unit;
