@@ -22,9 +22,9 @@ class RequestsTest {
         val target = vm.uiState.value.items.first()
         vm.voteRequest(target.id)
         // A fresh load reads the server's count, so this waits until the vote has landed.
-        idleUntil { load().uiState.value.items.first { it.id == target.id }.hasVoted }
+        idleUntil { load().uiState.value.items.first { it.id == target.id }.userVoted }
         val after = load().uiState.value.items.first { it.id == target.id }
-        assertEquals(target.votes + 1, after.votes)
-        assertTrue(vm.uiState.value.items.first { it.id == target.id }.hasVoted)
+        assertEquals(target.voteCount + 1, after.voteCount)
+        assertTrue(vm.uiState.value.items.first { it.id == target.id }.userVoted)
     }
 }
