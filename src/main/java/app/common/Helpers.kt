@@ -12,8 +12,8 @@ import androidx.media3.common.util.Log
 import app.runtime.ComposerImpl
 import androidx.compose.runtime.Composer
 import app.session.AuthViewModel
-import app.ui.ArrangementCompanion
-import app.ui.Modifier
+import androidx.compose.ui.Modifier as ArrangementCompanion
+import androidx.compose.ui.Modifier
 import theme.ThemeColors
 import kotlin.jvm.internal.Intrinsics
 

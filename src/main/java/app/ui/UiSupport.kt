@@ -51,7 +51,7 @@ import app.lazylayout.LazyLayouts
 import app.lazylayout.StickyPlacements
 import app.math.Rounding
 import app.modifier.EmptyModifier
-import app.modifier.Modifier
+import androidx.compose.ui.Modifier
 import app.owner.ViewModelOwners
 import app.pointer.HistoricalPoint
 import app.pointer.PointerChange

@@ -26,7 +26,7 @@ import runtime.Composer
 import runtime.EmptyMarker
 import runtime.MutableState
 import ui.AlignmentCompanion
-import ui.Modifier
+import androidx.compose.ui.Modifier
 
 /**
  * One class backs several lambdas: kind picks the body invoke runs, and each kind reads the four

@@ -6,7 +6,7 @@ import app.graphics.Color2;
 import app.mediacontrols.FontWeight;
 import androidx.compose.runtime.Composer;
 import app.runtime.ComposeUtils;
-import app.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.ui.compose.Icon;
 import app.vector.ArrowIconSource;
 import app.vector.IconPainter;

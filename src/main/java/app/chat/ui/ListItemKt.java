@@ -24,11 +24,11 @@ import app.runtime.ComposeUtils;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.runtime.ScopeUpdateScope;
 import app.shape.DpUtils;
-import app.shape.ShapeState;
+import androidx.compose.ui.graphics.Shape;
 import app.ui.AlignmentCompanion;
-import app.ui.ArrangementCompanion;
-import app.ui.Modifier;
-import app.ui.VerticalAlignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import app.ui.compose.Icon;
 import app.ui.compose.Text;
 import app.theme.LocalThemeFlag;
@@ -49,7 +49,7 @@ import java.util.WeakHashMap;
  */
 public abstract class ListItemKt {
 
-    public static final void SelectableRow(String text, ArrangementCompanion modifier, Function0 onClick, boolean selected, Composer composer, int changedFlags) {
+    public static final void SelectableRow(String text, Modifier modifier, Function0 onClick, boolean selected, Composer composer, int changedFlags) {
         ComposerImpl impl = composer.startRestartGroup(1592700005);
         // Each parameter owns three bits starting at bit 1: text uses bits 1-3, the modifier 4-6
         // and onClick 7-9. In a slot, 4 means changed and 2 unchanged. The constants 0x30 and
@@ -57,7 +57,7 @@ public abstract class ListItemKt {
         // compared.
         int dirtyFlags = ((changedFlags & 6) == 0 ? changedFlags | (impl.changed(text) ? 4 : 2) : changedFlags) | 0x30
                 | (impl.changedInstance(onClick) ? 256 : 128) | 0x36c00;
-        ArrangementCompanion modifierOut;
+        Modifier modifierOut;
         // Skip only when bit 0 is clear and every slot has its unchanged bit set. Mask 0x12493
         // picks bit 0 plus one bit per slot (bits 1, 4, 7, 10, 13 and 16). The expected value
         // 0x12492 sets every one of those except bit 0.
@@ -65,7 +65,7 @@ public abstract class ListItemKt {
             impl.skipToGroupEnd();
             modifierOut = modifier;
         } else {
-            modifierOut = ArrangementCompanion.INSTANCE;
+            modifierOut = Modifier.Companion;
             boolean isDarkTheme = (Boolean) impl.consume(LocalThemeFlag.current);
             WeakHashMap weakHashMap = J0_2.w;
             float topInset = androidx.compose.foundation.layout.k_2.e(androidx.compose.foundation.layout.u_2.g(impl).f, impl)
@@ -84,7 +84,7 @@ public abstract class ListItemKt {
 
             float cornerRadius = 28;
             // Only the last two corners get radius 28; the first two stay square.
-            ShapeState roundedCornerShape = DpUtils.roundedCorners(0.0F, 0.0F, cornerRadius, cornerRadius, 3);
+            Shape roundedCornerShape = DpUtils.roundedCorners(0.0F, 0.0F, cornerRadius, cornerRadius, 3);
             long rowTextColor = isDarkTheme ? Color2.White : ThemeColors.Secondary;
 
             Modifier backgroundModifier = BackgroundModifier.backgroundBrush(PaddingUtils.clip(y0_2.d(modifierOut, 1.0F), roundedCornerShape), gradientBrush, null, 6);
@@ -122,7 +122,7 @@ public abstract class ListItemKt {
             ComposeUtils.set(modifierUpdate, impl, applied);
 
             Modifier rowModifier = y0_2.d(modifierOut, 1.0F);
-            VerticalAlignment centerVertically = AlignmentCompanion.CenterVertically;
+            Alignment.Vertical centerVertically = AlignmentCompanion.CenterVertically;
             MeasurePolicy rowFactory = s0_2.a(androidx.compose.foundation.layout.i.a, centerVertically, impl, 48);
             int rowFactoryKey = Long.hashCode(impl.currentCompositeKeyHash);
             CompositionLocalMap rowFactoryKeyLocal = impl.currentCompositionLocalMap();

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import app.lambda.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import app.runtime.ComposeUtils;
-import app.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.vector.ArrowIconSource;
 
 /**

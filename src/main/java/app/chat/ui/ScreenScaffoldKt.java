@@ -16,8 +16,8 @@ import app.runtime.ComposeUtils;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.runtime.ScopeUpdateScope;
 import app.ui.AlignmentCompanion;
-import app.ui.ArrangementCompanion;
-import app.ui.Modifier;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -67,7 +67,7 @@ public abstract class ScreenScaffoldKt {
             impl.skipToGroupEnd();
             modifierOut = modifier;
         } else {
-            ArrangementCompanion companion = ArrangementCompanion.INSTANCE;
+            Modifier companion = Modifier.Companion;
             onBackValue = onBackDefault != 0 ? null : onBackValue;
             if (actionsDefault != 0) {
                 actionsValue = null;

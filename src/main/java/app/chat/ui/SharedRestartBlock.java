@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composer;
 import app.runtime.ComposeUtils;
 import app.scope.ContentScope;
 import app.scope.ContentState;
-import app.ui.ArrangementCompanion;
-import app.ui.Modifier;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.ui.compose.ComponentColors;
 import app.ui.compose.ComponentState;
 import app.ui.compose.DialogHost;
@@ -41,7 +41,7 @@ public final class SharedRestartBlock implements Function2 {
     /**
      * kind 2: action, target, subject and content go to DialogHost.show in that order.
      */
-    public SharedRestartBlock(Function0 action, ArrangementCompanion target, WindowProperties subject, ComposableLambda content, int changed) {
+    public SharedRestartBlock(Function0 action, Modifier target, WindowProperties subject, ComposableLambda content, int changed) {
         kind = 2;
         this.action = action;
         this.target = target;
@@ -67,7 +67,7 @@ public final class SharedRestartBlock implements Function2 {
                     String title = (String) subject;
                     Function0 onBack = (Function0) action;
                     Function2 actions = (Function2) content;
-                    TopBarKt.TopBar(title, (ArrangementCompanion) target, onBack, actions, composer, updatedFlags);
+                    TopBarKt.TopBar(title, (Modifier) target, onBack, actions, composer, updatedFlags);
                     return unit;
                 }
             case 1:
@@ -86,7 +86,7 @@ public final class SharedRestartBlock implements Function2 {
                     ((Integer) changedArg).getClass();
                     int updatedFlags = ComposeUtils.updateChangedFlags(changed | 1);
                     ComposableLambda body = (ComposableLambda) content;
-                    DialogHost.show((Function0) action, (ArrangementCompanion) target, (WindowProperties) subject, body, composer, updatedFlags);
+                    DialogHost.show((Function0) action, (Modifier) target, (WindowProperties) subject, body, composer, updatedFlags);
                     return unit;
                 }
             case 3:
@@ -161,7 +161,7 @@ public final class SharedRestartBlock implements Function2 {
     /**
      * kind 0: arguments for TopBar, where onBack and actions may be null.
      */
-    public SharedRestartBlock(String subject, ArrangementCompanion target, Function0 action, Function2 content, int changed) {
+    public SharedRestartBlock(String subject, Modifier target, Function0 action, Function2 content, int changed) {
         kind = 0;
         this.subject = subject;
         this.target = target;

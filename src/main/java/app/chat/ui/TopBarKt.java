@@ -21,11 +21,11 @@ import app.runtime.ComposeUtils;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.runtime.ScopeUpdateScope;
 import app.shape.DpUtils;
-import app.shape.ShapeState;
+import androidx.compose.ui.graphics.Shape;
 import app.ui.AlignmentCompanion;
-import app.ui.ArrangementCompanion;
-import app.ui.Modifier;
-import app.ui.VerticalAlignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import app.ui.compose.Icon;
 import app.ui.compose.Text;
 import app.theme.LocalThemeFlag;
@@ -47,7 +47,7 @@ public abstract class TopBarKt {
      * Empty side slots still get 40, so the title's place does not depend on whether onBack or
      * actions are set.
      */
-    public static final void TopBar(String title, ArrangementCompanion modifier, Function0 onBack, Function2 actions, Composer composer, int changed) {
+    public static final void TopBar(String title, Modifier modifier, Function0 onBack, Function2 actions, Composer composer, int changed) {
         ComposerImpl impl = composer.startRestartGroup(1039446301);
         // title uses bits 1-3, onBack 7-9 and actions 10-12. Slot 1 is preset to 0x30 and so never
         // counts as changed.
@@ -56,14 +56,14 @@ public abstract class TopBarKt {
             dirtyFlags |= impl.changedInstance(onBack) ? 256 : 128;
         }
         int allFlags = (changed & 0xc00) == 0 ? dirtyFlags | (impl.changedInstance(actions) ? 2048 : 1024) : dirtyFlags;
-        ArrangementCompanion modifierOut;
+        Modifier modifierOut;
         // Mask 0x493 covers bit 0 and bits 1, 4, 7 and 10. 1170 (0x492) means all four slots are
         // unchanged and there is no forced pass.
         if ((allFlags & 0x493) == 1170 && impl.getSkipping()) {
             impl.skipToGroupEnd();
             modifierOut = modifier;
         } else {
-            modifierOut = ArrangementCompanion.INSTANCE;
+            modifierOut = Modifier.Companion;
             boolean isDarkTheme = (Boolean) impl.consume(LocalThemeFlag.current);
             WeakHashMap weakHashMap = J0_2.w;
             float topInset = androidx.compose.foundation.layout.k_2.e(androidx.compose.foundation.layout.u_2.g(impl).f, impl)
@@ -77,7 +77,7 @@ public abstract class TopBarKt {
             // Top padding is the inset plus 12, so an inset of 24 becomes 36. The bottom is 4 and
             // the sides 20.
             Modifier padded = androidx.compose.foundation.layout.k_2.u(fullWidth, horizontalPadding, topInset + 12, horizontalPadding, 4);
-            VerticalAlignment centerVertically = AlignmentCompanion.CenterVertically;
+            Alignment.Vertical centerVertically = AlignmentCompanion.CenterVertically;
             MeasurePolicy rowFactory = s0_2.a(androidx.compose.foundation.layout.i.a, centerVertically, impl, 48);
             int rowKey = Long.hashCode(impl.currentCompositeKeyHash);
             CompositionLocalMap rowLocalMap = impl.currentCompositionLocalMap();
@@ -107,7 +107,7 @@ public abstract class TopBarKt {
             if (onBack != null) {
                 impl.startReplaceableGroup(-365818365);
                 Modifier buttonSize = y0_2.k(modifierOut, 40);
-                ShapeState buttonShape = DpUtils.circle;
+                Shape buttonShape = DpUtils.circle;
                 // The modifiers apply in order: clip to the circle, fill, a 1-wide border, then
                 // the click handler over the whole shape.
                 Modifier button = BackgroundModifier.clickable(BackgroundModifier.border(BackgroundModifier.background(PaddingUtils.clip(buttonSize, buttonShape), buttonColor, DefaultShape.defaultShape), 1, borderColor, buttonShape), false, null, onBack, 15);

@@ -4,7 +4,7 @@ import app.core.Unit;
 import kotlin.jvm.functions.Function2;
 import app.runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
-import app.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda that redraws one of two composables with the captured arguments. Variant 0

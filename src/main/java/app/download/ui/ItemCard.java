@@ -20,10 +20,10 @@ import app.runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.shapes.DpUtils;
-import app.ui.Alignment;
+import androidx.compose.ui.Alignment;
 import app.ui.Alignments;
-import app.ui.Modifier;
-import app.ui.VerticalAlignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import app.ui.compose.Text;
 import app.update.ui.AppTypography;
 import app.update.ui.ComposeHelpers;
@@ -197,7 +197,7 @@ public final class ItemCard implements Function2 {
 
             androidx.compose.foundation.layout.k_2.d(composer, modifier4);
 
-            VerticalAlignment centerVertically = Alignments.CenterVertically;
+            Alignment.Vertical centerVertically = Alignments.CenterVertically;
             androidx.compose.ui.layout.MeasurePolicy t0Flow = androidx.compose.foundation.layout.s0_2.a(androidx.compose.foundation.layout.i.a, centerVertically, composer, 48);
 
             int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -5,7 +5,7 @@ import app.core.Unit;
 import kotlin.jvm.functions.Function2;
 import app.runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
-import app.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for the media detail. Kind 0 redraws drawMediaStats, and any other kind redraws

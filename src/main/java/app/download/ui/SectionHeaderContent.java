@@ -13,7 +13,7 @@ import app.collections.ComposeLayout;
 import app.collections.ComposeLayoutFields;
 import app.ui.compose.Icon;
 import app.ui.layout.AlignmentCompanion;
-import app.ui.layout.Modifier;
+import androidx.compose.ui.Modifier;
 import app.ui.padding.PaddingUtils;
 import app.ui.units.DpUtils;
 import app.update.ui.ComposeHelpers;

@@ -14,7 +14,7 @@ import runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.MutableState;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import core.Unit;
 
 /**

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import app.graphics.BrushDefaults;
 import app.graphics.Color;
 import app.graphics.GradientBrush;
-import app.graphics.Shape;
+import androidx.compose.ui.graphics.Shape;
 
 import app.mediacontrols.FontWeight;
 
@@ -71,7 +71,7 @@ import runtime.Effects;
 import runtime.EmptyMarker;
 import runtime.MutableState;
 
-import shapes.RoundedShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import shapes.RoundedShapes;
 
 import text.TextAlign;
@@ -79,9 +79,9 @@ import text.TextAlign;
 import top.valromex.donghova.features.stories.data.StoryDto;
 
 import ui.Alignments;
-import ui.BiasAlignment;
-import ui.Modifier;
-import ui.VerticalAlignment;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 import vector.ImageVector;
 
@@ -353,7 +353,7 @@ public final class StoryScreenContent implements Function2 {
         // row.
         $composer.endNode();
         k_2.d($composer, y0_2.f(modifier, gap));
-        VerticalAlignment centerVertically = Alignments.centerVertically;
+        Alignment.Vertical centerVertically = Alignments.centerVertically;
         Modifier titleRowWidth = y0_2.d(modifier, 1.0F);
         MeasurePolicy titleRowPolicy = s0_2.a(androidx.compose.foundation.layout.i.a, centerVertically, $composer, 48);
         int titleRowHash = Long.hashCode($composer.compositeKeyHash());
@@ -383,7 +383,7 @@ public final class StoryScreenContent implements Function2 {
         ComposeUtils.updateNode(rowSetModifier, $composer, titleRowMaterialized);
         // The avatar is a 30 circle with a two-colour gradient and a 14 white icon in its centre.
         Modifier avatarSize = y0_2.k(modifier, 30);
-        RoundedShape circle = RoundedShapes.circle;
+        RoundedCornerShape circle = RoundedShapes.circle;
         Modifier avatarClip = ClipModifier.clip(avatarSize, circle);
         Color[] avatarColors = new Color[2];
         long accent = AppColors.accent;

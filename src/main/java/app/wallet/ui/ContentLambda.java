@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import app.modifier.AlignmentCompanion;
-import app.modifier.ArrangementCompanion;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import app.runtime.ComposerCompanion;
@@ -104,7 +104,7 @@ public final class ContentLambda implements Function2 {
                         ComposeUtils.setCompositeKeyHash(composer, hashCode, ComposeLayoutFields.setKeyHash);
                         ComposeUtils.runUpdate(composer, ComposeLayoutFields.onReuse);
                         ComposeUtils.set(ComposeLayoutFields.setModifier, composer, materializedModifier);
-                        ArrangementCompanion arrangementCompanion = ArrangementCompanion.instance;
+                        Modifier arrangementCompanion = Modifier.Companion;
                         // The remembered function is rebuilt only when selectionState changed or
                         // the slot is still empty, so the same instance survives unchanged
                         // recompositions.

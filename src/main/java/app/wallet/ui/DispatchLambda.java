@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.icons.IconSource;
 import app.interaction.InteractionSource;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.navigation.NavController;
 import app.runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;

@@ -4,7 +4,7 @@ import app.compose.ComposeUtils;
 import app.compose.Composer;
 import kotlin.jvm.functions.Function2;
 import app.kotlin.Unit;
-import app.layout.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for LabeledValue; title, colors and modifier pass through unchanged.

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.kotlin.Unit;
 import app.layout.AlignmentCompanion;
-import app.layout.Modifier;
+import androidx.compose.ui.Modifier;
 import app.player.ButtonKt;
 import app.util.DpUtils;
 import app.chat.ui.SkeletonLoader;

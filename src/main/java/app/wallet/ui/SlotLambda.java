@@ -14,7 +14,7 @@ import app.home.HomeScreenKt;
 import app.home2.WatchHistoryScreensKt;
 import app.icons.IconSource;
 import app.login.AuthScreensKt;
-import app.modifier.ArrangementCompanion;
+import androidx.compose.ui.Modifier;
 import app.navigation.NavController;
 import app.runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
@@ -71,7 +71,7 @@ public final class SlotLambda implements Function2 {
                 }
             case 2:
                 // Kind 2 reads its label from extra and an ArrangementCompanion from item.
-                AnimeComponentsKt.LabelChip((String) extra, z, (ArrangementCompanion) item, composer, ComposeUtils.updateChangedFlags(1));
+                AnimeComponentsKt.LabelChip((String) extra, z, (Modifier) item, composer, ComposeUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 3:
                 CommentItem.VideoFileItem((VideoFileDto) item, z, (Function0) extra, composer, ComposeUtils.updateChangedFlags(1));

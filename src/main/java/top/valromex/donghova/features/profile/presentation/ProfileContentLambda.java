@@ -37,7 +37,7 @@ import theme.ThemeColors;
 import top.valromex.donghova.features.support.data.DepartmentDto;
 
 import ui.AlignmentCompanion;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.update.ui.AppTypography;
 import app.update.ui.ComposeHelpers;
 

@@ -35,8 +35,8 @@ import app.mediacontrols.FontWeight;
 import theme.ThemeColors;
 
 import ui.AlignmentCompanion;
-import ui.HorizontalAlignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import app.update.ui.AppTypography;
 import app.update.ui.ComposeHelpers;
 
@@ -132,7 +132,7 @@ public final class ProfileListContent implements Function2 {
                     composer.startReplaceGroup(408690366);
                     Modifier columnModifier = androidx.compose.foundation.layout.k_2
                             .r(y0_2.d(modifierCompanion, 1.0F), 40);
-                    HorizontalAlignment centerHorizontally = AlignmentCompanion.CenterHorizontally;
+                    Alignment.Horizontal centerHorizontally = AlignmentCompanion.CenterHorizontally;
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.x_2
                             .a(androidx.compose.foundation.layout.i.c, centerHorizontally, composer, 48);
                     int hashCode = Long.hashCode(composer.getCompoundKeyHash());
