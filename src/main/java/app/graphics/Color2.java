@@ -79,6 +79,14 @@ public final class Color2 {
         return ColorKt.Color2(getRed(j), getGreen(j), getBlue(j), alpha, getColorSpace(j));
     }
 
+    public static long withAlpha(float alpha, long j) {
+        return copyWithAlpha(alpha, j);
+    }
+
+    public static boolean packedEquals(long j, long j2) {
+        return equalsImpl(j, j2);
+    }
+
     public static final boolean equalsImpl(long j, long j2) {
         // Raw bit equality: the same components in different color spaces, or +0 versus -0 half
         // components, compare unequal.
