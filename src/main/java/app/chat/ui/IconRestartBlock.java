@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 import app.runtime.ComposeUtils;
 import androidx.compose.ui.Modifier;
 import app.ui.compose.Icon;
-import app.vector.ArrowIconSource;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.IconPainter;
 
 /**
@@ -58,7 +58,7 @@ public final class IconRestartBlock implements Function2 {
                     int updatedFlags = ComposeUtils.updateChangedFlags(flags | 1);
                     Modifier modifier = this.modifier;
                     long color = this.color;
-                    Icon.show((ArrowIconSource) this.source, (String) this.extra, modifier, color, composer, updatedFlags);
+                    Icon.show((ImageVector) this.source, (String) this.extra, modifier, color, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             default:

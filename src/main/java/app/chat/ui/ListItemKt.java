@@ -34,7 +34,7 @@ import app.ui.compose.Text;
 import app.theme.LocalThemeFlag;
 import theme.ThemeColors;
 import app.util.Preconditions;
-import app.vector.ArrowIconSource;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.f0_2;
@@ -176,7 +176,7 @@ public abstract class ListItemKt {
             Column.setCompositeKey(modifierSafeAreaKey6, impl, setCompositeKeyHash, impl, applierBlock);
             ComposeUtils.set(modifierUpdate, impl, compositeKey);
 
-            ArrowIconSource iconSource = AuthViewModel.ChevronIcon;
+            ImageVector iconSource = AuthViewModel.ChevronIcon;
             long iconColor = ThemeColors.iconTint(isDarkTheme);
 
             Icon.show(iconSource, null, y0_2.k(modifierOut, iconSize), iconColor, impl, 438);

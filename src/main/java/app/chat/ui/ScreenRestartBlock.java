@@ -7,7 +7,7 @@ import app.lambda.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import app.runtime.ComposeUtils;
 import androidx.compose.ui.Modifier;
-import app.vector.ArrowIconSource;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Restart lambda shared by two composables; kind selects which one reruns (0 ScreenScaffold, 1
@@ -28,7 +28,7 @@ public final class ScreenRestartBlock implements Function2 {
     /**
      * Sets kind 1, so invoke casts decoration to ArrowIconSource and detail to String.
      */
-    public ScreenRestartBlock(String title, Modifier modifier, ArrowIconSource decoration, String detail, Function0 onClick, int changed, int defaults) {
+    public ScreenRestartBlock(String title, Modifier modifier, ImageVector decoration, String detail, Function0 onClick, int changed, int defaults) {
         kind = 1;
         this.title = title;
         this.modifier = modifier;
@@ -62,7 +62,7 @@ public final class ScreenRestartBlock implements Function2 {
                     String title = this.title;
                     Function0 onClick = this.onClick;
                     int defaults = this.defaults;
-                    IconItemKt.IconItem(title, modifier, (ArrowIconSource) decoration, (String) this.detail, onClick, composer, updatedFlags, defaults);
+                    IconItemKt.IconItem(title, modifier, (ImageVector) decoration, (String) this.detail, onClick, composer, updatedFlags, defaults);
                     return Unit.INSTANCE;
                 }
         }

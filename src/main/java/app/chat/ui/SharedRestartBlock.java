@@ -19,7 +19,7 @@ import app.ui.compose.ThemeHost;
 import app.ui.compose.ThemeMotion;
 import app.ui.compose.ThemeShapes;
 import app.ui.compose.ThemeTypography;
-import app.vector.ArrowIconSource;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.window.WindowProperties;
 
 import top.valromex.donghova.app.AppSingletons;
@@ -75,7 +75,7 @@ public final class SharedRestartBlock implements Function2 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int updatedFlags = ComposeUtils.updateChangedFlags(changed | 1);
-                    ArrowIconSource icon = (ArrowIconSource) content;
+                    ImageVector icon = (ImageVector) content;
                     Function0 onClick = (Function0) action;
                     IconItemKt.IconItemCompact((String) subject, (Modifier) target, icon, onClick, composer, updatedFlags);
                     return unit;

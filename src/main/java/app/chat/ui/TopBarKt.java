@@ -31,7 +31,7 @@ import app.ui.compose.Text;
 import app.theme.LocalThemeFlag;
 import theme.ThemeColors;
 import app.util.Preconditions;
-import app.vector.ArrowIconSource;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.f0_2;
@@ -125,7 +125,7 @@ public abstract class TopBarKt {
                 ComposeUtils.set(setLocalMap, impl, buttonLocalMap);
                 Column.setCompositeKey(buttonKey, impl, setCompositeKeyHash, impl, applierBlock);
                 ComposeUtils.set(modifierUpdate, impl, buttonApplied);
-                ArrowIconSource iconSource = AuthViewModel.ChevronIcon;
+                ImageVector iconSource = AuthViewModel.ChevronIcon;
                 long iconColor = ThemeColors.iconTint(isDarkTheme);
                 Icon.show(iconSource, null, y0_2.k(modifierOut, 18), iconColor, impl, 438);
                 impl.endGroup(true);
