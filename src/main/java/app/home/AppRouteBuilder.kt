@@ -13,7 +13,7 @@ import app.notifications.state.notificationsScreen
 import app.requests.ui.RequestsScreen
 import app.schedule.WeekScheduleScreen
 import app.support.ui.TicketDetailScreen
-import app.support.ui.showSupportRoute
+import app.support.ui.SupportTicketsScreen as showSupportRoute
 import app.ui.status.WatchPartyContent
 import app.ui.status.WatchPartyRoute
 import app.wallet.ui.WalletScreen
