@@ -31,6 +31,6 @@ internal suspend fun SubscriptionViewModel.loadSubscription(scope: CoroutineScop
   val history = historyDto?.data ?: emptyList()
 
   // Privilege is false when no session is stored.
-  val session = this.authRepository.sessionStore.currentUser.value as SessionState?
+  val session = this.authRepository.currentUser.value as SessionState?
   stateFlow.value = SubscriptionUiState(false, wrap?.data, history, session != null && session.isPrivileged())
 }

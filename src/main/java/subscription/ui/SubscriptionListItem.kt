@@ -10,7 +10,7 @@ import player.ui.NavigationAction
 import androidx.navigation.NavController
 
 class SubscriptionListItem(
-    private val subscriptionState: State<SubUi>,
+    private val subscriptionState: State<SubscriptionUiState>,
     private val onAction: NavController,
 ) {
 
@@ -31,7 +31,7 @@ class SubscriptionListItem(
             return
         }
 
-        val subscription = subscriptionState.value.sub
+        val subscription = subscriptionState.value.subscription
         // Branch order matters: any non-null subscription, active or not, wins over isPrivileged,
         // so the admin notice appears only when sub is null.
         when {

@@ -6,9 +6,9 @@ import top.valromex.donghova.features.subscription.data.SubscriptionHistoryItem
 /**
  * UI state for the Subscription view (display/subscription fetch).
  */
-data class SubUi(
+data class SubscriptionUiState(
     val loading: Boolean,
-    val sub: SubscriptionDto?,
+    val subscription: SubscriptionDto?,
     val history: List<SubscriptionHistoryItem>,
     val isPrivileged: Boolean,
 )
