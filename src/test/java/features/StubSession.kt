@@ -12,15 +12,16 @@ import top.valromex.donghova.features.auth.data.EmailRegisterBody
 
 /** The stand-in server and a freshly registered account on it; [api] builds the app's interfaces signed in. */
 class StubSession {
-    private val base = stubs.StubServer.start()
+    private val base = stubs.StubServer.start().also { System.setProperty("donghova.api.base", it) }
     private var token: String? = null
+    val client: OkHttpClient = OkHttpClient.Builder().addInterceptor { chain ->
+        val request = chain.request()
+        chain.proceed(token?.let { request.newBuilder().header("Authorization", "Bearer $it").build() } ?: request)
+    }.build()
     private val retrofit = Retrofit.Builder()
         .baseUrl(base)
         .addConverterFactory(apiJson.asConverterFactory("application/json".toMediaType()))
-        .client(OkHttpClient.Builder().addInterceptor { chain ->
-            val request = chain.request()
-            chain.proceed(token?.let { request.newBuilder().header("Authorization", "Bearer $it").build() } ?: request)
-        }.build())
+        .client(client)
         .build()
 
     init {
