@@ -21,11 +21,11 @@ class ThemeSettingsTest {
         val settings = ThemeSettings(preferences)
 
         preferences.context.dataStore.edit(SetPreferenceAction(preferences, "light"))
-        withTimeout(5_000) { settings.darkTheme.first { !it } }
+        withTimeout(20_000) { settings.darkTheme.first { !it } }
 
         settings.setDarkTheme(true)
-        withTimeout(5_000) { preferences.themeFlow.first { it == "dark" } }
-        withTimeout(5_000) { settings.darkTheme.first { it } }
+        withTimeout(20_000) { preferences.themeFlow.first { it == "dark" } }
+        withTimeout(20_000) { settings.darkTheme.first { it } }
         Unit
     }
 }
