@@ -51,7 +51,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.download.ui.HomeViewModel as AnimeTypesViewModel
 import app.persian.toPersianDigits
-import app.ui.background.AppBackground
+import app.background.AppBackground
 import app.ui.brush.accentGradient
 import app.ui.icons.AppIcons
 import app.chat.ui.StatusBanner
@@ -111,7 +111,7 @@ fun BrowseScreen(navController: NavController, viewModel: AnimeViewModel = hiltV
             }
 
             SearchField(
-                query = s.q,
+                query = s.query,
                 onQuery = viewModel::onQuery,
                 isDark = isDark,
                 modifier = Modifier.padding(horizontal = 20.dp, vertical = 10.dp)

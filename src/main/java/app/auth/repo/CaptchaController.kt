@@ -27,6 +27,9 @@ class CaptchaController(
 ) {
     private val uiState = MutableStateFlow(CaptchaUi("", "", false, false))
     val uiStateFlow = uiState.asStateFlow()
+
+    /** The state the answer field's edits write to. */
+    val state get() = uiState
     private var captchaId: String? = null
     private var solveJob: Deferred<String>? = null
     private var loadJob: Job? = null
@@ -88,6 +91,13 @@ class CaptchaController(
                 }
             }
     }
+
+    /** Loads the first captcha; one already loaded or loading is kept. */
+    fun loadCaptcha() {
+        if (captchaId == null && loadJob?.isActive != true) refresh()
+    }
+
+    fun onAnswerChange(answer: String) = uiState.update { it.copy(answer = answer) }
 
     suspend fun solve(): CaptchaResponse {
         val id = captchaId

@@ -3,7 +3,7 @@ package app.requests.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.network.ApiResult
-import app.auth.apiCall
+import app.network.safeApiCall as apiCall
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -55,9 +55,9 @@ class RequestsViewModel @Inject constructor(
             state.update { it.copy(submitting = true, message = null, submitted = false) }
             // Blank title or details are sent as null, not as empty strings.
             val payload = CreateRequestBody(
-                content = cleanContent,
-                book = title.trim().ifBlank { null },
-                details = details.trim().ifBlank { null },
+                title = cleanContent,
+                malUrl = title.trim().ifBlank { null },
+                description = details.trim().ifBlank { null },
             )
             when (apiCall { api.create(payload) }) {
                 is ApiResult.Success -> {

@@ -51,8 +51,8 @@ import androidx.navigation.NavController
 import app.chat.ui.AppScaffold
 import app.chat.ui.Icons
 import app.persian.PersianNumbers
-import app.ui.compose.LocalThemeFlag
-import app.ui.compose.ThemeColors
+import app.theme.LocalThemeFlag
+import theme.ThemeColors
 import kotlin.math.abs
 import top.valromex.donghova.features.wallet.data.TransactionDto
 
@@ -156,7 +156,7 @@ fun BalanceCard(
     val isDark = LocalThemeFlag.current
     val gradientColors = listOf(
         ThemeColors.primary.copy(alpha = 0.2f),
-        ThemeColors.card(isDark),
+        ThemeColors.cardBackground(isDark),
         Color(0xFF14B8A6).copy(alpha = 0.1f),
     )
 
@@ -309,7 +309,7 @@ fun DepositSheet(
 
     ModalBottomSheet(
         onDismissRequest = onDismiss,
-        containerColor = ThemeColors.card(isDark),
+        containerColor = ThemeColors.cardBackground(isDark),
     ) {
         Column(
             modifier = Modifier
@@ -568,7 +568,7 @@ fun WithdrawSheet(
 
     ModalBottomSheet(
         onDismissRequest = onDismiss,
-        containerColor = ThemeColors.card(isDark),
+        containerColor = ThemeColors.cardBackground(isDark),
     ) {
         Column(
             modifier = Modifier
