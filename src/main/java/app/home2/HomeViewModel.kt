@@ -70,4 +70,7 @@ class HomeViewModel @Inject constructor(
             _state.update { s -> s.copy(continueWatching = cont, schedule = sched, creditSeconds = ci.first, hasSubscription = ci.second, subRemainingDays = ci.third, isLoggedIn = hasToken) }
         }
     }
+
+    /** The hero slide on screen, kept in the state's currentHero. */
+    fun setCurrentHero(anime: app.anime.model.AnimeSummary) = _state.update { it.copy(currentHero = anime) }
 }

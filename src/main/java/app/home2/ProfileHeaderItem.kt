@@ -17,7 +17,7 @@ class ProfileHeaderItem(
         // Each remembered wrapper is keyed on its own input, so recomposition reuses it until that
         // viewModel or navController instance changes.
         val viewModelAction = remember(viewModel) {
-            d0.o1_2(11, viewModel)
+            { hero: SliderItem -> viewModel.setCurrentHero(hero) }
         }
 
         val lmbd = remember(navController) {

@@ -1,7 +1,7 @@
 package top.valromex.donghova.features.profile.presentation
 
 class ProfileRefreshRunner(
-    private val viewModel: ProfileViewModel,
+    private val viewModel: ProfileViewModel3,
     private val onComplete: () -> Unit
 ) {
     /**

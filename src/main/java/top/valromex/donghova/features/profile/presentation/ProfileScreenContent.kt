@@ -9,7 +9,7 @@ import androidx.navigation.NavController
  * Logged-in users also get two extra sections and item 2, which is bound to showAccountDialog.
  */
 fun ProfileScreenContent(
-    viewModel: ProfileViewModel,
+    viewModel: ProfileViewModel3,
     showDialog: MutableState<Boolean>,
     uiState: MutableState<ProfileUiState>,
     navController: NavController,

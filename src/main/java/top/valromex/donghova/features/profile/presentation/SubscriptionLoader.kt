@@ -21,7 +21,7 @@ class SubscriptionLoader(
 
         // Every error from the subscription call becomes a Failure, so a bad request only clears
         // the subscription data.
-        val subscriptionResult: ApiResult<top.valromex.donghova.features.credit.data.SubscriptionSummaryDto> = try {
+        val subscriptionResult: ApiResult<top.valromex.donghova.features.credit.data.SubscriptionSummaryDto?> = try {
             ApiResult.Success(viewModel.credit.subscription())
         } catch (err: retrofit2.HttpException) {
             ApiResult.Failure(mapHttpError(err))
@@ -54,13 +54,14 @@ class SubscriptionLoader(
         // An active subscription counts only if it also has a parsable, unexpired expiry.
         val resolvedActive = isActive && remainingDays != null
         // The signed-in account's own flag also counts as subscribed.
-        val userHasSubscription = viewModel.auth.session.user.value?.hasSubscription() == true
+        val userHasSubscription = viewModel.auth.currentUser.value?.hasSubscription() == true
         val isSubscribed = resolvedActive || userHasSubscription
 
         viewModel.uiState.value = ProfileUiState(
             user = me,
-            loading = true,
-            isLoggedIn = isSubscribed,
+            loading = false,
+            isLoggedIn = true,
+            hasSubscription = isSubscribed,
             subRemainingDays = remainingDays
         )
     }
