@@ -27,6 +27,9 @@ class CaptchaController(
 ) {
     private val uiState = MutableStateFlow(CaptchaUi("", "", false, false))
     val uiStateFlow = uiState.asStateFlow()
+
+    /** The state the answer field's edits write to. */
+    val state get() = uiState
     private var captchaId: String? = null
     private var solveJob: Deferred<String>? = null
     private var loadJob: Job? = null
