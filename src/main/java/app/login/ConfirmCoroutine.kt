@@ -26,7 +26,7 @@ internal suspend fun LoginViewModel.confirm(code: String, onResult: () -> Unit) 
         is Failure -> state.update {
             it.copy(
                 isLoading = false,
-                error = localizeError(result.error.message)
+                error = localizeError(result.error.message())
             )
         }
     }

@@ -76,7 +76,7 @@ internal class LoginViewModel @Inject constructor(internal val repo: AuthReposit
             // needs it to proceed.
             state.update { it.copy(isLoading = false, error = null, sessionLimit = error) }
         } else {
-            state.update { it.copy(isLoading = false, error = localizeError(error.message)) }
+            state.update { it.copy(isLoading = false, error = localizeError(error.message())) }
         }
     }
 

@@ -28,7 +28,7 @@ internal suspend fun LoginViewModel.resendOtpCoroutine(onSent: () -> Unit) {
         is Failure -> {
             // On failure the user field keeps its previous value and only the localized error is
             // set.
-            state.update { it.copy(isLoading = false, error = localizeError(result.error.message)) };
+            state.update { it.copy(isLoading = false, error = localizeError(result.error.message())) };
         }
     }
 }

@@ -43,7 +43,7 @@ internal suspend fun LoginViewModel.submitAuthCoroutine(
             onSuccess.invoke();
         }
         is Failure -> {
-            state.update { it.copy(isLoading = false, error = localizeError(result.error.message)) };
+            state.update { it.copy(isLoading = false, error = localizeError(result.error.message())) };
         }
     }
 }

@@ -28,7 +28,7 @@ internal suspend fun LoginViewModel.submitCaptcha(onSuccess: NavigationAction) {
         is Failure -> state.update {
             it.copy(
                 isLoading = false,
-                error = localizeError(result.error.message)
+                error = localizeError(result.error.message())
             )
         }
     }

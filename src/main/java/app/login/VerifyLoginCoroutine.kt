@@ -16,7 +16,7 @@ internal suspend fun LoginViewModel.verifyLogin(phone: String, onError: (Int) ->
         is Failure -> state.update {
             it.copy(
                 isLoading = false,
-                error = localizeError(result.error.message)
+                error = localizeError(result.error.message())
             )
         }
     }
