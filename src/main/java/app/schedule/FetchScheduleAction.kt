@@ -6,6 +6,7 @@ import app.network.ApiResult
 import app.network.ApiSuccess
 import app.network.NetworkError
 import app.network.UnexpectedError
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonArray
@@ -17,10 +18,11 @@ import java.io.IOException
 internal class FetchScheduleAction(
     private val service: ScheduleViewModel
 ) {
-    suspend operator fun invoke() {
+    /** Publishes the rows of an array schedule; hands back an object schedule for the view model to read. */
+    suspend operator fun invoke(): JsonObject? {
         // HTTP and I/O failures are caught before the general Throwable case so that each keeps
         // its own error type.
-        val result: ApiResult = try {
+        val result: ApiResult<JsonElement> = try {
             ApiSuccess(service.animeApi.schedule())
         } catch (e: HttpException) {
             ApiFailure(mapHttpError(e))
@@ -77,7 +79,9 @@ internal class FetchScheduleAction(
                 }
             }
             // A missing "data" publishes an empty list rather than keeping the old one.
-            service.scheduleState.l(null, if (data == null) emptyList() else schedule)
+            service.scheduleState.value = if (data == null) emptyList() else schedule
+            return json.takeIf { data is JsonObject }
         }
+        return null
     }
 }

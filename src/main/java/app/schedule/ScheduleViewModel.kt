@@ -14,17 +14,17 @@ import kotlinx.serialization.json.jsonPrimitive
 import top.valromex.donghova.features.anime.data.AnimeApi
 
 @HiltViewModel
-class ScheduleViewModel @Inject constructor(private val animeApi: AnimeApi) : ViewModel() {
+class ScheduleViewModel @Inject constructor(internal val animeApi: AnimeApi) : ViewModel() {
 
   /**
    * Starts empty, so collectors see an empty list until the schedule has been fetched and parsed.
    */
-  private val scheduleState = MutableStateFlow<List<ScheduleItem>>(emptyList())
+  internal val scheduleState = MutableStateFlow<List<ScheduleItem>>(emptyList())
   val uiState = scheduleState.asStateFlow()
 
   init {
     viewModelScope.launch {
-      val root = animeApi.getSchedule()
+      val root = FetchScheduleAction(this@ScheduleViewModel)() ?: return@launch
 
       val resultList = mutableListOf<ScheduleItem>()
       val data = root["data"]?.jsonObject
@@ -49,7 +49,9 @@ class ScheduleViewModel @Inject constructor(private val animeApi: AnimeApi) : Vi
     }
   }
 
-  private companion object {
+  companion object {
+    fun mapDayToWeekday(raw: String?): Int? = parseWeekday(raw)
+
     // Accepts English full and short day names as well as Persian ones; Saturday is day 0.
     fun parseWeekday(raw: String?): Int? =
       when (raw?.lowercase()?.trim()) {
@@ -84,13 +86,13 @@ class ScheduleViewModel @Inject constructor(private val animeApi: AnimeApi) : Vi
       val isNew = source["is_new"]?.jsonPrimitive?.primitiveContentOrNull() == "true"
 
       return ScheduleItem(
-        animeId = animeId,
-        animeSlug = animeSlug,
-        animeTitle = animeTitle,
-        animeTitleEn = animeTitleEn,
-        animePoster = animePoster,
-        animeType = animeType,
-        airTime = airTime,
+        id = animeId,
+        slug = animeSlug,
+        title = animeTitle,
+        titleEn = animeTitleEn,
+        poster = animePoster,
+        type = animeType,
+        time = airTime,
         weekday = weekday,
         seasonNumber = seasonNumber,
         episodeNumber = episodeNumber,

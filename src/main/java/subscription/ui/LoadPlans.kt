@@ -2,22 +2,24 @@ package subscription.ui
 
 import androidx.lifecycle.viewModelScope
 import app.network.ApiResult
+import app.network.safeApiCall
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-fun SubscriptionViewModel.loadPlans() {
+/** Loads the plans (and, when signed in, the active plan) into [viewModel]'s state. */
+class LoadPlans(val viewModel: SubscriptionViewModel2) { fun invoke() = with(viewModel) {
     viewModelScope.launch {
-        val result = safeApiCall { subscriptionApi.plans() }
+        val result = safeApiCall { api.plans() }
         var activePlanId: String? = null
         // The active plan is looked up only when an access token exists; failure or inactivity
         // leaves it null.
-        if (!tokenStorage.getToken("access_token").isNullOrEmpty()) {
+        if (!storage.getToken("access_token").isNullOrEmpty()) {
             // Falls back to the nested plan's id when planId is missing.
-            activePlanId = (safeApiCall { subscriptionApi.me() } as? ApiResult.Success)
+            activePlanId = (safeApiCall { api.me() } as? ApiResult.Success)
                 ?.data?.data?.takeIf { s -> s.activeNow }
                 ?.let { s -> s.planId ?: s.plan?.id }
         }
-        _state.update {
+        state.update {
             when (result) {
                 is ApiResult.Success -> it.copy(
                     plans = result.data.data.sortedWith(PlanComparator()),
@@ -29,4 +31,5 @@ fun SubscriptionViewModel.loadPlans() {
             }
         }
     }
+}
 }

@@ -4,15 +4,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import app.network.Success
 import app.session.SessionState
+import app.session.isPrivileged
 import top.valromex.donghova.features.subscription.data.SubscriptionHistoryDto
 import top.valromex.donghova.features.subscription.data.SubscriptionWrap
 
 internal suspend fun SubscriptionViewModel.loadSubscription(scope: CoroutineScope) {
   val stateFlow = this.state
   // Show the loading state only while nothing has been loaded yet.
-  if (stateFlow.value.subscription == null && stateFlow.value.history.isEmpty()) {
+  if (stateFlow.value.sub == null && stateFlow.value.history.isEmpty()) {
     val current = stateFlow.value
-    stateFlow.value = SubscriptionUiState(true, current.subscription, current.history, current.isPrivileged)
+    stateFlow.value = SubUi(true, current.sub, current.history, current.isPrivileged)
   }
 
   // Both requests start before either is awaited, so they run concurrently.
@@ -31,6 +32,6 @@ internal suspend fun SubscriptionViewModel.loadSubscription(scope: CoroutineScop
   val history = historyDto?.data ?: emptyList()
 
   // Privilege is false when no session is stored.
-  val session = this.authRepository.sessionStore.currentUser.value as SessionState?
-  stateFlow.value = SubscriptionUiState(false, wrap?.data, history, session != null && session.isPrivileged())
+  val session = this.authRepository.currentUser.value as SessionState?
+  stateFlow.value = SubUi(false, wrap?.data, history, session != null && session.isPrivileged())
 }

@@ -19,10 +19,10 @@ class SubscriptionViewModel(
    * Starts loading, with nothing loaded and no privilege. loadSubscription later sets loading to
    * false.
    */
-  val state: MutableStateFlow<SubscriptionUiState> =
-    MutableStateFlow(SubscriptionUiState(true, null, emptyList(), false))
+  val state: MutableStateFlow<SubUi> =
+    MutableStateFlow(SubUi(true, null, emptyList(), false))
 
-  val uiState: StateFlow<SubscriptionUiState> = state.asStateFlow()
+  val uiState: StateFlow<SubUi> = state.asStateFlow()
 
   init {
     // Loads once at construction. The load is cancelled with viewModelScope.

@@ -6,10 +6,10 @@ import top.valromex.donghova.features.coins.data.ReferralStatsDto
 /**
  * coins, referral and error may be null; referralCode is never null.
  */
-data class CoinsUi(
-    val loading: Boolean,
+data class CoinsUiState(
+    val isLoading: Boolean,
     val coins: CoinsBalanceDto?,
     val referral: ReferralStatsDto?,
     val referralCode: String,
-    val error: String?,
+    val errorMessage: String?,
 )

@@ -37,17 +37,17 @@ class CoinsViewModel @Inject constructor(
 
         // The three calls run one after another, and each catches its own failure, so one failing
         // call never stops the others.
-        val balanceResult: ApiResult = try { ApiResult.Success(api.balance()) }
+        val balanceResult: ApiResult<*> = try { ApiResult.Success(api.balance()) }
         catch (e: HttpException) { ApiResult.Failure(mapHttpError(e)) }
         catch (e: IOException)   { ApiResult.Failure(ApiResult.NetworkError(e.message ?: "خطا در اتصال به شبکه")) }
         catch (e: Throwable)     { ApiResult.Failure(ApiResult.UnknownError(e.message ?: "خطای نامشخص")) }
 
-        val statsResult: ApiResult = try { ApiResult.Success(api.referralStats()) }
+        val statsResult: ApiResult<*> = try { ApiResult.Success(api.referralStats()) }
         catch (e: HttpException) { ApiResult.Failure(mapHttpError(e)) }
         catch (e: IOException)   { ApiResult.Failure(ApiResult.NetworkError(e.message ?: "خطا در اتصال به شبکه")) }
         catch (e: Throwable)     { ApiResult.Failure(ApiResult.UnknownError(e.message ?: "خطای نامشخص")) }
 
-        val codeResult: ApiResult = try { ApiResult.Success(api.referralCode()) }
+        val codeResult: ApiResult<*> = try { ApiResult.Success(api.referralCode()) }
         catch (e: HttpException) { ApiResult.Failure(mapHttpError(e)) }
         catch (e: IOException)   { ApiResult.Failure(ApiResult.NetworkError(e.message ?: "خطا در اتصال به شبکه")) }
         catch (e: Throwable)     { ApiResult.Failure(ApiResult.UnknownError(e.message ?: "خطای نامشخص")) }

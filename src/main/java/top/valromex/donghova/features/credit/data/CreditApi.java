@@ -14,10 +14,8 @@ import retrofit2.http.GET;
 @Metadata
 public interface CreditApi {
     @GET("credit/balance")
-    @Nullable
     Object balance(@NotNull Continuation<? super CreditBalanceDto> continuation);
 
     @GET("subscriptions/me")
-    @Nullable
     Object subscription(@NotNull Continuation<? super SubscriptionSummaryDto> continuation);
 }

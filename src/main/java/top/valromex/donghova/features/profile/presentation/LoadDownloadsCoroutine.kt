@@ -2,8 +2,8 @@ package top.valromex.donghova.features.profile.presentation
 
 import app.auth.mapHttpError
 import kotlinx.coroutines.flow.update
-import network.ApiFailure
-import network.ApiSuccess
+import app.network.ApiResult.Failure as ApiFailure
+import app.network.ApiResult.Success as ApiSuccess
 import app.network.NetworkError
 import app.network.UnknownError
 import retrofit2.HttpException
@@ -23,5 +23,5 @@ suspend fun ProfileViewModel.loadDownloads() {
     // Any failure leaves the list empty.
     val items = (res as? ApiSuccess)?.value?.data ?: emptyList()
     // loading turns false on both success and failure; copy keeps every other field.
-    _downloads.update { it.copy(loading = false, items = items) }
+    state.update { it.copy(loading = false, items = items) }
 }

@@ -13,12 +13,12 @@ import top.valromex.donghova.features.profile.data.ProfileApi
 @HiltViewModel
 class ProfileViewModel @Inject constructor(val api: ProfileApi) : ViewModel() {
 
-    val state = MutableStateFlow(DownloadsUiState(emptyList(), true))
-    val uiState: StateFlow<DownloadsUiState> = state.asStateFlow()
+    val state = MutableStateFlow(DownloadsUi(true, emptyList()))
+    val uiState: StateFlow<DownloadsUi> = state.asStateFlow()
 
     init {
         // Loading starts as soon as the view model is created. Running it in viewModelScope
         // cancels it when the view model is cleared.
-        viewModelScope.launch { LoadDownloadsCoroutine(this@ProfileViewModel) }
+        viewModelScope.launch { loadDownloads() }
     }
 }

@@ -4,6 +4,7 @@ import java.time.OffsetDateTime
 import app.auth.mapHttpError
 import app.network.ApiError
 import app.network.ApiResult
+import app.session.hasSubscription
 
 class SubscriptionLoader(
     private val viewModel: ProfileViewModel3
