@@ -28,10 +28,10 @@ private suspend fun <T> apiCall(call: suspend () -> T): ApiResults<T> =
     }
 
 internal suspend fun PlayerViewModel.episodeLoad(startPosition: Int, episodeId: String) {
-    _uiState.value = _uiState.value.copy(
+    uiState.value = uiState.value.copy(
         loading = true,
         error = null,
-        startPosition = startPosition
+        resumeSeconds = startPosition
     )
 
     // Try the watch endpoint first; fall back to the season list, then to the single episode.
@@ -45,7 +45,7 @@ internal suspend fun PlayerViewModel.episodeLoad(startPosition: Int, episodeId: 
                     seasonId = primary.seasonId,
                     episodeNumber = primary.episodeNumber,
                     title = primary.title,
-                    runtime = primary.runtime,
+                    duration = primary.runtime,
                     isFree = primary.isFree,
                     viewCount = primary.viewCount,
                     videoFiles = payload.videoFiles
@@ -60,7 +60,7 @@ internal suspend fun PlayerViewModel.episodeLoad(startPosition: Int, episodeId: 
                         )
                     }
                     .ifEmpty { listOf(selected) }
-                val selectedVideo = findPrimaryVideo(payload.videoFiles)
+                val selectedVideo = PlayerViewModel.findPrimaryVideo(payload.videoFiles)
                 // Resume from the server's watch history when the episode was left unfinished.
                 var resumeAt = startPosition
                 // Locked episodes skip watch history, subtitles and the credit refresh.
@@ -82,23 +82,23 @@ internal suspend fun PlayerViewModel.episodeLoad(startPosition: Int, episodeId: 
                         }
                     }
                 }
-                _uiState.value = _uiState.value.copy(
+                uiState.value = uiState.value.copy(
                     loading = false,
                     episodes = siblings,
-                    episode = selected,
+                    currentEpisode = selected,
                     error = if (payload.locked || selectedVideo != null) null else "لینک ویدیوی این قسمت موجود نیست",
                     selectedVideoUrl = selectedVideo?.fileUrl,
                     qualities = payload.videoFiles,
-                    isLocked = payload.locked,
-                    sseaSiblings = payload.siblings,
+                    locked = payload.locked,
+                    siblings = payload.siblings,
                     animeTitle = primary.animeTitle,
                     animePoster = primary.animePoster,
                     animeSlug = primary.animeSlug,
-                    startPosition = resumeAt
+                    resumeSeconds = resumeAt
                 )
                 if (!payload.locked) {
                     loadSubtitles(primary.id)
-                    viewModelScope.launch { credits.fetchCreditBalance(this@episodeLoad) }
+                    viewModelScope.launch { FetchCreditBalanceCoroutine(this@episodeLoad).run() }
                 }
                 return
             }
@@ -148,5 +148,5 @@ internal suspend fun PlayerViewModel.episodeLoad(startPosition: Int, episodeId: 
     }
 
     // Reached only when all three lookups failed or returned nothing usable.
-    _uiState.value = _uiState.value.copy(loading = false, error = "قسمتی یافت نشد")
+    uiState.value = uiState.value.copy(loading = false, error = "قسمتی یافت نشد")
 }

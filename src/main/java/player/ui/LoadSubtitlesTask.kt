@@ -3,6 +3,7 @@ package player.ui
 import androidx.lifecycle.viewModelScope
 import app.network.Failure
 import app.network.Success
+import app.network.safeApiCall as safeCall
 import kotlinx.coroutines.launch
 
 class LoadSubtitlesTask(private val episodeId: String?, private val viewModel: PlayerViewModel) {
@@ -17,6 +18,6 @@ class LoadSubtitlesTask(private val episodeId: String?, private val viewModel: P
         // The default track is loaded next, falling back to the first; with no tracks, none is
         // loaded.
         viewModel.uiState.value = viewModel.uiState.value.copy(subtitleTracks = subtitles)
-        (subtitles.firstOrNull { it.isDefault } ?: subtitles.firstOrNull())?.also { viewModel.viewModelScope.launch { SubtitleLoadCoroutine(it, viewModel) } }
+        (subtitles.firstOrNull { it.isDefault } ?: subtitles.firstOrNull())?.also { viewModel.viewModelScope.launch { SubtitleLoadCoroutine(it, viewModel).run() } }
     }
 }

@@ -34,7 +34,7 @@ class PlayerViewModel @Inject constructor(
                 .getString("sub_settings", null)
                 ?.let { runCatching { Json.decodeFromString(SubtitleSettings.serializer(), it) }.getOrNull() }
                 ?: SubtitleSettings()
-            PlayerUiState(settings = settings)
+            PlayerUiState(true, emptyList(), null, null, null, emptyList(), emptyList(), null, emptyList(), false, settings, false, emptyList(), null, null, null, 0, null, false)
         }
     )
     val state: StateFlow<PlayerUiState> = uiState.asStateFlow()
@@ -45,20 +45,20 @@ class PlayerViewModel @Inject constructor(
     fun applyEpisode(episodes: List<EpisodeDto>, episode: EpisodeDto) {
         val primary = findPrimaryVideo(episode.videoFiles)
         uiState.value = uiState.value.copy(
-            isLoading = false,
+            loading = false,
             episodes = episodes,
             currentEpisode = episode,
             selectedVideoUrl = primary?.fileUrl,
-            availableQualities = episode.videoFiles,
+            qualities = episode.videoFiles,
             error = if (primary == null) "لینک ویدیوی این قسمت موجود نیست" else null,
         )
     }
-    fun loadSubtitles(episodeId: String): Job = viewModelScope.launch {
-        LoadSubtitlesTask(episodeId, this@PlayerViewModel).run()
+    fun loadSubtitles(episodeId: String?): Job = viewModelScope.launch {
+        LoadSubtitlesTask(episodeId, this@PlayerViewModel).load()
     }
 
     fun loadEpisode(startPosition: Int, episodeId: String): Job = viewModelScope.launch {
-        EpisodeLoadCoroutine(startPosition, episodeId, this@PlayerViewModel).run()
+        episodeLoad(startPosition, episodeId)
     }
 
     /**
@@ -75,7 +75,7 @@ class PlayerViewModel @Inject constructor(
         uiState.value = uiState.value.copy(
             currentEpisode = episode,
             selectedVideoUrl = primary?.fileUrl,
-            availableQualities = episode.videoFiles,
+            qualities = episode.videoFiles,
         )
         loadSubtitles(episodeId)
     }

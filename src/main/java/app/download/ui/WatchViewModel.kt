@@ -36,7 +36,7 @@ class WatchViewModel @Inject constructor(
     /**
      * A missing user counts as signed out, the same as one not logged in.
      */
-    val isSignedOut: Boolean get() = authRepo.session.currentUser.value?.isLoggedIn != true
+    val isSignedOut: Boolean get() = authRepo.currentUser.value == null
 
     /**
      * An out-of-range index is ignored. The selection changes before the episodes load.
@@ -44,7 +44,7 @@ class WatchViewModel @Inject constructor(
     fun selectEpisode(index: Int) {
         val item = _uiState.value.seasons.getOrNull(index) ?: return
         _uiState.value = _uiState.value.copy(selectedSeason = index)
-        val slug = item.slug
+        val slug = item.id
         viewModelScope.launch { loadEpisodes(slug) }
     }
 
