@@ -18,7 +18,7 @@ import androidx.compose.ui.platform.n0_2;
 
 import app.mediacontrols.FontStyle;
 import app.mediacontrols.FontSynthesis;
-import app.mediacontrols.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import app.textstyle.BaselineShift;
 import app.textstyle.TextDecoration;

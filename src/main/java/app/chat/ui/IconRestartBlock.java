@@ -3,7 +3,7 @@ package app.chat.ui;
 import app.core.Unit;
 import kotlin.jvm.functions.Function2;
 import app.graphics.Color2;
-import app.mediacontrols.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.Composer;
 import app.runtime.ComposeUtils;
 import app.ui.Modifier;

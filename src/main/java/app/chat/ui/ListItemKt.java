@@ -16,7 +16,7 @@ import app.graphics.DefaultShape;
 import app.graphics.GradientBrush;
 import app.update.ui.AppTypography;
 import app.update.ui.ComposeHelpers;
-import app.mediacontrols.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.Composer;
 import app.runtime.ComposerEmpty;
 import app.runtime.ComposerImpl;
@@ -186,7 +186,7 @@ public abstract class ListItemKt {
             impl.endGroup(false);
 
             long fontSize = AppTypography.fontSize(18);
-            FontWeight fontWeight = FontWeight.Medium;
+            FontWeight fontWeight = FontWeight.Companion.getMedium();
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }

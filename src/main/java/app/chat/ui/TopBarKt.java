@@ -14,7 +14,7 @@ import app.graphics.Color2;
 import app.graphics.DefaultShape;
 import app.update.ui.AppTypography;
 import app.update.ui.ComposeHelpers;
-import app.mediacontrols.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.Composer;
 import app.runtime.ComposerImpl;
 import app.runtime.ComposeUtils;
@@ -139,7 +139,7 @@ public abstract class TopBarKt {
             androidx.compose.foundation.layout.k_2.d(impl, y0_2.o(modifierOut, 14));
             long titleColor = ThemeColors.iconTint(isDarkTheme);
             long fontSize = AppTypography.fontSize(19);
-            FontWeight fontWeight = FontWeight.SemiBold;
+            FontWeight fontWeight = FontWeight.Companion.getSemiBold();
             long letterSpacing = AppTypography.letterSpacing(0.3);
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");

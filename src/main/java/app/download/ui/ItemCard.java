@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.gradient.Gradients;
 import app.graphics.Color2;
-import app.mediacontrols.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import app.runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -186,7 +186,7 @@ public final class ItemCard implements Function2 {
             long normalSize = Color2.White;
             long lblSize = AppTypography.spOf(11.5d);
 
-            FontWeight normalWeight = FontWeight.Normal;
+            FontWeight normalWeight = FontWeight.Companion.getNormal();
 
             long lineHeight = AppTypography.sp(15);
 

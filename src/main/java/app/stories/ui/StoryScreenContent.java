@@ -14,7 +14,7 @@ import app.graphics.Color;
 import app.graphics.GradientBrush;
 import app.graphics.Shape;
 
-import app.mediacontrols.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import app.ui.compose.ClickGestureHandler;
 import app.ui.compose.Icon;
@@ -418,7 +418,7 @@ public final class StoryScreenContent implements Function2 {
         // A spacer of 8 separates the avatar from the title. The title is limited to one line.
         k_2.d($composer, y0_2.o(modifier, 8));
         long titleSize = AppTypography.textSize(13);
-        FontWeight fontWeight = FontWeight.emphasized;
+        FontWeight fontWeight = FontWeight.Companion.getSemiBold();
         Text.Text(this.title, null, textColor, titleSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, $composer, 1597824, 24576, 245674);
         if (!(1.0F > 0.0)) {
             Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");

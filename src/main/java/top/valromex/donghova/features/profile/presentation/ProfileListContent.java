@@ -30,7 +30,7 @@ import runtime.EmptyMarker;
 import runtime.MutableState;
 import runtime.State;
 
-import app.mediacontrols.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import theme.ThemeColors;
 
@@ -168,7 +168,7 @@ public final class ProfileListContent implements Function2 {
                         androidx.compose.foundation.layout.k_2.d(composer, y0_2.f(modifierCompanion, 12));
                         long color = ThemeColors.accent(lightTheme);
                         long fontSize = AppTypography.fontSize(13);
-                        FontWeight weight = FontWeight.Medium;
+                        FontWeight weight = FontWeight.Companion.getMedium();
                         composer.startReplaceGroup(1876863189);
                         FaqViewModel viewModel = this.viewModel;
                         boolean changedViewModel = composer.changedInstance(viewModel);

@@ -1,0 +1,24 @@
+package app.ui.compose
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/** Material 3 Icon for an ImageVector under the names the lowered callers use; see Y.d0_2.a. */
+object Icon {
+    @JvmStatic
+    fun Icon(image: ImageVector, contentDescription: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int) =
+        Y.d0_2.a(image, contentDescription, modifier, tint, composer, changed)
+
+    @JvmStatic
+    fun show(image: ImageVector, contentDescription: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int) =
+        Y.d0_2.a(image, contentDescription, modifier, tint, composer, changed)
+
+    @JvmStatic
+    fun render(image: ImageVector, contentDescription: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int) =
+        Y.d0_2.a(image, contentDescription, modifier, tint, composer, changed)
+
+    @JvmStatic
+    fun draw(image: ImageVector, contentDescription: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int) =
+        Y.d0_2.a(image, contentDescription, modifier, tint, composer, changed)
+}

@@ -1,0 +1,36 @@
+package app.ui.compose
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ButtonElevation
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import Y.given
+import Y.run
+
+/**
+ * Material 3 TextButton (a dialog's confirm and dismiss buttons), as the lowered dialogs call it: border,
+ * contentPadding and interactionSource are left out and always take their defaults (mask bits 6 to 8).
+ */
+object Scaffold {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun render(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        elevation: ButtonElevation?, content: (RowScope, Composer, Int) -> Unit, composer: Composer, changed: Int, default: Int,
+    ) = composer.run {
+        TextButton(
+            onClick = onClick,
+            modifier = if (default.given(1)) modifier ?: Modifier else Modifier,
+            enabled = if (default.given(2)) enabled else true,
+            shape = if (default.given(3) && shape != null) shape else ButtonDefaults.textShape,
+            colors = if (default.given(4) && colors != null) colors else ButtonDefaults.textButtonColors(),
+            elevation = if (default.given(5)) elevation else null,
+            content = content as @Composable RowScope.() -> Unit,
+        )
+    }
+}
