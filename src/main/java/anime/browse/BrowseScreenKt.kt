@@ -50,7 +50,7 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.download.ui.HomeViewModel as AnimeTypesViewModel
-import app.persian.toPersianDigits
+import app.persian.PersianNumbers.toPersianDigits
 import app.background.AppBackground
 import app.ui.brush.accentGradient
 import app.ui.icons.AppIcons

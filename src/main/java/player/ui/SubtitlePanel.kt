@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import app.navbar.NavController
+import androidx.navigation.NavController
 import app.chat.ui.LoadingViews
 import app.chat.ui.StatusBanner
 import top.valromex.donghova.features.player.data.EpisodeDto
