@@ -6,8 +6,8 @@ import top.valromex.donghova.features.auth.data.EmailRegisterBody
 class EmailRegisterCall(
     private val repository: AuthRepositoryImpl,
     private val email: String,
-    private val password: String,
     private val nickname: String,
+    private val password: String,
     private val inviteCode: String,
     private val captchaProof: CaptchaProof,
 ) {
