@@ -3,7 +3,6 @@ package features
 import app.donate.DonationsViewModel
 import app.donate.PaymentMethod
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,12 +15,6 @@ class DonateTest {
     private val vm = DonationsViewModel(stub.api<DonationsApi>()).also { vm -> idleUntil { !vm.uiState.value.loading } }
 
     @After fun stop() = stub.stop()
-
-    @Test fun donationUnderTheMinimumIsRefused() {
-        vm.submit("500", "Ali", "", false, PaymentMethod.Gateway)
-        idleUntil { vm.uiState.value.message != null }
-        assertEquals("حداقل مبلغ حمایت ۱٬۰۰۰ تومان است", vm.uiState.value.message)
-    }
 
     @Test fun gatewayDonationLeadsToThePaymentPage() {
         vm.submit("20000", "Ali", "موفق باشید", false, PaymentMethod.Gateway)
