@@ -1,6 +1,6 @@
 package app.home
 
-import A0.x_2
+import androidx.compose.ui.graphics.Color as x_2
 import androidx.compose.ui.graphics.vector.ImageVector as f_2
 /**
  * Data class equality compares all five fields, including route.

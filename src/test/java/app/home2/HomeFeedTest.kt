@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
+import retrofit2.create
 import stubs.StubServer
 import top.valromex.donghova.core.data.local.DonghovaDatabase
 
