@@ -15,15 +15,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.gradient.Gradients;
 import app.graphics.Color2;
-import app.mediacontrols.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import app.runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.shapes.DpUtils;
-import app.ui.Alignment;
+import androidx.compose.ui.Alignment;
 import app.ui.Alignments;
-import app.ui.Modifier;
-import app.ui.VerticalAlignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import app.ui.compose.Text;
 import app.update.ui.AppTypography;
 import app.update.ui.ComposeHelpers;
@@ -186,7 +186,7 @@ public final class ItemCard implements Function2 {
             long normalSize = Color2.White;
             long lblSize = AppTypography.spOf(11.5d);
 
-            FontWeight normalWeight = FontWeight.Normal;
+            FontWeight normalWeight = FontWeight.Companion.getNormal();
 
             long lineHeight = AppTypography.sp(15);
 
@@ -197,7 +197,7 @@ public final class ItemCard implements Function2 {
 
             androidx.compose.foundation.layout.k_2.d(composer, modifier4);
 
-            VerticalAlignment centerVertically = Alignments.CenterVertically;
+            Alignment.Vertical centerVertically = Alignments.CenterVertically;
             androidx.compose.ui.layout.MeasurePolicy t0Flow = androidx.compose.foundation.layout.s0_2.a(androidx.compose.foundation.layout.i.a, centerVertically, composer, 48);
 
             int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
