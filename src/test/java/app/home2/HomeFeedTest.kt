@@ -10,6 +10,7 @@ import app.auth.storage.TokenStore
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import network.apiJson
 import okhttp3.MediaType.Companion.toMediaType
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,6 +36,7 @@ class HomeFeedTest {
         val retrofit = Retrofit.Builder().baseUrl(StubServer.start())
             .addConverterFactory(apiJson.asConverterFactory("application/json".toMediaType())).build()
         val tokens = TokenStore(context)
+        runBlocking { tokens.clearTokens() }
         val vm = HomeViewModel(
             AnimeRepository(retrofit.create(), db.animeDao(), db.cacheMetaDao(), db.genreDao(), db.homeRowDao()),
             retrofit.create(), retrofit.create(), tokens, AuthRepositoryImpl(retrofit.create(), tokens),

@@ -1,6 +1,7 @@
 package app.login
 
 import android.os.Looper
+import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.auth.repo.AuthRepositoryImpl
@@ -23,7 +24,10 @@ import top.valromex.donghova.features.auth.data.AuthApi
 /** Sign-in by one-time code, as the auth/login route runs it, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class OtpSignInTest {
-    @After fun stop() = StubServer.stop()
+    private val owner = ViewModelStore()
+
+    // Clearing the store cancels the view model's scope and with it the captcha's timed reload.
+    @After fun stop() { owner.clear(); StubServer.stop() }
 
     /** Runs the main looper (where viewModelScope resumes) until [done] holds. */
     private fun await(done: () -> Boolean) {
@@ -41,6 +45,7 @@ class OtpSignInTest {
             .addConverterFactory(apiJson.asConverterFactory("application/json".toMediaType()))
             .build().create(AuthApi::class.java)
         val vm = LoginViewModel(AuthRepositoryImpl(api, TokenStore(ApplicationProvider.getApplicationContext())))
+        owner.put("login", vm)
         val phone = "09351234567"
         vm.setPhoneNumber(phone)
 
