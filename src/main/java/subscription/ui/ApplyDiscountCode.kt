@@ -2,24 +2,25 @@ package subscription.ui
 
 import androidx.lifecycle.viewModelScope
 import app.network.ApiResult
+import app.network.safeApiCall
 import app.persian.PersianNumbers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import top.valromex.donghova.features.subscription.data.DiscountBody
 
-fun SubscriptionViewModel.applyDiscountCode() {
+fun SubscriptionViewModel2.applyDiscountCode() {
     viewModelScope.launch {
-        val code = _state.value.discountCode.trim()
+        val code = state.value.discountCode.trim()
         // A blank code sends no request and keeps the previous discount and message.
         if (code.isEmpty()) return@launch
-        _state.update { it.copy(checkingCode = true, message = null) }
+        state.update { it.copy(checkingCode = true, message = null) }
         // The code is validated against the first listed plan; with no plans loaded, planId is
         // null.
-        val planId = _state.value.plans.firstOrNull()?.id
+        val planId = state.value.plans.firstOrNull()?.id
         val result = safeApiCall {
-            subscriptionApi.validateDiscount(DiscountBody(code, planId))
+            api.validateDiscount(DiscountBody(code, planId))
         }
-        _state.update {
+        state.update {
             when (result) {
                 is ApiResult.Success -> {
                     val data = result.data

@@ -58,8 +58,8 @@ class PurchasePlanCoroutine(
                 val outcome = runCatching {
                     viewModel.api.initiateSepal(
                         PaymentInitBody(
-                            purchaseType = "subscription",
-                            purchaseId = plan.id,
+                            type = "subscription",
+                            referenceId = plan.id,
                             amountToman = toman,
                             discountCode = code.ifEmpty { null },
                         )
@@ -105,8 +105,8 @@ class PurchasePlanCoroutine(
             val outcome = runCatching {
                 viewModel.api.freeCheckout(
                     FreeCheckoutBody(
-                        purchaseType = "subscription",
-                        purchaseId = plan.id,
+                        type = "subscription",
+                        referenceId = plan.id,
                         discountCode = code,
                     )
                 )
