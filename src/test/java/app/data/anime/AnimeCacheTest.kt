@@ -3,17 +3,22 @@ package app.data.anime
 import android.content.Context
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import app.anime.repository.AnimeRepository
 import app.cache.model.AnimeEntity
 import app.cache.model.CacheMetaEntity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
 import top.valromex.donghova.core.data.local.DonghovaDatabase
+import top.valromex.donghova.features.anime.data.AnimeApi
 
 @RunWith(RobolectricTestRunner::class)
 class AnimeCacheTest {
@@ -57,5 +62,18 @@ class AnimeCacheTest {
             c.moveToFirst()
             assertEquals("2", c.getString(0))
         }
+    }
+
+    @Test
+    fun anAnimeIsStaleWithoutASyncTimeOrAfterFiveMinutes() = runBlocking {
+        val repo = AnimeRepository(
+            Retrofit.Builder().baseUrl("http://127.0.0.1/").build().create(AnimeApi::class.java),
+            db.animeDao(), db.cacheMetaDao(), db.genreDao(), db.homeRowDao()
+        )
+        assertTrue(repo.isExpired("a"))
+        db.homeRowDao().insert(CacheMetaEntity("a", System.currentTimeMillis() - 60_000L))
+        assertFalse(repo.isExpired("a"))
+        db.homeRowDao().insert(CacheMetaEntity("a", System.currentTimeMillis() - 300_001L))
+        assertTrue(repo.isExpired("a"))
     }
 }
