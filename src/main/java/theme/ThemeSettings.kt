@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import kotlinx.coroutines.launch
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -24,15 +23,14 @@ class ThemeSettings @Inject constructor(private val preferences: PreferencesRepo
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
+    /** Follows the stored choice while someone collects it; a new collector starts from the store. */
     val darkTheme: StateFlow<Boolean> =
-        preferences.themeFlow.map { it != LIGHT }.stateIn(scope, SharingStarted.Eagerly, true)
+        preferences.themeFlow.map { it != LIGHT }.stateIn(scope, SharingStarted.WhileSubscribed(), true)
 
     val flow: StateFlow<Boolean> get() = darkTheme
 
-    fun setDarkTheme(dark: Boolean) {
-        scope.launch {
-            preferences.context.dataStore.edit(SetPreferenceAction(preferences, if (dark) DARK else LIGHT))
-        }
+    suspend fun setDarkTheme(dark: Boolean) {
+        preferences.context.dataStore.edit(SetPreferenceAction(preferences, if (dark) DARK else LIGHT))
     }
 
     private companion object {

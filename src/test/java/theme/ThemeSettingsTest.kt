@@ -9,6 +9,7 @@ import app.auth.storage.dataStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,7 +25,7 @@ class ThemeSettingsTest {
         withTimeout(20_000) { settings.darkTheme.first { !it } }
 
         settings.setDarkTheme(true)
-        withTimeout(20_000) { preferences.themeFlow.first { it == "dark" } }
+        assertEquals("dark", preferences.themeFlow.first())
         withTimeout(20_000) { settings.darkTheme.first { it } }
         Unit
     }
