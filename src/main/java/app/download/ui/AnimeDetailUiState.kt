@@ -3,6 +3,7 @@ package app.download.ui
 import app.anime.model.AnimeDetail
 import app.anime.model.AnimeSummary
 import app.anime.model.EpisodeItem
+import top.valromex.donghova.features.anime.data.StaffDto
 import top.valromex.donghova.features.comments.data.CommentDto
 import top.valromex.donghova.features.player.data.EpisodeDto
 
@@ -17,7 +18,9 @@ data class AnimeDetailUiState(
     val seasons: List<EpisodeItem> = emptyList(),
     val selectedSeason: Int = 0,
     val episodes: List<EpisodeDto> = emptyList(),
-    val episodesLoading: Boolean = false,
+    val loadingEpisodes: Boolean = false,
+    val loadingComments: Boolean = false,
+    val staff: List<StaffDto> = emptyList(),
     val related: List<AnimeSummary> = emptyList(),
     val comments: List<CommentDto> = emptyList(),
     val likedComments: Set<String> = emptySet(),

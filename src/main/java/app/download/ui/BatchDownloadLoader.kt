@@ -16,7 +16,7 @@ import top.valromex.donghova.features.player.data.BatchDownloadResponseDto
  */
 class BatchDownloadLoader(
     private val callback: (List<BatchDownloadItemDto>?, Int, Boolean, String?) -> Unit,
-    private val viewModel: DetailViewModel,
+    private val viewModel: WatchViewModel,
     private val sourceId: String,
     private val startIndex: Int?,
     private val pageSize: Int?,
@@ -48,3 +48,12 @@ class BatchDownloadLoader(
         }
     }
 }
+
+/** The download links of the season [seasonId], episodes [from] to [to] in [quality], handed to [callback]. */
+suspend fun WatchViewModel.loadDownloadLinks(
+    callback: (List<BatchDownloadItemDto>?, Int, Boolean, String?) -> Unit,
+    seasonId: String,
+    from: Int?,
+    to: Int?,
+    quality: String?,
+) = BatchDownloadLoader(callback, this, seasonId, from, to, quality)()

@@ -27,7 +27,7 @@ internal fun detailTabContent(
     when (tab) {
         // Each index maps to one section; any index outside 0 to 7 draws nothing.
         0 -> DescriptionSection(
-            anime.description,
+            anime.synopsis,
             isDark,
             Modifier.padding(horizontal = 16.dp, vertical = 14.dp),
         )

@@ -51,7 +51,7 @@ class DownloadLinkHandler private constructor(
                         )
                         .setAllowedOverMetered(true)
                         .setAllowedOverRoaming(true)
-                    context.getSystemService(DownloadManager::class.java)
+                    context.getSystemService(DownloadManager::class.java)!!
                         .enqueue(request)
                     Toast.makeText(
                         context,

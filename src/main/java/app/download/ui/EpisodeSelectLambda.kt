@@ -2,6 +2,7 @@ package app.download.ui
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import top.valromex.donghova.features.player.data.BatchDownloadItemDto
 
 /**
  * Loads the download links of the selected season, or reports through [cb]
@@ -10,7 +11,7 @@ import kotlinx.coroutines.launch
 internal fun episodeSelectAction(
     state: AnimeDetailUiState,
     viewModel: WatchViewModel,
-): (Int, Int, String, (List<String>?, Int, Boolean, String?) -> Unit) -> Unit = { from, to, quality, cb ->
+): (Int, Int, String, (List<BatchDownloadItemDto>?, Int, Boolean, String?) -> Unit) -> Unit = { from, to, quality, cb ->
     val seasonId = state.seasons.getOrNull(state.selectedSeason)?.id
     if (!seasonId.isNullOrEmpty()) {
         // Runs in the view model's scope, so it is cancelled when the view model is cleared.

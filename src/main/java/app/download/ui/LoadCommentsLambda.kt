@@ -8,7 +8,7 @@ import java.io.IOException
 
 // Load comments; any failure leaves an empty list.
 private class LoadCommentsLambda(
-    private val viewModel: DetailViewModel,
+    private val viewModel: WatchViewModel,
     private val animeId: String,
 ) {
     suspend operator fun invoke() {
@@ -37,3 +37,6 @@ private class LoadCommentsLambda(
         )
     }
 }
+
+/** Loads the comments of the anime [animeId] into the detail state. */
+suspend fun loadComments(viewModel: WatchViewModel, animeId: String) = LoadCommentsLambda(viewModel, animeId)()

@@ -8,7 +8,7 @@ import java.io.IOException
 
 // Load the episode list; a blank slug loads nothing.
 private class LoadEpisodesLambda(
-    private val viewModel: DetailViewModel,
+    private val viewModel: WatchViewModel,
     private val animeSlug: String,
 ) {
     suspend operator fun invoke() {
@@ -32,3 +32,6 @@ private class LoadEpisodesLambda(
         )
     }
 }
+
+/** Loads the episodes of the season [seasonId] into the detail state. */
+suspend fun loadEpisodes(viewModel: WatchViewModel, seasonId: String) = LoadEpisodesLambda(viewModel, seasonId)()

@@ -3,7 +3,7 @@ package app.download.ui
 import app.network.ApiResult
 
 private class LoadListLambda(
-    private val viewModel: DetailViewModel,
+    private val viewModel: WatchViewModel,
     private val key: String,
 ) {
     suspend operator fun invoke() {
@@ -12,3 +12,6 @@ private class LoadListLambda(
         viewModel.uiState.value = viewModel.uiState.value.copy(staff = staff)
     }
 }
+
+/** Loads the staff of the anime [key] into the detail state. */
+suspend fun loadList(viewModel: WatchViewModel, key: String) = LoadListLambda(viewModel, key)()

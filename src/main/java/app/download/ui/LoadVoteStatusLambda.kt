@@ -8,7 +8,7 @@ import java.io.IOException
 
 // Load favorite and like/dislike status; on failure the state is left unchanged.
 private class LoadVoteStatusLambda(
-    private val viewModel: DetailViewModel,
+    private val viewModel: WatchViewModel,
     private val animeId: String,
 ) {
     suspend operator fun invoke() {
@@ -30,3 +30,6 @@ private class LoadVoteStatusLambda(
         )
     }
 }
+
+/** Loads the viewer's favourite flag and vote, and the vote counts, of the anime [animeId]. */
+suspend fun loadVoteStatus(viewModel: WatchViewModel, animeId: String) = LoadVoteStatusLambda(viewModel, animeId)()

@@ -2,7 +2,7 @@ package app.download.ui
 
 import androidx.lifecycle.viewModelScope
 import app.auth.mapHttpError
-import app.download.model.EpisodeItem
+import app.anime.model.EpisodeItem
 import app.network.ApiResult
 import app.network.Failure
 import app.network.NetworkError
@@ -14,7 +14,7 @@ import retrofit2.HttpException
 import top.valromex.donghova.features.player.data.SeasonsResponseDto
 
 class SeasonsLoader(
-    private val viewModel: DetailViewModel,
+    private val viewModel: WatchViewModel,
     private val animeId: String
 ) {
     suspend fun invoke() {
@@ -23,14 +23,14 @@ class SeasonsLoader(
         // fetch.
         viewModel.uiState.value = AnimeDetailUiState(isLoading = true)
 
-        val detailResult = viewModel.repo.fetchDetail(animeId)
+        val detailResult = viewModel.repo.fetchAnimeDetail(animeId)
         if (detailResult is Failure) {
             viewModel.uiState.value =
                 AnimeDetailUiState(isLoading = false, error = detailResult.error.message)
             return
         }
 
-        val detail = (detailResult as Success).value
+        val detail = (detailResult as ApiResult.Success).value
         viewModel.uiState.value =
             AnimeDetailUiState(isLoading = false, detail = detail)
 
@@ -86,10 +86,10 @@ class SeasonsLoader(
                 }
 
                 EpisodeItem(
-                    seasonNumber = number,
-                    episodeCount = dto.episodeCount,
+                    number = number,
+                    episodesCount = dto.episodeCount,
                     id = id,
-                    label = label
+                    title = label
                 )
             }
 

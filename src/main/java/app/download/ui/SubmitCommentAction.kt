@@ -23,8 +23,8 @@ suspend fun submitCommentAction(
     val slug = viewModel.uiState.value.detail?.slug ?: return
     if (content.isBlank()) return
     var proof: CaptchaProof? = null
-    if (viewModel.isSignedOut()) {
-        val (p, notice) = viewModel.sessionLoader.requestProof()
+    if (viewModel.isSignedOut) {
+        val (p, notice) = viewModel.sessionLoader.solve()
         // With no proof the post is not sent: the loader's notice is shown, or a default prompt,
         // and the caller gets false.
         if (p == null) {
@@ -41,9 +41,9 @@ suspend fun submitCommentAction(
     val created = app.network.safeApiCall {
         viewModel.commentsApi.create(
             CreateCommentBody(
-                slug = slug,
+                animeId = slug,
                 content = content,
-                spoiler = spoiler,
+                isSpoiler = spoiler,
                 parentId = parentId,
                 captchaId = proof?.id,
                 captchaAnswer = proof?.answer,
@@ -52,7 +52,7 @@ suspend fun submitCommentAction(
         )
     }
     // The issued captcha is released after every attempt, whether it succeeded or not.
-    if (viewModel.isSignedOut()) viewModel.sessionLoader.releaseProof()
+    if (viewModel.isSignedOut) viewModel.sessionLoader.refresh()
     val posted = created.fold(onSuccess = { true }, onFailure = { false })
     // The caller learns the outcome before postingComment is cleared.
     onResult(posted)

@@ -31,7 +31,7 @@ class WatchViewModel @Inject constructor(
      * Left public so the top-level vote functions can read and replace the state.
      */
     val _uiState = MutableStateFlow(AnimeDetailUiState())
-    val uiState: StateFlow<AnimeDetailUiState> = _uiState.asStateFlow()
+    val uiState: MutableStateFlow<AnimeDetailUiState> = _uiState
 
     /**
      * A missing user counts as signed out, the same as one not logged in.
@@ -41,7 +41,7 @@ class WatchViewModel @Inject constructor(
     /**
      * An out-of-range index is ignored. The selection changes before the episodes load.
      */
-    fun selectEpisode(index: Int) {
+    fun selectSeason(index: Int) {
         val item = _uiState.value.seasons.getOrNull(index) ?: return
         _uiState.value = _uiState.value.copy(selectedSeason = index)
         val slug = item.id
@@ -56,4 +56,30 @@ class WatchViewModel @Inject constructor(
         loadSession(currentCode)
     }
 
+
+    fun isSignedIn(): Boolean = !isSignedOut
+
+    /** The signed-in user, shown as the author of a new comment. */
+    val currentUser get() = authRepo.currentUser.value
+
+    /** Loads the anime [slug]: detail, then its vote status, staff, seasons and comments. */
+    fun load(slug: String) {
+        viewModelScope.launch { SeasonsLoader(this@WatchViewModel, slug).invoke() }
+    }
+
+    fun toggleFavorite() {
+        viewModelScope.launch { favoriteToggleAction(this@WatchViewModel) }
+    }
+
+    /** [choice] is "like" or "dislike"; voting the held choice again clears it. */
+    fun vote(choice: String) {
+        viewModelScope.launch { animeVote(this@WatchViewModel, choice) }
+    }
+
+    fun voteComment(commentId: String) {
+        viewModelScope.launch { commentVote(this@WatchViewModel, commentId) }
+    }
+
+    suspend fun submitComment(content: String, onResult: (Boolean) -> Unit, spoiler: Boolean, parentId: String?) =
+        submitCommentAction(this, content, onResult, spoiler, parentId)
 }

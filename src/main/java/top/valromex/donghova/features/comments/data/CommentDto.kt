@@ -14,4 +14,5 @@ data class CommentDto(
     val dislikes: Int = 0,
     @SerialName("created_at") val createdAt: String? = null,
     val replies: List<CommentDto> = emptyList(),
+    val status: String? = null,
 )

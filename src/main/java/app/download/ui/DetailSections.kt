@@ -1,0 +1,349 @@
+package app.download.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.navigation.NavController
+import app.anime.model.AnimeDetail
+import app.anime.model.AnimeSummary
+import app.session.SessionState
+import coil.compose.AsyncImage
+import theme.ThemeColors
+import top.valromex.donghova.features.comments.data.CommentDto
+import top.valromex.donghova.features.player.data.BatchDownloadItemDto
+import top.valromex.donghova.features.player.data.EpisodeDto
+
+@Composable
+private fun Muted(text: String, isDark: Boolean) =
+    Text(text, color = ThemeColors.textMuted(isDark), fontSize = 13.sp, modifier = Modifier.padding(vertical = 8.dp))
+
+/** Tab 0: the synopsis. */
+@Composable
+internal fun DescriptionSection(text: String?, isDark: Boolean, modifier: Modifier) {
+    Column(modifier) {
+        if (text.isNullOrBlank()) Muted("توضیحی ثبت نشده است", isDark)
+        else Text(text, color = ThemeColors.textSecondary(isDark), fontSize = 14.sp, lineHeight = 22.sp)
+    }
+}
+
+/** Tab 1: the anime's facts, one labelled line each; empty facts are left out. */
+@Composable
+internal fun AnimeInfoSection(anime: AnimeDetail, isDark: Boolean, modifier: Modifier) {
+    val rows = listOf(
+        "نام اصلی" to anime.titleOriginal,
+        "نام‌های دیگر" to anime.alternativeTitles.joinToString("، "),
+        "نوع" to anime.type,
+        "وضعیت" to anime.status,
+        "سال انتشار" to anime.releaseYear?.toString(),
+        "ژانرها" to anime.genres.joinToString("، "),
+        "استودیو" to anime.studios.joinToString("، "),
+        "تعداد فصل‌ها" to anime.totalSeasons?.toString(),
+        "تعداد قسمت‌ها" to anime.totalEpisodes.takeIf { it > 0 }?.toString(),
+        "مدت هر قسمت" to anime.runtime?.let { "$it دقیقه" },
+        "روز پخش" to anime.airDay,
+        "زبان" to anime.language,
+        "کشور" to anime.country,
+        "منبع" to anime.source,
+        "تهیه‌کننده" to anime.producer,
+        "رده سنی" to anime.ageRating,
+        "IMDb" to anime.imdbRating?.let { "$it (${anime.imdbVotes ?: 0})" },
+        "MAL" to anime.malRating?.let { "$it (${anime.malVotes ?: 0})" },
+        "Metacritic" to anime.metacriticRating?.toString(),
+        "جوایز" to anime.awards,
+        "بازدید" to anime.viewCount?.toString(),
+    ).filter { !it.second.isNullOrBlank() }
+    Column(modifier, verticalArrangement = Arrangement.spacedBy(6.dp)) {
+        rows.forEach { (label, value) ->
+            Row {
+                Text(label, color = ThemeColors.textMuted(isDark), fontSize = 13.sp, modifier = Modifier.width(110.dp))
+                Text(value.orEmpty(), color = ThemeColors.textPrimary(isDark), fontSize = 13.sp)
+            }
+        }
+    }
+}
+
+/** A poster with its title under it. */
+@Composable
+internal fun PosterTile(anime: AnimeSummary, isDark: Boolean, onClick: (() -> Unit)?) {
+    Column(Modifier.width(104.dp).let { if (onClick != null) it.clickable(onClick = onClick) else it }) {
+        AsyncImage(
+            model = anime.image,
+            contentDescription = anime.title,
+            modifier = Modifier.width(104.dp).height(150.dp).clip(RoundedCornerShape(10.dp))
+                .background(ThemeColors.surfaceVariant(isDark)),
+            contentScale = ContentScale.Crop,
+        )
+        Text(anime.title, color = ThemeColors.textPrimary(isDark), fontSize = 12.sp, maxLines = 2, modifier = Modifier.padding(top = 4.dp))
+    }
+}
+
+/** Tab 2: related titles. */
+@Composable
+internal fun RelatedSection(related: List<AnimeSummary>, isDark: Boolean, modifier: Modifier) {
+    Column(modifier) {
+        if (related.isEmpty()) Muted("عنوان مرتبطی پیدا نشد", isDark)
+        else Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+            related.forEach { PosterTile(it, isDark, null) }
+        }
+    }
+}
+
+/** The season chips; picking one loads its episodes. */
+@Composable
+private fun SeasonChips(state: AnimeDetailUiState, isDark: Boolean, onSelectSeason: (Int) -> Unit) {
+    if (state.seasons.isEmpty()) return
+    Row(
+        Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 16.dp, vertical = 8.dp),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        state.seasons.forEachIndexed { i, season ->
+            FilterChip(
+                selected = i == state.selectedSeason,
+                onClick = { onSelectSeason(i) },
+                label = { Text(season.title, fontSize = 12.sp, color = ThemeColors.textPrimary(isDark)) },
+            )
+        }
+    }
+}
+
+private fun EpisodeDto.label(): String = "قسمت ${episodeNumber ?: 0}" + (title?.takeIf { it.isNotBlank() }?.let { " - $it" } ?: "")
+
+/**
+ * Tabs 3 and 4: the season chips, and with [showEpisodes] the selected season's episodes, each
+ * played from the start by a tap. [onNavigate] opens a route; the download tab passes one that
+ * does nothing, as it shows the chips only.
+ */
+@Composable
+internal fun SeasonsSection(
+    state: AnimeDetailUiState,
+    showEpisodes: Boolean,
+    isDark: Boolean,
+    onSelectSeason: (Int) -> Unit,
+    onNavigate: (String) -> Unit,
+    onEpisodePlay: (String, Int) -> Unit,
+) {
+    Column {
+        SeasonChips(state, isDark, onSelectSeason)
+        if (!showEpisodes) return@Column
+        when {
+            state.loadingEpisodes -> CircularProgressIndicator(Modifier.padding(16.dp), color = ThemeColors.accent(isDark))
+            state.episodes.isEmpty() -> Column(Modifier.padding(horizontal = 16.dp)) { Muted("قسمتی منتشر نشده است", isDark) }
+            else -> state.episodes.forEach { ep ->
+                Row(
+                    Modifier.fillMaxWidth().clickable { ep.id?.let { onEpisodePlay(it, 0) } }.padding(horizontal = 16.dp, vertical = 10.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    AsyncImage(
+                        model = ep.thumbnail,
+                        contentDescription = null,
+                        modifier = Modifier.width(96.dp).height(56.dp).clip(RoundedCornerShape(8.dp)).background(ThemeColors.surfaceVariant(isDark)),
+                        contentScale = ContentScale.Crop,
+                    )
+                    Spacer(Modifier.width(10.dp))
+                    Column(Modifier.weight(1f)) {
+                        Text(ep.label(), color = ThemeColors.textPrimary(isDark), fontSize = 13.sp, maxLines = 2)
+                        if (!ep.isFree) Text("ویژه مشترکین", color = ThemeColors.accent(isDark), fontSize = 11.sp)
+                    }
+                    TextButton(onClick = { ep.id?.let { onNavigate("watch/$it") } }) { Text("تماشا", fontSize = 12.sp) }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Tab 4: the links of a range of the selected season's episodes in one quality. Episodes locked to
+ * subscribers are counted, with a way to the plans (or to sign-in first).
+ */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+internal fun DownloadSection(
+    state: AnimeDetailUiState,
+    isDark: Boolean,
+    navController: NavController,
+    loadLinks: (Int, Int, String, (List<BatchDownloadItemDto>?, Int, Boolean, String?) -> Unit) -> Unit,
+    onOpenLink: (String) -> Unit,
+) {
+    var from by remember { mutableStateOf("1") }
+    var to by remember { mutableStateOf("") }
+    val qualities = state.episodes.flatMap { ep -> ep.videoFiles.mapNotNull { it.quality } }.distinct().ifEmpty { listOf("1080p", "720p", "480p") }
+    var quality by remember(qualities) { mutableStateOf(qualities.first()) }
+    var loading by remember { mutableStateOf(false) }
+    var items by remember { mutableStateOf<List<BatchDownloadItemDto>?>(null) }
+    var locked by remember { mutableStateOf(0) }
+    val loggedIn = remember { mutableStateOf(false) }
+    var error by remember { mutableStateOf<String?>(null) }
+    Column(Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            OutlinedTextField(from, { from = it.filter(Char::isDigit) }, Modifier.weight(1f), label = { Text("از قسمت") }, singleLine = true)
+            OutlinedTextField(to, { to = it.filter(Char::isDigit) }, Modifier.weight(1f), label = { Text("تا قسمت") }, singleLine = true)
+        }
+        FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            qualities.forEach { q -> FilterChip(selected = q == quality, onClick = { quality = q }, label = { Text(q, fontSize = 12.sp) }) }
+        }
+        Button(
+            enabled = !loading,
+            onClick = {
+                loading = true
+                loadLinks(from.toIntOrNull() ?: 1, to.toIntOrNull() ?: Int.MAX_VALUE, quality) { list, lockedCount, isLoggedIn, message ->
+                    loading = false
+                    items = list
+                    locked = lockedCount
+                    loggedIn.value = isLoggedIn
+                    error = message
+                }
+            },
+        ) { Text("دریافت لینک‌ها") }
+        if (loading) CircularProgressIndicator(color = ThemeColors.accent(isDark))
+        error?.let { Text(it, color = ThemeColors.error, fontSize = 13.sp) }
+        if (locked > 0) {
+            Text("$locked قسمت ویژه مشترکین است", color = ThemeColors.accent(isDark), fontSize = 13.sp)
+            TextButton(onClick = NavigationAction(navController, loggedIn, 0)) { Text(if (loggedIn.value) "خرید اشتراک" else "ورود به حساب") }
+        }
+        items?.let { list ->
+            if (list.isEmpty()) Muted("لینکی در این بازه پیدا نشد", isDark)
+            list.forEach { item ->
+                val url = item.fileUrl ?: item.fallbackUrl
+                Row(
+                    Modifier.fillMaxWidth().clip(RoundedCornerShape(8.dp)).background(ThemeColors.surfaceVariant(isDark))
+                        .clickable(enabled = url != null) { url?.let(onOpenLink) }.padding(12.dp),
+                ) {
+                    Text("قسمت ${item.episodeNumber ?: 0}" + (item.title?.let { " - $it" } ?: ""), color = ThemeColors.textPrimary(isDark), fontSize = 13.sp, modifier = Modifier.weight(1f))
+                    Text(listOfNotNull(item.quality, item.fileSize?.let { "${it / (1024 * 1024)}MB" }).joinToString(" • "), color = ThemeColors.textMuted(isDark), fontSize = 12.sp)
+                }
+                item.subtitleUrl?.let { sub ->
+                    TextButton(onClick = { onOpenLink(sub) }) { Text("زیرنویس قسمت ${item.episodeNumber ?: 0}", fontSize = 12.sp) }
+                }
+            }
+        }
+    }
+}
+
+/** Tab 5: the selected season's episodes, each with a link per video file. */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+internal fun EpisodesSection(state: AnimeDetailUiState, isDark: Boolean, onSelectSeason: (Int) -> Unit, onOpenLink: (String) -> Unit) {
+    Column {
+        SeasonChips(state, isDark, onSelectSeason)
+        if (state.loadingEpisodes) CircularProgressIndicator(Modifier.padding(16.dp), color = ThemeColors.accent(isDark))
+        state.episodes.forEach { ep ->
+            Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+                Text(ep.label(), color = ThemeColors.textPrimary(isDark), fontSize = 13.sp)
+                FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    ep.videoFiles.forEach { file ->
+                        file.fileUrl?.let { url -> TextButton(onClick = { onOpenLink(url) }) { Text(file.quality ?: "دانلود", fontSize = 12.sp) } }
+                        file.subtitleDownloadUrl?.let { url -> TextButton(onClick = { onOpenLink(url) }) { Text("زیرنویس ${file.quality.orEmpty()}", fontSize = 12.sp) } }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Tab 6: the comment form and the comments. [onSend] posts (text, spoiler, done), [onReply] posts
+ * (parent id, text, done) as a reply; [onVote] likes or unlikes a comment.
+ */
+@Composable
+internal fun CommentsSection(
+    state: AnimeDetailUiState,
+    user: SessionState?,
+    onSend: (String, Boolean, (Boolean) -> Unit) -> Unit,
+    onVote: (String) -> Unit,
+    onReply: (String, String, (Boolean) -> Unit) -> Unit,
+    isDark: Boolean,
+    modifier: Modifier,
+) {
+    var text by remember { mutableStateOf("") }
+    var spoiler by remember { mutableStateOf(false) }
+    Column(modifier, verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        user?.name?.let { Text(it, color = ThemeColors.textSecondary(isDark), fontSize = 12.sp, fontWeight = FontWeight.Bold) }
+        OutlinedTextField(text, { text = it }, Modifier.fillMaxWidth(), placeholder = { Text("نظر خود را بنویسید...") }, minLines = 2)
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Checkbox(spoiler, { spoiler = it })
+            Text("اسپویل دارد", color = ThemeColors.textSecondary(isDark), fontSize = 13.sp, modifier = Modifier.weight(1f))
+            Button(enabled = !state.postingComment && text.isNotBlank(), onClick = { onSend(text, spoiler) { ok -> if (ok) { text = ""; spoiler = false } } }) {
+                Text("ارسال")
+            }
+        }
+        state.commentNotice?.let { Text(it, color = ThemeColors.accent(isDark), fontSize = 12.sp) }
+        when {
+            state.loadingComments -> CircularProgressIndicator(color = ThemeColors.accent(isDark))
+            state.comments.isEmpty() -> Muted("هنوز نظری ثبت نشده است", isDark)
+            else -> state.comments.forEach { CommentItem(it, state, onVote, onReply, isDark, 0) }
+        }
+    }
+}
+
+@Composable
+private fun CommentItem(
+    comment: CommentDto,
+    state: AnimeDetailUiState,
+    onVote: (String) -> Unit,
+    onReply: (String, String, (Boolean) -> Unit) -> Unit,
+    isDark: Boolean,
+    depth: Int,
+) {
+    var revealed by remember(comment.id) { mutableStateOf(!comment.isSpoiler) }
+    var replying by remember(comment.id) { mutableStateOf(false) }
+    var reply by remember(comment.id) { mutableStateOf("") }
+    val id = comment.id.orEmpty()
+    val liked = id in state.likedComments
+    Column(
+        Modifier.fillMaxWidth().padding(start = (depth * 16).dp).clip(RoundedCornerShape(10.dp))
+            .background(ThemeColors.surfaceVariant(isDark)).padding(10.dp),
+    ) {
+        Text(comment.user?.name ?: "کاربر", color = ThemeColors.textPrimary(isDark), fontSize = 12.sp, fontWeight = FontWeight.Bold)
+        Text(
+            if (revealed) comment.content.orEmpty() else "این نظر اسپویل دارد؛ برای دیدن بزنید",
+            color = if (revealed) ThemeColors.textSecondary(isDark) else ThemeColors.textMuted(isDark),
+            fontSize = 13.sp,
+            modifier = Modifier.clickable { revealed = true }.padding(vertical = 4.dp),
+        )
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = { onVote(id) }) {
+                Text((if (liked) "♥ " else "♡ ") + (comment.likes + if (liked) 1 else 0), fontSize = 12.sp)
+            }
+            if (depth == 0) TextButton(onClick = { replying = !replying }) { Text("پاسخ", fontSize = 12.sp) }
+        }
+        if (replying) {
+            OutlinedTextField(reply, { reply = it }, Modifier.fillMaxWidth(), placeholder = { Text("پاسخ خود را بنویسید…") })
+            Button(enabled = reply.isNotBlank() && !state.postingComment, onClick = { onReply(id, reply) { ok -> if (ok) { reply = ""; replying = false } } }) {
+                Text("ارسال پاسخ")
+            }
+        }
+    }
+    Spacer(Modifier.height(6.dp))
+    comment.replies.forEach { CommentItem(it, state, onVote, onReply, isDark, depth + 1) }
+}

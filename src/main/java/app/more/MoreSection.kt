@@ -1,0 +1,38 @@
+package app.more
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.navigation.NavController
+import app.anime.model.AnimeSummary
+import app.download.ui.PosterTile
+import discover.DiscoverViewModel
+import theme.ThemeColors
+
+/** The anime page's last tab: the featured anime, each opening its own page. */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+fun MoreSection(viewModel: DiscoverViewModel, isDark: Boolean, navController: NavController) {
+    val ui by viewModel.uiState.collectAsState()
+    val items = ui.items.filterIsInstance<AnimeSummary>()
+    when {
+        ui.loading -> CircularProgressIndicator(color = ThemeColors.accent(isDark))
+        items.isEmpty() -> Text("موردی برای نمایش نیست", color = ThemeColors.textMuted(isDark), fontSize = 13.sp)
+        else -> Column {
+            Text("پیشنهاد ویژه", color = ThemeColors.textPrimary(isDark), fontSize = 15.sp, modifier = Modifier.padding(bottom = 8.dp))
+            FlowRow(horizontalArrangement = Arrangement.spacedBy(10.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                items.forEach { anime -> PosterTile(anime, isDark) { navController.navigate("anime/${anime.slug}") } }
+            }
+        }
+    }
+}
