@@ -1,0 +1,65 @@
+package app.download.ui
+
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.anime.repository.AnimeRepository
+import app.auth.repo.AuthRepositoryImpl
+import app.auth.storage.TokenStore
+import features.StubSession
+import features.idleUntil
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import top.valromex.donghova.core.data.local.DonghovaDatabase
+
+/** The anime page against the stand-in server: what it loads, and the viewer's votes, favourite and comment. */
+@RunWith(RobolectricTestRunner::class)
+class AnimePageTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val db = Room.inMemoryDatabaseBuilder(context, DonghovaDatabase::class.java).build()
+    private val session = StubSession()
+
+    @After fun stop() { db.close(); session.stop() }
+
+    @Test
+    fun pageLoadsSeasonsEpisodesCommentsAndTakesVotesFavouriteAndAComment() {
+        val vm = WatchViewModel(
+            context,
+            AnimeRepository(session.api(), db.animeDao(), db.cacheMetaDao(), db.genreDao(), db.homeRowDao()),
+            session.api(), session.api(), session.api(), AuthRepositoryImpl(session.api(), TokenStore(context)),
+        )
+        vm.load("cloud-realm")
+        idleUntil { vm.uiState.value.detail != null && vm.uiState.value.episodes.isNotEmpty() && !vm.uiState.value.loadingComments }
+        val loaded = vm.uiState.value
+        assertEquals("cloud-realm", loaded.detail!!.slug)
+        // The first season's episodes load by themselves.
+        assertEquals(setOf(loaded.seasons.first().id), loaded.episodes.map { it.seasonId }.toSet())
+
+        vm.toggleFavorite()
+        idleUntil { vm.uiState.value.isFavorite }
+        val likes = vm.uiState.value.likes
+        vm.vote("like")
+        idleUntil { vm.uiState.value.userVote == "like" }
+        assertEquals(likes + 1, vm.uiState.value.likes)
+        // Voting the held choice again clears it.
+        vm.vote("like")
+        idleUntil { vm.uiState.value.userVote == "" }
+        assertEquals(likes, vm.uiState.value.likes)
+
+        // The app holds no user, so the comment goes with a solved captcha, and the list reloads.
+        vm.sessionLoader.loadCaptcha()
+        idleUntil { vm.sessionLoader.uiStateFlow.value.image.isNotEmpty() }
+        vm.sessionLoader.onAnswerChange(stubs.StubServer.lastCaptchaAnswer()!!)
+        var posted: Boolean? = null
+        vm.viewModelScope.launch { vm.submitComment("یک نظر آزمایشی", { posted = it }, false, null) }
+        idleUntil { posted != null && !vm.uiState.value.postingComment && vm.uiState.value.comments.isNotEmpty() }
+        assertTrue(posted!!)
+        assertEquals("یک نظر آزمایشی", vm.uiState.value.comments.first().content)
+    }
+}
