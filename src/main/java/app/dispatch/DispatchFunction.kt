@@ -25,14 +25,13 @@ import app.style.TimeMillis
 import app.units.UnitContext
 import app.units.UnitValue
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.descriptors.SerialDescriptorsKt
 import kotlinx.serialization.json.JsonBuilder
 import top.valromex.donghova.features.blog.data.BlogPostDto
 
 /** Restores [value] through [mapper]; a stored `false` means "absent" unless the mapper never yields null. */
 private fun restore(value: Any?, mapper: com.google.crypto.tink.i): Any? =
     if ((value == false && (mapper as Any) !is NonNullMapper) || value == null) null
-    else (mapper.g as kotlin.jvm.functions.Function1).invoke(value)
+    else (mapper.g as kotlin.jvm.functions.Function1<Any?, Any?>).invoke(value)
 
 /**
  * Unlike restore, a stored false is passed to the mapper here; only null short-circuits to null.
@@ -44,11 +43,11 @@ private fun restoreValue(value: Any?, mapper: ValueClassMapper): Any? =
 private fun restoreColor(value: Any?): Color2? = when {
     value == null -> null
     // Checked before the Int cast, so a stored false never reaches the cast.
-    value == false -> Color2(Color2.Unspecified)
+    value == false -> Color2(Color2.Unspecified.toLong())
     else -> Color2(BrushDefaults.colorOf(value as Int))
 }
 
-class DispatchFunction(@JvmField val kind: Int) : kotlin.jvm.functions.Function1 {
+class DispatchFunction(@JvmField val kind: Int) : kotlin.jvm.functions.Function1<Any?, Any?> {
     /**
      * The context is not read; this constructor always builds kind 25.
      */
@@ -95,8 +94,8 @@ class DispatchFunction(@JvmField val kind: Int) : kotlin.jvm.functions.Function1
             val decoration = restore(list[12], StyleMappers.decorationMapper) as DecorationStyle?
             val shadow = restore(list[13], StyleMappers.shadowMapper) as ShadowSpec?
             SpanSpec(
-                color.value, fontSize.raw, weight, slant, synthesis, null, featureSettings,
-                letterSpacing.raw, baseline, transform, locales, background.value, decoration, shadow, 49184,
+                color.packedValue, fontSize.raw, weight, slant, synthesis, null, featureSettings,
+                letterSpacing.raw, baseline, transform, locales, background.packedValue, decoration, shadow, 49184,
             )
         }
         3 -> {
@@ -142,6 +141,7 @@ class DispatchFunction(@JvmField val kind: Int) : kotlin.jvm.functions.Function1
         // Unknown keys are skipped when decoding, and properties equal to their defaults are still
         // written when encoding.
         28 -> { arg as JsonBuilder; arg.ignoreUnknownKeys = true; arg.encodeDefaults = true; Unit }
-        else -> SerialDescriptorsKt.a(arg as ClassSerialDescriptorBuilder)
+        // buildClassSerialDescriptor's default builder: it adds no element.
+        else -> { arg as ClassSerialDescriptorBuilder; Unit }
     }
 }

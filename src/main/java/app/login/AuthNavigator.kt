@@ -5,7 +5,7 @@ import app.dispatch.DispatchFunction as NavOptionsLambda
 import kotlinx.coroutines.launch
 import androidx.navigation.NavController
 
-class AuthNavigator(
+internal class AuthNavigator(
     val viewModel: LoginViewModel,
     val navController: NavController,
     val kind: Int,
@@ -20,7 +20,7 @@ class AuthNavigator(
                 val p1 = p1Raw as String
                 // Kind 0 hands 0 to the follow-up action; every kind past 2 hands 1.
                 val onFinish = NavigateAfterAuthAction(viewModel, navController, 0)
-                viewModel.viewModelScope.launch(block = ConfirmCoroutine(viewModel, p1, onFinish))
+                viewModel.viewModelScope.launch { viewModel.confirm(p1) { onFinish.invoke() } }
             }
             1 -> {
                 // Mobile, otp and needsRegistration are read from the current uiState when
@@ -43,7 +43,7 @@ class AuthNavigator(
             else -> {
                 val p1 = p1Raw as String
                 val onFinish = NavigateAfterAuthAction(viewModel, navController, 1)
-                viewModel.viewModelScope.launch(block = ConfirmCoroutine(viewModel, p1, onFinish))
+                viewModel.viewModelScope.launch { viewModel.confirm(p1) { onFinish.invoke() } }
             }
         }
     }

@@ -1,7 +1,5 @@
 package app.login;
 
-import app.common.Helpers;
-
 import app.dispatch.DispatchFunction;
 
 import v5.e0_2;
@@ -36,24 +34,24 @@ public final class NavigateAfterAuthAction implements kotlin.jvm.functions.Funct
                 // are appended unencoded, for example mobile 5, otp 1234 and true give
                 // "auth/complete-name?mobile=5&otp=1234&needsRegistration=true".
                 if (loginViewModel.canSubmit()) {
-                    c6.E_2 stateFlow = loginViewModel.uiState;
-                    boolean needsRegistration = ((AuthUiState) stateFlow.e.getValue()).needsRegistration;
-                    StringBuilder buildStringBuilder = Helpers.buildStringBuilder("auth/complete-name?mobile=", ((AuthUiState) stateFlow.e.getValue()).mobile, "&otp=", ((AuthUiState) stateFlow.e.getValue()).otp, "&needsRegistration=");
+                    kotlinx.coroutines.flow.StateFlow<AuthUiState> stateFlow = loginViewModel.getUiState();
+                    boolean needsRegistration = stateFlow.getValue().getNeedsRegistration();
+                    StringBuilder buildStringBuilder = new StringBuilder("auth/complete-name?mobile=").append(stateFlow.getValue().getMobile()).append("&otp=").append(stateFlow.getValue().getOtp()).append("&needsRegistration=");
                     buildStringBuilder.append(needsRegistration);
                     str = buildStringBuilder.toString();
                 }
-                navController.navigate(str, new DispatchFunction(10));
+                navController.navigate(str, (kotlin.jvm.functions.Function1) new DispatchFunction(10));
                 return e0_2.a;
             default:
                 String str2 = "home";
                 if (loginViewModel.canSubmit()) {
-                    c6.E_2 stateFlow2 = loginViewModel.uiState;
-                    boolean needsRegistration2 = ((AuthUiState) stateFlow2.e.getValue()).needsRegistration;
-                    StringBuilder buildStringBuilder2 = Helpers.buildStringBuilder("auth/complete-name?mobile=", ((AuthUiState) stateFlow2.e.getValue()).mobile, "&otp=", ((AuthUiState) stateFlow2.e.getValue()).otp, "&needsRegistration=");
+                    kotlinx.coroutines.flow.StateFlow<AuthUiState> stateFlow2 = loginViewModel.getUiState();
+                    boolean needsRegistration2 = stateFlow2.getValue().getNeedsRegistration();
+                    StringBuilder buildStringBuilder2 = new StringBuilder("auth/complete-name?mobile=").append(stateFlow2.getValue().getMobile()).append("&otp=").append(stateFlow2.getValue().getOtp()).append("&needsRegistration=");
                     buildStringBuilder2.append(needsRegistration2);
                     str2 = buildStringBuilder2.toString();
                 }
-                navController.navigate(str2, new DispatchFunction(14));
+                navController.navigate(str2, (kotlin.jvm.functions.Function1) new DispatchFunction(14));
                 return e0_2.a;
         }
     }

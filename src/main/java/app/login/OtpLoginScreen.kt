@@ -62,7 +62,7 @@ internal fun OtpLoginScreen(
         }
         ui.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         Button(
-            onClick = { viewModel.viewModelScope.launch { viewModel.submitAuthCoroutine(name.value, password.value, NavigationAction(navController, 15)) } },
+            onClick = { viewModel.viewModelScope.launch { viewModel.submitAuthCoroutine(name.value, password.value, { NavigationAction(navController, 15).invoke() }) } },
             enabled = !ui.isLoading,
             modifier = Modifier.fillMaxWidth(),
         ) { Text("ادامه") }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.launch
 import androidx.navigation.NavController
 
-class PasswordResetSubmit(
+internal class PasswordResetSubmit(
     val isResetMode: Boolean,
     val viewModel: LoginViewModel,
     val password: MutableState<String>,

@@ -17,7 +17,7 @@ import app.payments.PaymentsHeaderLambdas
 import app.ui.components.AnimatedSection
 import app.ui.compose.ItemContentLambda
 import subscription.ui.PaymentsSummary
-import subscription.ui.PaymentsUiState
+import subscription.ui.PaymentsUi as PaymentsUiState
 
 // Shared composable content; kind selects which section is drawn from the given state.
 class SectionContentLambda(
@@ -86,7 +86,7 @@ class SectionContentLambda(
                     }
                 PaymentsSummary(
                     count = items.size,
-                    totalToman = totalToman,
+                    totalAmount = totalToman,
                 )
                 Spacer(Modifier.height(6.dp))
             }

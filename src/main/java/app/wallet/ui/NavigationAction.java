@@ -2,8 +2,8 @@ package app.wallet.ui;
 
 import app.dispatch.DispatchFunction;
 import kotlin.jvm.functions.Function0;
-import app.navigation.NavController;
-import app.kotlin.Unit;
+import androidx.navigation.NavController;
+import kotlin.Unit;
 
 /**
  * Click handler that picks a destination by route code. Codes 0, 1, 3-5, 10, 12-14, 16-22 and any
@@ -30,7 +30,7 @@ public final class NavigationAction implements Function0 {
                 return Unit.INSTANCE;
             case 2:
                 // Codes 2 and 8 open the login and registration routes without a builder.
-                NavController.navigate(this.navigator, "auth/login", null, 6);
+                this.navigator.navigate("auth/login");
                 return Unit.INSTANCE;
             case 3:
                 this.navigator.navigateUp();
@@ -45,24 +45,24 @@ public final class NavigationAction implements Function0 {
                 // Codes 6, 7, 11 and 15 all go to "home"; they differ only in the DispatchFunction
                 // code passed as the navigation builder.
                 DispatchFunction builder = new DispatchFunction(8);
-                this.navigator.navigateWith("home", builder);
+                this.navigator.navigate("home", (kotlin.jvm.functions.Function1) builder);
                 return Unit.INSTANCE;
             case 7:
                 DispatchFunction builder2 = new DispatchFunction(11);
-                this.navigator.navigateWith("home", builder2);
+                this.navigator.navigate("home", (kotlin.jvm.functions.Function1) builder2);
                 return Unit.INSTANCE;
             case 8:
-                NavController.navigate(this.navigator, "auth/register", null, 6);
+                this.navigator.navigate("auth/register");
                 return Unit.INSTANCE;
             case 9:
-                NavController.navigate(this.navigator, "home", null, 6);
+                this.navigator.navigate("home");
                 return Unit.INSTANCE;
             case 10:
                 this.navigator.navigateUp();
                 return Unit.INSTANCE;
             case 11:
                 DispatchFunction builder3 = new DispatchFunction(16);
-                this.navigator.navigateWith("home", builder3);
+                this.navigator.navigate("home", (kotlin.jvm.functions.Function1) builder3);
                 return Unit.INSTANCE;
             case 12:
                 this.navigator.navigateUp();
@@ -75,7 +75,7 @@ public final class NavigationAction implements Function0 {
                 return Unit.INSTANCE;
             case 15:
                 DispatchFunction builder4 = new DispatchFunction(22);
-                this.navigator.navigateWith("home", builder4);
+                this.navigator.navigate("home", (kotlin.jvm.functions.Function1) builder4);
                 return Unit.INSTANCE;
             case 16:
                 this.navigator.navigateUp();
@@ -100,22 +100,22 @@ public final class NavigationAction implements Function0 {
                 return Unit.INSTANCE;
             case 23:
                 // Codes 23 and 26 are interchangeable; both open "browse".
-                NavController.navigate(this.navigator, "browse", null, 6);
+                this.navigator.navigate("browse");
                 return Unit.INSTANCE;
             case 24:
-                NavController.navigate(this.navigator, "subscription", null, 6);
+                this.navigator.navigate("subscription");
                 return Unit.INSTANCE;
             case 25:
-                NavController.navigate(this.navigator, "plans", null, 6);
+                this.navigator.navigate("plans");
                 return Unit.INSTANCE;
             case 26:
-                NavController.navigate(this.navigator, "browse", null, 6);
+                this.navigator.navigate("browse");
                 return Unit.INSTANCE;
             case 27:
-                NavController.navigate(this.navigator, "watching", null, 6);
+                this.navigator.navigate("watching");
                 return Unit.INSTANCE;
             case 28:
-                NavController.navigate(this.navigator, "schedule", null, 6);
+                this.navigator.navigate("schedule");
                 return Unit.INSTANCE;
             // Out-of-range codes, negatives included, go up rather than failing.
             default:
