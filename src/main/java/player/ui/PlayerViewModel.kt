@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import top.valromex.donghova.features.player.data.EpisodeDto
 import top.valromex.donghova.features.player.data.PlayerApi
+import top.valromex.donghova.features.player.data.SubtitleEntry
 import top.valromex.donghova.features.player.data.SubtitleSettings
 import top.valromex.donghova.features.player.data.VideoFileDto
 
@@ -78,6 +79,58 @@ class PlayerViewModel @Inject constructor(
             qualities = episode.videoFiles,
         )
         loadSubtitles(episodeId)
+    }
+
+    /** Loads the route's episode again after an error, from the route's start position. */
+    fun retry(episodeId: String, startPosition: Int) {
+        loadEpisode(startPosition, episodeId)
+    }
+
+    fun selectQuality(videoUrl: String) {
+        uiState.value = uiState.value.copy(selectedVideoUrl = videoUrl)
+    }
+
+    fun loadSubtitleTrack(track: SubtitleEntry) {
+        viewModelScope.launch { SubtitleLoadCoroutine(track, this@PlayerViewModel).run() }
+    }
+
+    fun disableSubtitle() {
+        uiState.value = uiState.value.copy(activeSubtitleId = null, subtitleCues = emptyList())
+    }
+
+    /** The new settings show at once and are stored as JSON under "sub_settings". */
+    fun updateSettings(settings: SubtitleSettings) {
+        uiState.value = uiState.value.copy(settings = settings)
+        context.getSharedPreferences("donghova_prefs", Context.MODE_PRIVATE).edit()
+            .putString(SubtitleSettings.PrefsKey, Json.encodeToString(SubtitleSettings.serializer(), settings)).apply()
+    }
+
+    fun consumeCredit() {
+        viewModelScope.launch { ConsumeCreditTask(this@PlayerViewModel).consume() }
+    }
+
+    /** Nothing is sent while no episode with an id is playing. */
+    fun saveProgress(positionSeconds: Int, durationSeconds: Int, finished: Boolean) {
+        val episodeId = uiState.value.currentEpisode?.id ?: return
+        viewModelScope.launch {
+            SaveWatchHistoryCoroutine(this@PlayerViewModel, episodeId, positionSeconds, durationSeconds, finished).run()
+        }
+    }
+
+    /** The resume position is used once, when the first file starts. */
+    fun consumeResume() {
+        uiState.value = uiState.value.copy(resumeSeconds = 0)
+    }
+
+    /** Moves to the episode after the current one in the list; the last one stays. */
+    fun playNext() {
+        val state = uiState.value
+        val index = state.episodes.indexOfFirst { it.id == state.currentEpisode?.id }
+        state.episodes.getOrNull(index + 1)?.takeIf { index >= 0 }?.let { selectEpisode(it) }
+    }
+
+    fun dismissCreditExhausted() {
+        uiState.value = uiState.value.copy(creditExhausted = false)
     }
 
     companion object {

@@ -57,7 +57,7 @@ class QualityList(
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .clickable { onSelect(video.fileUrl) }
+                        .clickable { video.fileUrl?.let(onSelect) }
                         .background(
                             if (isSelected) PlayerComposables.qualityColor(displayName).copy(alpha = 0.12f)
                             else Color.Transparent

@@ -13,7 +13,7 @@ class SaveWatchHistoryCoroutine(private val viewModel: PlayerViewModel, private 
             // sends completed = true.
             viewModel.api.saveWatchHistory(
                 WatchHistoryBody(
-                    itemId = itemId,
+                    episodeId = itemId,
                     progressSeconds = position,
                     durationSeconds = duration,
                     completed = finished || position >= duration - 5,
