@@ -49,13 +49,13 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import coil3.compose.AsyncImage
 import app.ui.icons.AppIcons
-import components.ScreenScaffold
+import app.chat.ui.ScreenScaffold
 import kotlinx.coroutines.delay
 import theme.LocalDarkTheme
 import theme.ThemeColors
 import top.valromex.donghova.features.profile.data.DownloadItemDto
-import util.DateFormatter
-import util.localizeDigits
+import app.persian.PersianDate
+import format.localizeDigits
 
 @Composable
 fun DetailText(text: String, color: Color) {
@@ -100,7 +100,7 @@ fun DeleteButton(onClick: () -> Unit) {
 
 @Composable
 fun DownloadRow(
-    item: DownloadItem,
+    item: DeviceDownload,
     onDelete: () -> Unit,
     onOpen: () -> Unit
 ) {
@@ -305,7 +305,7 @@ fun AnimeDownloadCard(
                 // neither part is present.
                 val parts = listOf(
                     formatBytes(dto.bytesDownloaded),
-                    DateFormatter.format(dto.startedAt).let { if (it.isEmpty()) null else it }
+                    PersianDate.formatDateTime(dto.startedAt).let { if (it.isEmpty()) null else it }
                 ).filterNotNull()
                 if (parts.isNotEmpty()) {
                     Text(
@@ -493,10 +493,10 @@ fun formatBytes(bytes: Long?): String? {
 }
 
 /** Reads all entries of the system download manager; any failure yields an empty list. */
-fun queryDownloads(context: Context): List<DownloadItem> {
+fun queryDownloads(context: Context): List<DeviceDownload> {
     return try {
         val dm = context.getSystemService(DownloadManager::class.java) ?: return emptyList()
-        val result = ArrayList<DownloadItem>()
+        val result = ArrayList<DeviceDownload>()
         val cursor = dm.query(DownloadManager.Query()) ?: return emptyList()
         cursor.use { c ->
             val idCol = c.getColumnIndex("_id")
@@ -511,7 +511,7 @@ fun queryDownloads(context: Context): List<DownloadItem> {
                 // generic file label.
                 val title = c.getString(titleCol) ?: ""
                 result.add(
-                    DownloadItem(
+                    DeviceDownload(
                         id = c.getLong(idCol),
                         title = title,
                         status = c.getInt(statusCol),

@@ -165,7 +165,7 @@ fun ProfileAvatar(
 @Composable
 fun EditProfileScreen(
     navController: NavController,
-    viewModel: ProfileViewModel = hiltViewModel(),
+    viewModel: ProfileViewModel3 = hiltViewModel(),
 ) {
     val isDark = LocalDarkTheme.current
     val uiState by viewModel.uiState.collectAsState()
@@ -173,10 +173,10 @@ fun EditProfileScreen(
 
     // These initial values are read only on first composition. If the profile is still null then,
     // the fields start empty and the LaunchedEffect below fills them once it loads.
-    var name by remember { mutableStateOf(uiState.profile?.name ?: "") }
-    var username by remember { mutableStateOf(uiState.profile?.username ?: "") }
-    var email by remember { mutableStateOf(uiState.profile?.email ?: "") }
-    var nationalCode by remember { mutableStateOf(uiState.profile?.nationalCode ?: "") }
+    var name by remember { mutableStateOf(uiState.user?.name ?: "") }
+    var username by remember { mutableStateOf(uiState.user?.username ?: "") }
+    var email by remember { mutableStateOf(uiState.user?.email ?: "") }
+    var nationalCode by remember { mutableStateOf(uiState.user?.nationalId ?: "") }
     var currentPassword by remember { mutableStateOf("") }
     var newPassword by remember { mutableStateOf("") }
     var confirmPassword by remember { mutableStateOf("") }
@@ -190,8 +190,8 @@ fun EditProfileScreen(
     }
 
     // Refill the form whenever the loaded profile changes
-    LaunchedEffect(uiState.profile) {
-        val profile = uiState.profile
+    LaunchedEffect(uiState.user) {
+        val profile = uiState.user
         // A null profile leaves the fields as they are. A non-null profile overwrites everything
         // typed so far, including edits made before the profile arrived and any unsaved edits when
         // the profile changes again. Null profile fields become "".
@@ -199,7 +199,7 @@ fun EditProfileScreen(
             name = profile.name ?: ""
             username = profile.username ?: ""
             email = profile.email ?: ""
-            nationalCode = profile.nationalCode ?: ""
+            nationalCode = profile.nationalId ?: ""
         }
     }
 
@@ -235,10 +235,10 @@ fun EditProfileScreen(
             // tab survives switching to the other.
             if (selectedTab == 0) {
                 ProfileAvatar(
-                    avatarUrl = uiState.profile?.avatarUrl,
+                    avatarUrl = uiState.user?.avatar,
                     name = name,
                     isDark = isDark,
-                    loading = uiState.isUploadingAvatar,
+                    loading = uiState.uploadingAvatar,
                     onClick = { launcher.launch("image/*") },
                 )
                 Spacer(Modifier.height(24.dp))
@@ -246,7 +246,7 @@ fun EditProfileScreen(
                     modifier = Modifier.fillMaxWidth(),
                     verticalArrangement = Arrangement.spacedBy(16.dp),
                 ) {
-                    ReadOnlyPhoneField(uiState.profile?.phone, isDark)
+                    ReadOnlyPhoneField(uiState.user?.mobile, isDark)
                     IconLabel(AppIcons.Person, "\u0646\u0627\u0645 \u0646\u0645\u0627\u06cc\u0634\u06cc", isDark)
                     ProfileTextField(
                         name,
@@ -280,7 +280,7 @@ fun EditProfileScreen(
                 PrimaryButton(
                     text = "\u0630\u062e\u06cc\u0631\u0647 \u062a\u063a\u06cc\u06cc\u0631\u0627\u062a",
                     onClick = { viewModel.saveProfile(name, username, email, nationalCode) },
-                    isLoading = uiState.isSaving,
+                    isLoading = uiState.saving,
                     color = AppColors.accent(isDark),
                 )
             } else {
@@ -319,7 +319,7 @@ fun EditProfileScreen(
                     )
                 }
                 Spacer(Modifier.height(12.dp))
-                if (uiState.passwordChanged) {
+                if (uiState.passwordSuccess) {
                     StatusMessage(
                         "\u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062a\u063a\u06cc\u06cc\u0631 \u06a9\u0631\u062f",
                         AppColors.Success,
@@ -342,7 +342,7 @@ fun EditProfileScreen(
                         localPasswordError = null
                         viewModel.changePassword(currentPassword, newPassword, confirmPassword)
                     },
-                    isLoading = uiState.isChangingPassword,
+                    isLoading = uiState.passwordChanging,
                     color = AppColors.accent(isDark),
                 )
             }

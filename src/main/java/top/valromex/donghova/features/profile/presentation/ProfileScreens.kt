@@ -214,7 +214,7 @@ fun FaqScreen(navController: NavController, viewModel: FaqViewModel = hiltViewMo
     val isDark = LocalThemeFlag.current
     val state by viewModel.state.collectAsState()
     // FAQs are remapped to FaqItem on every recomposition; order follows state.faqs.
-    val faqs = state.faqs.map { FaqItem(it.question, it.answer) }
+    val faqs = state.items.map { FaqItem(it.question, it.answer) }
     LabeledField(title = "پرسش‌های متداول", onBack = { navController.navigateUp() }) {
 
         FaqListContent(faqs, isDark, state, viewModel)
@@ -225,12 +225,12 @@ fun FaqScreen(navController: NavController, viewModel: FaqViewModel = hiltViewMo
 private fun FaqListContent(
     items: List<FaqItem>,
     isDark: Boolean,
-    state: ProfileUiState,
+    state: FaqUiState,
     viewModel: FaqViewModel
 ) {
     // While loading, only the spinner shows; the list and the empty message are both hidden until
     // isFaqLoading turns false.
-    if (state.isFaqLoading) {
+    if (state.loading) {
         Box(Modifier.fillMaxWidth().padding(32.dp), contentAlignment = Alignment.Center) {
             CircularProgressIndicator(color = ThemeColors.accent(isDark))
         }
@@ -252,7 +252,7 @@ private fun FaqListContent(
     // The refresh button renders in every state, including while a load is running, so loadFaqs
     // can be triggered again before the previous load finishes.
     Button(
-        onClick = { viewModel.loadFaqs() },
+        onClick = { viewModel.fetchFaqs() },
         modifier = Modifier.fillMaxWidth().height(50.dp),
     ) {
         Text("بروزرسانی لیست پرسش‌ها", color = Color.White, fontWeight = FontWeight.Bold, fontSize = 14.sp)

@@ -6,8 +6,16 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.auth.mapHttpError
+import retrofit2.HttpException
+import top.valromex.donghova.features.profile.data.DownloadItemDto
+import java.io.IOException
 import top.valromex.donghova.features.profile.data.ProfileApi
 
 @HiltViewModel
@@ -20,5 +28,30 @@ class ProfileViewModel @Inject constructor(val api: ProfileApi) : ViewModel() {
         // Loading starts as soon as the view model is created. Running it in viewModelScope
         // cancels it when the view model is cleared.
         viewModelScope.launch { loadDownloads() }
+    }
+
+    /** The server's download history that DownloadsScreen lists. */
+    val downloadHistory: StateFlow<List<DownloadItemDto>> =
+        state.map { it.items }.stateIn(viewModelScope, SharingStarted.Eagerly, state.value.items)
+
+    /**
+     * Hides one history record: it leaves the local list at once, then the server is told; a
+     * failed call is swallowed, as for hideAllDownloads.
+     */
+    fun deleteDownload(dto: DownloadItemDto) {
+        val id = dto.id
+        state.update { old -> old.copy(items = old.items.filter { it.id != id }) }
+        if (id == null) return
+        viewModelScope.launch {
+            try {
+                api.hideDownload(id)
+            } catch (e: HttpException) {
+                mapHttpError(e)
+            } catch (e: IOException) {
+                e.message
+            } catch (e: Throwable) {
+                e.message
+            }
+        }
     }
 }

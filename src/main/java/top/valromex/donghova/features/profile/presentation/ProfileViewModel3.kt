@@ -1,13 +1,19 @@
 package top.valromex.donghova.features.profile.presentation
 
+import android.content.Context
+import android.net.Uri
+import android.webkit.MimeTypeMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import top.valromex.donghova.features.credit.data.CreditApi
 import top.valromex.donghova.features.profile.presentation.SubscriptionLoader
 import top.valromex.donghova.features.profile.presentation.ProfileUiState
@@ -39,6 +45,45 @@ class ProfileViewModel3 @Inject constructor(
         // This runs in viewModelScope, so the load is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
             SubscriptionLoader(this@ProfileViewModel3).load()
+        }
+    }
+
+    /** EditProfileScreen's save: the four fields go to the server and the user comes back. */
+    fun saveProfile(name: String, username: String, email: String, nationalId: String) {
+        viewModelScope.launch { SaveProfileChanges(this@ProfileViewModel3, name, username, email, nationalId).save() }
+    }
+
+    /** Uploads the picked image as the avatar; an unreadable pick is reported like a failed upload. */
+    fun uploadAvatar(context: Context, uri: Uri) {
+        val resolver = context.applicationContext.contentResolver
+        viewModelScope.launch {
+            val bytes = withContext(Dispatchers.IO) {
+                runCatching { resolver.openInputStream(uri)?.use { it.readBytes() } }.getOrNull()
+            }
+            if (bytes == null) {
+                uiState.update { it.copy(saveError = "آپلود تصویر ناموفق بود") }
+                return@launch
+            }
+            val mimeType = resolver.getType(uri) ?: "image/jpeg"
+            val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType) ?: "jpg"
+            UploadAvatar(this@ProfileViewModel3, bytes, "avatar.$extension", mimeType).upload()
+        }
+    }
+
+    /** Checks the three password fields (first failing check wins), then asks the server. */
+    fun changePassword(currentPassword: String, newPassword: String, confirmPassword: String) {
+        val error = when {
+            currentPassword.isBlank() -> "رمز فعلی را وارد کنید"
+            newPassword.length < 6 -> "رمز جدید حداقل ۶ کاراکتر باشد"
+            newPassword != confirmPassword -> "تکرار رمز مطابقت ندارد"
+            else -> null
+        }
+        if (error != null) {
+            uiState.update { it.copy(passwordSuccess = false, passwordError = error) }
+            return
+        }
+        viewModelScope.launch {
+            top.valromex.donghova.features.profile.presentation.changePassword(this@ProfileViewModel3, currentPassword, newPassword)
         }
     }
 }

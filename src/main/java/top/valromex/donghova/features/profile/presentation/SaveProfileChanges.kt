@@ -3,11 +3,11 @@ package top.valromex.donghova.features.profile.presentation
 import app.network.ApiResult
 
 class SaveProfileChanges(
-    private val viewModel: ProfileViewModel,
+    private val viewModel: ProfileViewModel3,
     private val displayName: String,
+    private val username: String,
     private val email: String,
-    private val phone: String,
-    private val address: String?
+    private val nationalId: String?
 ) {
     suspend fun save() {
         // The flags are reset before the request so an earlier success or error is not shown
@@ -20,9 +20,9 @@ class SaveProfileChanges(
         // Fields are trimmed, and blank ones are sent as null, so "  " becomes null.
         val updated = viewModel.repo.updateProfile(
             displayName = displayName.trim().ifEmpty { null },
+            username = username.trim().ifEmpty { null },
             email = email.trim().ifEmpty { null },
-            phone = phone.trim().ifEmpty { null },
-            address = address?.trim()?.ifEmpty { null }
+            nationalId = nationalId?.trim()?.ifEmpty { null }
         )
         when (updated) {
             is ApiResult.Success -> {

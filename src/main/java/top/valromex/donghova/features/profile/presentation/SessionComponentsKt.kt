@@ -35,9 +35,9 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.ui.icons.AppIcons
-import components.ScreenScaffold
+import app.chat.ui.ScreenScaffold
 import app.persian.PersianDate
-import persian.toPersianDigits
+import app.persian.PersianNumbers.toPersianDigits
 import theme.AppColors
 import theme.LocalDarkTheme
 import top.valromex.donghova.features.auth.data.SessionDto
@@ -123,7 +123,7 @@ internal fun SessionQuotaCard(used: Int, max: Int) {
             // The label shows the raw counts in Persian digits, so it can read above the limit
             // (such as 7/5) while the bar stops at full.
             Text(
-                text = "${used.toString().toPersianDigits()}/${max.toString().toPersianDigits()}",
+                text = "${toPersianDigits(used.toString())}/${toPersianDigits(max.toString())}",
                 color = AppColors.accent(isDark),
                 fontSize = 12.sp,
                 fontWeight = FontWeight.SemiBold,
@@ -287,8 +287,8 @@ fun SessionsScreen(
     ScreenScaffold(
         title = "نشست\u200cهای فعال",
         onBack = onBack,
-        action = if (hasOtherSessions) {
-            { LogoutAllButton(onClick = { viewModel.revokeOtherSessions() }) }
+        actions = if (hasOtherSessions) {
+            { LogoutAllButton(onClick = { viewModel.revokeAllSessions() }) }
         } else {
             // A null action leaves the scaffold's action slot empty, so the button disappears once
             // only the current session remains.

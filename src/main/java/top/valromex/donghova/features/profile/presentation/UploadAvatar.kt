@@ -3,14 +3,14 @@ package top.valromex.donghova.features.profile.presentation
 import app.network.ApiResult
 
 class UploadAvatar(
-    private val viewModel: ProfileViewModel,
+    private val viewModel: ProfileViewModel3,
     private val imageBytes: ByteArray,
     private val fileName: String,
     private val mimeType: String
 ) {
     suspend fun upload() {
         viewModel.uiState.value = viewModel.uiState.value.copy(uploadingAvatar = true)
-        when (val res = viewModel.repo.uploadAvatar(imageBytes, fileName, mimeType)) {
+        when (val res = viewModel.repo.uploadAvatar(imageBytes, mimeType, fileName)) {
             is ApiResult.Success -> {
                 // If no user is loaded yet, the uploaded avatar is not kept.
                 val updatedUser = viewModel.uiState.value.user?.copy(avatar = res.value)
