@@ -8,7 +8,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import app.home2.HomeUiState
 import app.watching.NavGraphLambda
-import player.ui.NavigationAction
+import app.ui.icons.AppIcons
+import app.wallet.ui.NavigationAction
 import androidx.navigation.NavController
 import top.valromex.donghova.features.profile.presentation.MenuEntry
 import top.valromex.donghova.features.profile.presentation.ProfileComposables

@@ -4,9 +4,9 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavController
 import app.chat.ui.Icons
-import app.graphics.BrushDefaults
+import androidx.compose.ui.graphics.Color
 import app.home2.model.HomeSection
-import app.icons.IconSource
+import androidx.compose.ui.graphics.vector.ImageVector
 import theme.ThemeColors
 
 /**
@@ -46,14 +46,14 @@ internal class SectionItemContent(
             else -> {
                 // Only the "popular" and "movies" keys get their own icon; any other key uses the
                 // generic one.
-                val icon: IconSource = when (section.key) {
+                val icon: ImageVector = when (section.key) {
                     "popular" -> Icons.popular
                     "movies" -> Icons.movies
                     else -> Icons.generic
                 }
                 // Key-specific colors apply only in compact mode.
-                val color: Long = when {
-                    section.key == "popular" && compact -> BrushDefaults.fromArgb(0xFFEC4899)
+                val color: Color = when {
+                    section.key == "popular" && compact -> Color(0xFFEC4899)
                     section.key == "movies" && compact -> ThemeColors.accent
                     else -> ThemeColors.colorFor(compact)
                 }

@@ -42,7 +42,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import components.EmptyState
 import app.chat.ui.Icons
-import components.ScreenScaffold
+import app.chat.ui.ScreenScaffold
 import graphics.gradientBrush
 import image.RemoteImage
 import app.persian.PersianNumbers
@@ -100,7 +100,7 @@ fun FavoriteCard(item: SavedAnime, onClick: () -> Unit) {
                 item.title.ifEmpty { "—" },
                 color = ThemeColors.textPrimary(dark),
                 fontSize = 14.sp,
-                fontWeight = FontWeight.m,
+                fontWeight = FontWeight.Normal,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
             )
@@ -119,7 +119,7 @@ fun FavoriteCard(item: SavedAnime, onClick: () -> Unit) {
                     "ذخیره شده",
                     color = ThemeColors.accent(dark).copy(alpha = 0.7f),
                     fontSize = 10.sp,
-                    fontWeight = FontWeight.m,
+                    fontWeight = FontWeight.Normal,
                 )
             }
         }
@@ -228,7 +228,7 @@ fun WatchHistoryCard(dto: WatchHistoryItemDto, onClick: () -> Unit) {
                 dto.animeTitle ?: "",
                 color = ThemeColors.textPrimary(dark),
                 fontSize = 14.sp,
-                fontWeight = FontWeight.m,
+                fontWeight = FontWeight.Normal,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
             )
@@ -274,7 +274,7 @@ fun WatchHistoryCard(dto: WatchHistoryItemDto, onClick: () -> Unit) {
                     if (isComplete) "تمام" else PersianNumbers.toPersianDigits((progress * 100).roundToInt().toString()).plus("٪"),
                     color = progressColor,
                     fontSize = 10.sp,
-                    fontWeight = FontWeight.o,
+                    fontWeight = FontWeight.SemiBold,
                 )
             }
         }
@@ -358,7 +358,7 @@ fun TabRow(selected: Int, onSelect: (Int) -> Unit, counts: List<Int>) {
                         title,
                         color = if (isSelected) Color.Black else ThemeColors.textSecondary(dark),
                         fontSize = 13.sp,
-                        fontWeight = if (isSelected) FontWeight.o else FontWeight.m,
+                        fontWeight = if (isSelected) FontWeight.SemiBold else FontWeight.Normal,
                     )
                     // The count badge is drawn only for tabs with at least one entry.
                     if (tabCount > 0) {
@@ -376,7 +376,7 @@ fun TabRow(selected: Int, onSelect: (Int) -> Unit, counts: List<Int>) {
                                 PersianNumbers.toPersianDigits(tabCount.toString()),
                                 color = if (isSelected) Color.Black else ThemeColors.accent(dark),
                                 fontSize = 10.sp,
-                                fontWeight = FontWeight.o,
+                                fontWeight = FontWeight.SemiBold,
                             )
                         }
                     }
@@ -406,14 +406,14 @@ fun WatchHistoryScreen(navController: NavController, viewModel: FavoritesViewMod
             TabRow(
                 selectedTab.intValue,
                 { selectedTab.intValue = it },
-                listOf(state.history.size, state.favorites.size, state.watchlist.size),
+                listOf(state.history.size, state.favorites.size, state.favorites.size),
             )
             when (selectedTab.intValue) {
-                // History items are keyed by animeId, while saved items use id. The route shape is
-                // the same for both.
-                0 -> WatchHistoryList(state.history) { navController.navigate("anime/${it.animeId}") }
-                1 -> FavoritesGrid(state.favorites) { navController.navigate("anime/${it.id}") }
-                else -> WatchlistList(state.watchlist) { navController.navigate("anime/${it.id}") }
+                // History items carry the anime's slug as animeSlug, saved items as slug; both open
+                // the anime/{slug} route.
+                0 -> WatchHistoryList(state.history) { navController.navigate("anime/${it.animeSlug}") }
+                1 -> FavoritesGrid(state.favorites) { navController.navigate("anime/${it.slug}") }
+                else -> WatchlistList(state.favorites) { navController.navigate("anime/${it.slug}") }
             }
         }
     }
