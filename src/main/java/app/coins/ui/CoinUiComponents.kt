@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.ui.icons.AppIcons
-import app.components.AppScreen
+import app.chat.ui.LabeledField as AppScreen
 import app.modifiers.cardSurface
 import app.modifiers.highlightedCardSurface
 import app.persian.PersianDate
@@ -427,11 +427,10 @@ fun CoinsScreen(
                     fontWeight = FontWeight.Bold
                 )
                 Spacer(Modifier.height(4.dp))
-                // A tier is marked current when its level equals the user's current tier. If
-                // state.tier is null, no tier is marked, and if several tiers share a level, all
-                // of them are.
+                // A tier is marked current when the user's referral count lies in its range (max 0
+                // has no upper bound). Without stats no tier is marked.
                 state.tiers.forEach { tier ->
-                    val isCurrent = state.tier?.current_tier == tier.level
+                    val isCurrent = state.referral?.totalReferrals?.let { n -> n >= tier.min && (tier.max == 0 || n <= tier.max) } == true
                     ReferralTierCard(tier, isCurrent, isDark)
                     Spacer(Modifier.height(4.dp))
                 }
@@ -448,7 +447,7 @@ fun CoinsScreen(
                 )
                 Spacer(Modifier.height(4.dp))
                 state.users.forEach { u ->
-                    UserAvatarRow(u.name, u.joined_at, isDark)
+                    UserAvatarRow(u.displayName ?: u.name.orEmpty(), u.createdAt, isDark)
                     Spacer(Modifier.height(3.dp))
                 }
                 Spacer(Modifier.height(12.dp))
