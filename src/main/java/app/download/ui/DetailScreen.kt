@@ -54,6 +54,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import app.login.showCaptcha
 import coil.compose.AsyncImage
 import theme.LocalDarkTheme
 import theme.ThemeColors
@@ -68,6 +69,7 @@ private val detailTabs = listOf("توضیحات", "اطلاعات", "مشابه"
 fun showDetailScreen(navController: NavController, slug: String, viewModel: WatchViewModel = hiltViewModel()) {
     LaunchedEffect(slug) { viewModel.load(slug) }
     val state by viewModel.uiState.collectAsState()
+    val user by viewModel.authRepo.currentUser.collectAsState()
     val isDark = LocalDarkTheme.current
     val pendingUrl = remember { mutableStateOf<String?>(null) }
     var tab by rememberSaveable { mutableIntStateOf(0) }
@@ -155,6 +157,8 @@ fun showDetailScreen(navController: NavController, slug: String, viewModel: Watc
                     label = "detailTab",
                     content = detailTabContent(anime, isDark, state, viewModel, navController, onEpisodePlay, onOpenLink),
                 )
+                // A signed-out viewer's comment goes with a solved captcha.
+                if (tab == 6 && user == null) showCaptcha(viewModel.sessionLoader, Modifier.padding(horizontal = 16.dp))
                 Spacer(Modifier.height(24.dp))
             }
         }
