@@ -15,7 +15,7 @@ suspend fun downloadLinkAction(
     onResult: (DownloadLinkResult) -> Unit,
 ) {
     val result = app.network.safeApiCall {
-        viewModel.animeApi.downloadLink(animeId, DownloadLinkBody(preferredQuality = quality))
+        viewModel.animeApi.downloadLink(animeId, DownloadLinkBody(videoFileId = quality))
     }.fold(
         onSuccess = { response ->
             val mapped = when (response.code()) {

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import app.core.Unit;
 import kotlin.jvm.functions.Function4;
-import app.navigation.NavController;
+import androidx.navigation.NavController;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -51,12 +51,12 @@ public final class ErrorHandler implements Function4 {
                     Toast.makeText(toast2, (CharSequence) toast4, 1).show();
                 } else {
                     Toast.makeText(this.context, (CharSequence) "\u0628\u0631\u0627\u06cc \u062f\u0627\u0646\u0644\u0648\u062f \u0628\u0647 \u0627\u0634\u062a\u0631\u0627\u06a9 \u0646\u06cc\u0627\u0632 \u062f\u0627\u0631\u06cc\u062f", 0).show();
-                    NavController.navigate$default(this.navController, "plans", null, 6);
+                    this.navController.navigate("plans");
                 }
             }
             else {
                 Toast.makeText(this.context, (CharSequence) "\u0628\u0631\u0627\u06cc \u062f\u0627\u0646\u0644\u0648\u062f \u0627\u0628\u062a\u062f\u0627 \u0648\u0627\u0631\u062f \u0634\u0648\u06cc\u062f", 0).show();
-                NavController.navigate$default(this.navController, "auth/login", null, 6);
+                this.navController.navigate("auth/login");
             }
         }
         return Unit.INSTANCE;
