@@ -45,7 +45,7 @@ class ExpiryHandler(
     ) : this(scope, block, jobRef, 2)
 
     constructor(
-        distinctFlow: c6.h_2<*>,
+        distinctFlow: kotlinx.coroutines.flow.Flow<*>,
         previous: Ref.ObjectRef<Any?>,
         downstream: FlowCollector<Any?>,
     ) : this(distinctFlow, downstream, previous, 3)
@@ -115,8 +115,8 @@ class ExpiryHandler(
                 // A false value yields false without reading holder or state.
                 val result = if (value as Boolean) {
                     val test = (holder as androidx.compose.runtime.MutableState<*>).value as (Any?, Any?) -> Boolean
-                    val transition = state as r.H0_2<*>
-                    test(transition.a.d(), transition.d.value)
+                    val transition = state as androidx.compose.animation.core.Transition<*>
+                    test(transition.currentState, transition.targetState)
                 } else {
                     false
                 }
@@ -136,7 +136,7 @@ class ExpiryHandler(
 
     /** Logs out and sends the user to the login screen unless already in the auth flow. */
     suspend fun onSessionExpired() {
-        (target as AuthViewModel).repository.logout()
+        (target as AuthViewModel).auth.logout()
         // Logout always happens; only the toast and the navigation are skipped on auth/ and otp
         // routes.
         val navController = state as NavController
