@@ -1,5 +1,12 @@
 package player.ui
 
+import android.app.Activity
+import android.content.ContextWrapper
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -20,9 +27,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.List
-import androidx.compose.material.icons.filled.HighQuality
 import androidx.compose.material.icons.filled.Lock
-import androidx.compose.material.icons.filled.Subtitles
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
@@ -53,11 +58,6 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
-import icons.FastForwardIcon
-import icons.PauseIcon
-import icons.PlayIcon
-import icons.RewindIcon
-import icons.SkipNextIcon
 import kotlinx.coroutines.delay
 import player.data.SubtitleCue
 import theme.AppFontFamily
@@ -146,7 +146,7 @@ object PlayerComposables {
         onExit: () -> Any?
     ) {
         val context = LocalContext.current
-        val player = remember { ExoPlayer.Builder(context).build() }
+        val player = remember { ExoPlayer.Builder(context).setSeekBackIncrementMs(10_000).setSeekForwardIncrementMs(10_000).build() }
         val current by rememberUpdatedState(state)
         val save by rememberUpdatedState(onSaveProgress)
         val next by rememberUpdatedState(onPlayNext)
@@ -155,8 +155,17 @@ object PlayerComposables {
         var durationMs by remember { mutableLongStateOf(0L) }
         var playing by remember { mutableStateOf(false) }
         var controlsVisible by remember { mutableStateOf(true) }
-        // 0 none, 1 quality, 2 subtitles, 3 episodes
+        // 0 none, 1 quality, 2 subtitles, 3 episodes, 4 speed
         var panel by remember { mutableIntStateOf(0) }
+        var speed by remember { mutableFloatStateOf(1f) }
+        val speedMenu = rememberComposableLambda(
+            0x5eed, true,
+            PlaybackSpeedContent(state.speedOptions, speed) {
+                speed = (it as Number).toFloat()
+                player.setPlaybackSpeed(speed)
+                panel = 0
+            }
+        )
 
         DisposableEffect(player) { PlayerViewFactory(player, 0).invoke(this) as DisposableEffectResult }
         // Declared after the release, so it is disposed first and still reads the player.
@@ -231,7 +240,9 @@ object PlayerComposables {
                 )
             }
             if (controlsVisible) {
-                Controls(state, player, playing, positionMs, durationMs, onBack, onPlayNext) { panel = if (panel == it) 0 else it }
+                Controls(state, player, playing, positionMs, durationMs, onBack, onSelectEpisode, onPlayNext, onSelectSubtitle, onDisableSubtitle) {
+                    panel = if (panel == it) 0 else it
+                }
             }
             if (panel != 0) {
                 Box(
@@ -252,6 +263,7 @@ object PlayerComposables {
                             { onSelectSubtitle(it.entry) },
                             onDisableSubtitle
                         )
+                        4 -> speedMenu(currentComposer, 1)
                         else -> LazyColumn {
                             items(state.episodes) { episode ->
                                 val selected = episode.id == episodeId
@@ -294,9 +306,32 @@ object PlayerComposables {
         positionMs: Long,
         durationMs: Long,
         onBack: () -> Any?,
+        onSelectEpisode: (EpisodeDto) -> Unit,
         onPlayNext: () -> Unit,
+        onSelectSubtitle: (SubtitleEntry) -> Unit,
+        onDisableSubtitle: () -> Unit,
         onPanel: (Int) -> Unit
     ) {
+        val context = LocalContext.current
+        val activity = remember(context) {
+            generateSequence(context) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<Activity>().firstOrNull()
+        }
+        var volume by remember { mutableFloatStateOf(player.volume) }
+        var fullscreen by remember { mutableStateOf(false) }
+        // Full screen hides the system bars; leaving the player shows them again.
+        DisposableEffect(activity, fullscreen) {
+            val window = activity?.window
+            if (window != null) {
+                val bars = WindowCompat.getInsetsController(window, window.decorView)
+                if (fullscreen) bars.hide(WindowInsetsCompat.Type.systemBars()) else bars.show(WindowInsetsCompat.Type.systemBars())
+            }
+            onDispose {
+                if (window != null) WindowCompat.getInsetsController(window, window.decorView).show(WindowInsetsCompat.Type.systemBars())
+            }
+        }
+        val index = state.episodes.indexOfFirst { it.id == state.currentEpisode?.id }
+        val previous = if (index > 0) state.episodes[index - 1] else null
+        val active = state.subtitleTracks.firstOrNull { it.id != null && it.id == state.activeSubtitleId }
         Box(Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.35f))) {
             Row(Modifier.align(Alignment.TopStart).fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 IconButton({ onBack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null, tint = Color.White) }
@@ -312,43 +347,38 @@ object PlayerComposables {
                         color = Color(0xFFFBBF24), fontSize = 12.sp, fontFamily = AppFontFamily
                     )
                 }
-            }
-            Row(Modifier.align(Alignment.Center), verticalAlignment = Alignment.CenterVertically) {
-                IconButton({ player.seekTo((player.currentPosition - 10_000).coerceAtLeast(0)) }) {
-                    Icon(RewindIcon, null, tint = Color.White)
-                }
-                IconButton({ if (playing) player.pause() else player.play() }, Modifier.size(64.dp)) {
-                    Icon(if (playing) PauseIcon else PlayIcon, null, Modifier.size(48.dp), tint = Color.White)
-                }
-                IconButton({ player.seekTo(player.currentPosition + 10_000) }) {
-                    Icon(FastForwardIcon, null, tint = Color.White)
+                if (state.episodes.size > 1) {
+                    IconButton({ onPanel(3) }) { Icon(Icons.AutoMirrored.Filled.List, null, tint = Color.White) }
                 }
             }
             Column(Modifier.align(Alignment.BottomCenter).fillMaxWidth().padding(horizontal = 12.dp, vertical = 8.dp)) {
-                Slider(
-                    value = if (durationMs > 0) positionMs.toFloat() / durationMs else 0f,
-                    onValueChange = { if (durationMs > 0) player.seekTo((it * durationMs).toLong()) }
-                )
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    Text(
-                        formatDuration(positionMs) + " / " + formatDuration(durationMs),
-                        color = Color.White, fontSize = 12.sp
+                    Text(formatDuration(positionMs), color = Color.White, fontSize = 12.sp)
+                    Slider(
+                        value = if (durationMs > 0) positionMs.toFloat() / durationMs else 0f,
+                        onValueChange = { if (durationMs > 0) player.seekTo((it * durationMs).toLong()) },
+                        modifier = Modifier.weight(1f).padding(horizontal = 8.dp)
                     )
-                    Spacer(Modifier.weight(1f))
-                    if (state.qualities.size > 1) {
-                        IconButton({ onPanel(1) }) { Icon(Icons.Filled.HighQuality, null, tint = Color.White) }
-                    }
-                    if (state.subtitleTracks.isNotEmpty()) {
-                        IconButton({ onPanel(2) }) { Icon(Icons.Filled.Subtitles, null, tint = Color.White) }
-                    }
-                    if (state.episodes.size > 1) {
-                        IconButton({ onPanel(3) }) { Icon(Icons.AutoMirrored.Filled.List, null, tint = Color.White) }
-                        if (state.episodes.lastOrNull()?.id != state.currentEpisode?.id) {
-                            IconButton(onPlayNext) { Icon(SkipNextIcon, null, tint = Color.White) }
-                        }
-                    }
+                    Text(formatDuration(durationMs), color = Color.White, fontSize = 12.sp)
                 }
-                Spacer(Modifier.height(4.dp))
+                PlayerControls(
+                    playing, player,
+                    previous != null, { previous?.let(onSelectEpisode) },
+                    index >= 0 && index < state.episodes.size - 1, onPlayNext,
+                    state, { onPanel(4) },
+                    volume, {
+                        volume = if (volume == 0f) 1f else 0f
+                        player.volume = volume
+                    },
+                    state.subtitleTracks.isNotEmpty(), active?.let { SubtitleTrack(it).label }, { onPanel(2) },
+                    {
+                        if (active != null) onDisableSubtitle()
+                        else (state.subtitleTracks.firstOrNull { it.isDefault } ?: state.subtitleTracks.firstOrNull())?.let(onSelectSubtitle)
+                    },
+                    { onPanel(1) },
+                    { fullscreen = !fullscreen },
+                    if (fullscreen) 1 else 0
+                )()
             }
         }
     }

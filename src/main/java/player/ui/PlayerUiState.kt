@@ -3,6 +3,7 @@ package player.ui
 import top.valromex.donghova.features.player.data.EpisodeDto
 import top.valromex.donghova.features.player.data.SubtitleEntry
 import top.valromex.donghova.features.player.data.SubtitleSettings
+import top.valromex.donghova.features.player.data.VideoFileDto
 
 /**
  * Snapshot of player screen state. Equality, hashCode and copy still cover every property.
@@ -28,6 +29,13 @@ data class PlayerUiState(
     val creditBadge: String?,
     val creditExhausted: Boolean,
 ) {
+    /** The quality files and the playing file's URL, as the controls read them. */
+    val videoFiles: List<VideoFileDto> get() = qualities.filterIsInstance<VideoFileDto>()
+    val currentUrl: String? get() = selectedVideoUrl
+
+    /** The playback speeds the speed menu offers. */
+    val speedOptions: List<Float> get() = listOf(0.5f, 0.75f, 1f, 1.25f, 1.5f, 2f)
+
     /**
      * Prints "PlayerUi" rather than the class name and dumps every list in full, so log lines grow
      * with episodes and cues.
