@@ -1,0 +1,18 @@
+package top.valromex.donghova.features.profile.presentation
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+
+/** The profile tab's signed-in item: the user card over the loaded profile state. */
+@Composable
+fun LazyItemScope.ContentItem(uiState: MutableState<ProfileUiState>, darkState: MutableState<Boolean>) {
+    val state = uiState.value
+    ProfileComposables.ProfileCard(state.user, darkState.value, state.hasSubscription, state.subRemainingDays)
+}
+
+/** The gap between the profile tab's groups of sections. */
+@Composable
+fun LazyItemScope.ProfileSectionSpacer() {
+    ProfileSheetContent.spacerMedium(this)
+}
