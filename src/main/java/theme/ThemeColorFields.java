@@ -19,6 +19,8 @@ public abstract class ThemeColorFields {
     public static final long skeletonLight = 0xFFEDE6D6L << 32;
     public static final long skeletonHighlightDark = 0xFF2A2A31L << 32;
     public static final long skeletonHighlightLight = 0xFFF7F2E6L << 32;
+    /** The light theme's neutral button fill (the dark theme uses white at 6%). */
+    public static final long lightButtonColor = 0xFFF3EDDDL << 32;
 
     protected ThemeColorFields() {
     }

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.CallbackLambda;
+import app.watching.ThunkInvoker;
 
 import theme.ThemeColors;
 
@@ -178,7 +178,7 @@ public final class LogoutDialogContent implements Function2 {
             // true or composer.g() returns the d0.u_2.a marker. Otherwise the earlier object is
             // reused.
             if (dismissChanged || dismissRemembered == emptyValue) {
-                dismissRemembered = new CallbackLambda(onDismiss, 21);
+                dismissRemembered = new ThunkInvoker(onDismiss, 21);
                 composer.updateRememberedValue(dismissRemembered);
             }
             Function0 dismissClick = (Function0) dismissRemembered;
@@ -217,7 +217,7 @@ public final class LogoutDialogContent implements Function2 {
             // Same rule as the dismiss callback, keyed on onLogout and built with 22 instead of
             // 21.
             if (logoutChanged || logoutRemembered == emptyValue) {
-                logoutRemembered = new CallbackLambda(onLogout, 22);
+                logoutRemembered = new ThunkInvoker(onLogout, 22);
                 composer.updateRememberedValue(logoutRemembered);
             }
             Function0 logoutClick = (Function0) logoutRemembered;

@@ -1,6 +1,5 @@
 package top.valromex.donghova.features.profile.presentation
 
-import app.login.FlagToggleAction
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -15,7 +14,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import theme.primaryText
-import app.chat.ui.CircularIndicator
 import app.persian.PersianNumbers
 
 /**
@@ -26,11 +24,11 @@ import app.persian.PersianNumbers
 @Composable
 fun LazyItemScope.ProfileListItem(
     tabIndex: Int,
-    viewModel: MutableState<Any?>
+    viewModel: MutableState<*>
 ) {
     when (tabIndex) {
         0 -> {
-            CircularIndicator(0, content = ProfileStateContent(1, viewModel))
+            DownloadSummary((viewModel.value as List<*>).count { (it as DeviceDownload).status == 8 })
             Spacer(modifier = Modifier.height(4.dp))
         }
 
@@ -42,7 +40,7 @@ fun LazyItemScope.ProfileListItem(
             // remember has no keys, so the action stays bound to the first viewModel state, even
             // if a different one is passed later.
             val toggleAction = remember {
-                FlagToggleAction(24, viewModel)
+                { (viewModel as MutableState<Boolean>).value = true }
             }
             LogoutButton(onLogout = toggleAction)
         }
