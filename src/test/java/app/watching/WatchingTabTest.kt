@@ -1,0 +1,40 @@
+package app.watching
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.auth.storage.TokenStore
+import features.StubSession
+import features.idleUntil
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import top.valromex.donghova.features.favorites.data.FavoritesApi
+import top.valromex.donghova.features.player.data.PlayerApi
+import top.valromex.donghova.features.player.data.WatchHistoryBody
+
+/** The watching tab's lists for a signed-in user: what was watched and what was saved, each with the slug its card opens. */
+@RunWith(RobolectricTestRunner::class)
+class WatchingTabTest {
+    private val stub = StubSession()
+
+    @After fun stop() = stub.stop()
+
+    @Test
+    fun historyAndFavoritesCarryTheAnimeSlug() {
+        val favorites = stub.api<FavoritesApi>()
+        runBlocking {
+            stub.api<PlayerApi>().saveWatchHistory(WatchHistoryBody("e1", 300, 1200, false))
+            favorites.add("jade-sword")
+        }
+        val tokens = TokenStore(ApplicationProvider.getApplicationContext<Context>())
+        runBlocking { tokens.saveToken("access_token", "signed-in") }
+        val vm = FavoritesViewModel(favorites, tokens)
+        idleUntil { !vm.uiState.value.loading }
+        val ui = vm.uiState.value
+        assertEquals(listOf("cloud-realm" to 300L), ui.history.map { it.animeSlug to it.progressSeconds })
+        assertEquals(listOf("jade-sword"), ui.favorites.map { it.slug })
+    }
+}
