@@ -61,4 +61,24 @@ class AnimeViewModel @Inject constructor(
             )
         }
     }
+
+    /** A new query reloads the first page 350 ms after the last keystroke. */
+    fun onQuery(query: String) {
+        uiState.value = uiState.value.copy(query = query)
+        refreshJob?.cancel()
+        refreshJob = viewModelScope.launch { SearchDebouncer(this@AnimeViewModel).debounce() }
+    }
+
+    /** A type chip reloads the first page for that type ("" for all). */
+    fun setType(type: String) {
+        uiState.value = uiState.value.copy(type = type)
+        refresh()
+    }
+
+    /** Appends the next page, unless a load runs or the last page is shown. */
+    fun loadMore() {
+        val s = uiState.value
+        if (s.loading || s.loadingMore || s.page >= s.totalPages) return
+        searchJob = viewModelScope.launch { PageLoader(this@AnimeViewModel, s).load() }
+    }
 }

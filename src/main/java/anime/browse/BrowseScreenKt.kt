@@ -55,26 +55,26 @@ import app.background.AppBackground
 import app.ui.brush.accentGradient
 import app.ui.icons.AppIcons
 import app.chat.ui.StatusBanner
-import app.ui.compose.Info
-import app.ui.compose.LocalThemeFlag
-import app.ui.compose.Secondary
-import app.ui.compose.Success
-import app.ui.compose.Tertiary
-import app.ui.compose.Warning
-import app.ui.compose.accentColor
-import app.ui.compose.borderColor
-import app.ui.compose.chipBackground
-import app.ui.compose.fieldBackground
-import app.ui.compose.selectedChipColor
-import app.ui.compose.textPrimary
-import app.ui.compose.textSecondary
-import app.ui.compose.textTertiary
+import theme.Info
+import app.theme.LocalThemeFlag
+import theme.Secondary
+import theme.Success
+import theme.Tertiary
+import theme.Warning
+import theme.accentColor
+import theme.borderColor
+import theme.chipBackground
+import theme.fieldBackground
+import theme.selectedChipColor
+import theme.textPrimary
+import theme.textSecondary
+import theme.textTertiary
 import top.valromex.donghova.features.anime.data.AnimeTypeDto
 
 @Composable
 fun BrowseScreen(navController: NavController, viewModel: AnimeViewModel = hiltViewModel()) {
     val isDark = LocalThemeFlag.current
-    val s by viewModel.state.collectAsState()
+    val s by viewModel.uiStateFlow.collectAsState()
     val topInset = WindowInsets.statusBars.asPaddingValues().calculateTopPadding()
 
     // Type tabs: "all" first, then the catalog's types with rotating colors

@@ -32,6 +32,9 @@ object PersianNumbers {
             }
         }
 
+    /** [toPersianDigits] under the name the anime cards call. */
+    @JvmStatic fun convert(text: String): String = toPersianDigits(text)
+
     @JvmStatic fun toPersianDigits(text: String): String =
         buildString(text.length) {
             text.forEach { char ->

@@ -46,7 +46,7 @@ import app.chat.ui.Icons
 import app.chat.ui.ScreenScaffold
 import app.persian.PersianNumbers
 import app.ui.ImageModels
-import app.ui.UiSupport
+import app.status.detectState
 import theme.LocalDarkTheme
 import theme.ThemeColors
 import coil.compose.AsyncImage
@@ -83,7 +83,7 @@ fun WeekScheduleScreen(
     navController: NavController,
     viewModel: ScheduleViewModel = hiltViewModel(),
 ) {
-    val programs by viewModel.programs.collectAsState()
+    val programs by viewModel.uiState.collectAsState()
     // Calendar weekdays mapped to the Saturday-first order of dayNames
     val today = when (Calendar.getInstance().get(Calendar.DAY_OF_WEEK)) {
         // Indices follow the same Saturday-first order as dayNames and dayColors; Friday falls
@@ -98,7 +98,7 @@ fun WeekScheduleScreen(
     }
     // Always exactly seven counts, one per index 0..6. A program whose day lies outside that range
     // is counted nowhere and never listed.
-    val counts = (0..6).mapTo(ArrayList(7)) { day -> programs.count { it.day == day } }
+    val counts = (0..6).mapTo(ArrayList(7)) { day -> programs.count { it.weekday == day } }
     // Opens on today if it has programs, else on the first day that does, else on index 0.
     // Example: counts [0,0,3,0,1,0,0] with today at 5 opens on 2; with today at 4 it opens on 4.
     val initial = if (counts[today] > 0) today else counts.indexOfFirst { it > 0 }.takeIf { it >= 0 } ?: 0
@@ -114,7 +114,7 @@ fun WeekScheduleScreen(
     }
     // sortedBy puts a null season ahead of every numbered season and keeps the incoming order
     // among equal seasons.
-    val selectedDay = programs.filter { it.day == selected.intValue }.sortedBy { it.season }
+    val selectedDay = programs.filter { it.weekday == selected.intValue }.sortedBy { it.seasonNumber }
     ScreenScaffold(
         title = "\u0628\u0631\u0646\u0627\u0645\u0647 \u067e\u062e\u0634 \u0647\u0641\u062a\u0647",
         onBack = { navController.popBackStack() },
@@ -141,7 +141,7 @@ fun WeekScheduleScreen(
 }
 
 @Composable
-fun DayProgramContent(programs: List<ScheduleProgram>, dayIndex: Int, onProgramClick: (ScheduleProgram) -> Unit) {
+fun DayProgramContent(programs: List<ScheduleItem>, dayIndex: Int, onProgramClick: (ScheduleItem) -> Unit) {
     val isDark = LocalDarkTheme.current
     if (programs.isEmpty()) {
         Box(
@@ -359,12 +359,12 @@ fun WeekdayChip(
 }
 
 @Composable
-fun ProgramCard(program: ScheduleProgram, dayIndex: Int, onClick: () -> Unit) {
+fun ProgramCard(program: ScheduleItem, dayIndex: Int, onClick: () -> Unit) {
     val isDark = LocalDarkTheme.current
     // dayIndex selects only the accent colour here, so it must be in 0..6 like the other dayColors
     // lookups.
     val color = dayColors[dayIndex]
-    val (typeLabel, typeColor) = UiSupport.programTypeStyle(program.type)
+    val (typeLabel, typeColor) = program.type.detectState()
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -381,7 +381,7 @@ fun ProgramCard(program: ScheduleProgram, dayIndex: Int, onClick: () -> Unit) {
                 .height(112.dp)
                 .clip(RoundedCornerShape(12.dp)),
         ) {
-            val imageUrl = program.imageUrl
+            val imageUrl = program.poster
             // A null or empty URL gets a gradient placeholder mixing the day colour and the type
             // colour instead of a network image.
             if (!imageUrl.isNullOrEmpty()) {
@@ -422,7 +422,7 @@ fun ProgramCard(program: ScheduleProgram, dayIndex: Int, onClick: () -> Unit) {
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
             )
-            val subtitle = program.subtitle
+            val subtitle = program.titleEn
             if (!subtitle.isNullOrEmpty()) {
                 Spacer(Modifier.height(2.dp))
                 Text(
@@ -456,8 +456,8 @@ fun ProgramCard(program: ScheduleProgram, dayIndex: Int, onClick: () -> Unit) {
                     )
                 }
             }
-            val season = program.season
-            val episode = program.episode
+            val season = program.seasonNumber
+            val episode = program.episodeNumber
             // The season and episode label appears only when both values are present; one alone
             // shows nothing.
             if (season != null && episode != null) {
@@ -470,7 +470,7 @@ fun ProgramCard(program: ScheduleProgram, dayIndex: Int, onClick: () -> Unit) {
                     )
                 }
             }
-            val quote = program.quote
+            val quote = program.episodeTitle
             if (!quote.isNullOrEmpty()) {
                 Spacer(Modifier.height(6.dp))
                 Text(

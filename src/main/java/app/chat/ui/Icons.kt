@@ -14,6 +14,7 @@ object Icons {
     @JvmField val DOWNLOADS: ImageVector = Material.Filled.Download
     @JvmField val Dark: ImageVector = Material.Filled.DarkMode
     @JvmField val Device: ImageVector = Material.Filled.PhoneAndroid
+    @JvmField val errorIcon: ImageVector = Material.Filled.ErrorOutline
     @JvmField val Episode: ImageVector = Material.Filled.VideoLibrary
     @JvmField val Favorite: ImageVector = Material.Filled.Favorite
     @JvmField val Heart: ImageVector = Material.Filled.FavoriteBorder

@@ -11,6 +11,6 @@ import androidx.compose.ui.graphics.Color
 internal val retryButtonContent: @Composable RowScope.() -> Unit = {
     Text(
         text = "\u062a\u0644\u0627\u0634 \u0645\u062c\u062f\u062f",
-        color = Color.c
+        color = Color.White
     )
 }

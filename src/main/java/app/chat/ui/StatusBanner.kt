@@ -19,7 +19,6 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.common.Helpers
 import app.theme.LocalThemeFlag
 import theme.ThemeColors
 
@@ -40,7 +39,7 @@ fun StatusBanner(
             val iconTint = ThemeColors.iconTint(isDark)
             Column(
                 modifier = Modifier.fillMaxSize().padding(24.dp),
-                verticalArrangement = Arrangement.d,
+                verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 // The icon is decorative, since contentDescription is null, so accessibility
@@ -51,9 +50,10 @@ fun StatusBanner(
                     modifier = Modifier.size(64.dp),
                     tint = iconTint
                 )
+                Spacer(modifier = Modifier.height(12.dp))
                 Text(
                     text = title,
-                    color = Helpers.textColor(Modifier, 12, currentComposer, isDark),
+                    color = ThemeColors.textSecondary(isDark),
                     fontSize = 14.sp,
                     textAlign = TextAlign.Center
                 )
@@ -90,18 +90,19 @@ fun StatusBanner(
 
             Column(
                 modifier = Modifier.fillMaxSize().padding(24.dp),
-                verticalArrangement = Arrangement.d,
+                verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Icon(
-                    imageVector = AuthViewModel.errorIcon,
+                    imageVector = Icons.errorIcon,
                     contentDescription = null,
                     modifier = Modifier.size(64.dp),
                     tint = primary
                 )
+                Spacer(modifier = Modifier.height(16.dp))
                 Text(
                     text = message,
-                    color = Helpers.textColor(Modifier, 16, currentComposer, isDark),
+                    color = ThemeColors.textSecondary(isDark),
                     fontSize = 14.sp,
                     textAlign = TextAlign.Center
                 )

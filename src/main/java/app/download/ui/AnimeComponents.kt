@@ -45,7 +45,7 @@ internal fun AnimeCard(
     onClick: () -> Unit,
 ) {
     val glow = LocalThemeFlag.current
-    val card = ContentLambda(onClick, anime, glow)
+    val card = ItemCard(onClick, anime, glow)
     // The width is applied only when given; otherwise the caller's modifier alone sizes the card.
     Box(modifier = if (width != null) modifier.width(width) else modifier) {
         // Renders the card body with the box's composer

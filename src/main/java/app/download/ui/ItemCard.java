@@ -7,7 +7,7 @@ import app.collections.ComposeLayoutFields;
 import app.collections.ComposeSetter;
 import app.collections.ComposeUpdateBlock;
 import app.collections.ComposeUpdater;
-import app.core.Pair;
+import kotlin.Pair;
 import app.core.Unit;
 import app.draw.PaddingUtils;
 import app.foundation.BackgroundModifier;
@@ -110,14 +110,14 @@ public final class ItemCard implements Function2 {
             // The image is emitted first so that the later children of the box draw over it.
             AnimeComponentsKt.AnimeImage(item, imgSection, composer, 56);
 
-            String itemTitle = item.title;
+            String itemTitle = item.getType();
 
             Alignment shape = Alignments.TopEnd;
             Modifier modifier = u.f(base, shape);
             Modifier modifier1 = androidx.compose.foundation.layout.k_2.r(modifier, 6);
             AnimeComponentsKt.StatusLabel(itemTitle, selected, modifier1, composer, 0);
 
-            Double score = item.score;
+            Double score = item.getRating();
             // Each of the three branches opens a replace group with its own key, the empty branch
             // included. The single endReplaceGroup below always balances, and switching between
             // score, subtitle and nothing replaces the group contents.
@@ -130,7 +130,7 @@ public final class ItemCard implements Function2 {
 
                 AnimeComponentsKt.ScoreBadge(score, selected, modifier3, composer, 0);
             } else {
-                String subtitle = item.subtitle;
+                String subtitle = item.getYear() == null ? null : String.valueOf(item.getYear());
                 // An empty subtitle is treated the same as a missing one, and nothing is shown.
                 if (subtitle != null && subtitle.length() != 0) {
                     composer.startReplaceGroup(-2113709130);
@@ -181,7 +181,7 @@ public final class ItemCard implements Function2 {
             androidx.media3.common.util.a_2.v(keyHash1, composer, updateLayout, composer, setterHolder);
             ComposeUtils.set(modifierSetter, composer, materialized);
 
-            String caption = item.caption;
+            String caption = item.getTitle();
 
             long normalSize = Color2.White;
             long lblSize = AppTypography.spOf(11.5d);
@@ -254,11 +254,11 @@ public final class ItemCard implements Function2 {
                 androidx.media3.common.util.a_2.v(keyHash3, composer, updateLayout, composer, setterHolder);
                 ComposeUtils.set(modifierSetter, composer, materialized5);
 
-                AnimeComponentsKt.StatusChip(item.status, selected, null, composer, 0);
+                AnimeComponentsKt.StatusChip(item.getStatus(), selected, null, composer, 0, 4);
                 composer.endNode();
             }
 
-            Integer totalEpisodes = item.total;
+            Integer totalEpisodes = item.getTotalEpisodes();
 
             int count;
             // The count prefers the total episode number and falls back to the watched count when
@@ -266,7 +266,7 @@ public final class ItemCard implements Function2 {
             if (totalEpisodes != null) {
                 count = totalEpisodes.intValue();
             } else {
-                count = item.watched;
+                count = item.getWatchedEpisodes() == null ? 0 : item.getWatchedEpisodes();
             }
 
             // This group is always opened, even when nothing is drawn, so a count crossing zero
@@ -276,10 +276,10 @@ public final class ItemCard implements Function2 {
                 Modifier borderModif = androidx.compose.foundation.layout.y0_2.o(base, 4);
                 androidx.compose.foundation.layout.k_2.d(composer, borderModif);
 
-                Integer badge = item.badge;
+                Integer badge = item.getLatestSeason();
                 // The extra badge value is passed only when it is above 1. For example, a badge of
                 // 1 or null gives null, and a badge of 4 gives 4.
-                AnimeComponentsKt.EpisodeBadge(count, null, badge == null || badge.intValue() <= 1 ? null : badge, composer, 0);
+                AnimeComponentsKt.EpisodeBadge(count, null, badge == null || badge.intValue() <= 1 ? null : badge, composer, 0, 2);
             }
             composer.endReplaceGroup();
             // Closes the row. The next two calls close the column and then the outer box, which

@@ -51,7 +51,7 @@ fun FavoritesScreen(
             }
         } else {
             // Taps pass the item's slug, which builds the detail route.
-            AnimeGrid(items = s.items.map { it.toCatalogItem() }, darkMode = darkMode, onOpen = { slug ->
+            AnimeGrid(items = s.items, darkMode = darkMode, onOpen = { slug ->
                 navController.navigate(HomeRoutes.animePath(slug))
             })
         }

@@ -1,0 +1,9 @@
+package app.collections;
+
+/** ComposeUiNode.Companion, whose node factory and setters are the fields of ComposeLayoutFields. */
+public final class ComposeLayout {
+    public static final ComposeLayout INSTANCE = new ComposeLayout();
+
+    private ComposeLayout() {
+    }
+}

@@ -1,0 +1,18 @@
+package app.collections;
+
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+/** ComposeUiNode.Companion's node factory and setters (T0.k_2) under the names the lowered layout code reads. */
+public final class ComposeLayoutFields {
+    public static final ComposeUpdater updater = () -> T0.k_2.b.invoke();
+    public static final ComposeUpdateBlock<MeasurePolicy> measurePolicySetter = (node, value) -> T0.k_2.e.invoke(node, value);
+    public static final ComposeUpdateBlock<CompositionLocalMap> localMapSetter = (node, value) -> T0.k_2.d.invoke(node, value);
+    public static final ComposeUpdateBlock<Integer> hashSetter = (node, value) -> T0.k_2.f.invoke(node, value);
+    public static final ComposeUpdateBlock<Modifier> modifierSetter = (node, value) -> T0.k_2.c.invoke(node, value);
+    public static final ComposeSetter setterHolder = node -> T0.k_2.g.invoke(node);
+
+    private ComposeLayoutFields() {
+    }
+}
