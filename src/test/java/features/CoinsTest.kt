@@ -1,0 +1,33 @@
+package features
+
+import app.coins.ui.CoinsViewModel
+import app.coins.ui.balance
+import app.coins.ui.tiers
+import app.coins.ui.transactions
+import app.coins.ui.users
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import top.valromex.donghova.features.coins.data.CoinsApi
+
+@RunWith(RobolectricTestRunner::class)
+class CoinsTest {
+    private val stub = StubSession()
+
+    @After fun stop() = stub.stop()
+
+    private fun loaded() = CoinsViewModel(stub.api<CoinsApi>()).also { vm -> idleUntil { !vm.uiState.value.isLoading } }.uiState.value
+
+    @Test fun aFriendSignedUpWithMyCodeShowsOnTheCoinsScreenWithTheBonus() {
+        val code = loaded().referralCode
+        stubs.StubServer.store!!.newUser(null, "friend@mail.example", "Friend", "secret123", code)
+        val state = loaded()
+        assertEquals(listOf("Friend"), state.users.map { it.displayName })
+        assertEquals(50L, state.balance!!.balance)
+        assertEquals(50L, state.transactions.first().balanceAfter)
+        assertTrue(state.tiers.isNotEmpty())
+    }
+}
