@@ -41,6 +41,21 @@ class StoriesViewModel @Inject constructor(private val api: StoryApi) : ViewMode
    */
   fun clear() { uiState.value = uiState.value.copy(activeHighlight = -1, stories = emptyList(), storyIdx = 0) }
 
+  /** Loads the highlights of [animeId] (see AnimeSelector.invoke). */
+  fun loadHighlights(animeId: String) = AnimeSelector(animeId, this).invoke
+
+  /** The next story of the open highlight; after the last one the viewer closes. */
+  fun nextStory() {
+    val s = uiState.value
+    if (s.storyIdx + 1 < s.stories.size) uiState.value = s.copy(storyIdx = s.storyIdx + 1) else clear()
+  }
+
+  /** The previous story; the first one stays. */
+  fun prevStory() {
+    val s = uiState.value
+    if (s.storyIdx > 0) uiState.value = s.copy(storyIdx = s.storyIdx - 1)
+  }
+
   fun selectHighlight(index: Int) {
     // Out-of-range indexes and highlights without an id are ignored.
     val h = uiState.value.highlights.getOrNull(index) ?: return

@@ -95,7 +95,7 @@ fun renderHighlight(
                     AsyncImage(
                         model = ImageRequest.Builder(LocalContext.current)
                             .data(coverUrl)
-                            .also { it.b() }
+                            .crossfade(true)
                             .build(),
                         contentDescription = dto.title,
                         modifier = Modifier
@@ -127,7 +127,7 @@ fun renderHighlight(
                     contentAlignment = Alignment.Center
                 ) {
                     Text(
-                        text = PersianNumbers.format(dto.storyCount.toString()),
+                        text = PersianNumbers.toPersianDigits(dto.storyCount.toString()),
                         color = Color.White,
                         fontSize = 8.sp,
                         fontWeight = FontWeight.SemiBold
@@ -173,25 +173,25 @@ fun showStoryViewer(
     // The highlights row is always laid out left to right
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
         LazyRow(modifier = modifier) {
-            // The index is the position in state.highlights, which is what openHighlight receives.
+            // The index is the position in state.highlights, which is what selectHighlight receives.
             itemsIndexed(state.highlights) { index, highlight ->
-                renderHighlight(highlight) { viewModel.openHighlight(index) }
+                renderHighlight(highlight) { viewModel.selectHighlight(index) }
             }
         }
     }
 
-    // A negative activeHighlightIndex means no highlight is open; the viewer also waits until its
+    // A negative activeHighlight means no highlight is open; the viewer also waits until its
     // stories are loaded.
-    if (state.activeHighlightIndex >= 0 && state.stories.isNotEmpty()) {
+    if (state.activeHighlight >= 0 && state.stories.isNotEmpty()) {
         // getOrNull keeps an index beyond the list from throwing; the title is then empty.
-        val title = state.highlights.getOrNull(state.activeHighlightIndex)?.title ?: ""
+        val title = state.highlights.getOrNull(state.activeHighlight)?.title ?: ""
         StoryViewer(
             state.stories,
-            state.activeStoryIndex,
+            state.storyIdx,
             title,
             viewModel::nextStory,
             viewModel::prevStory,
-            viewModel::closeViewer
+            viewModel::clear
         )
     }
 }
