@@ -79,7 +79,7 @@ class SubtitleRows(
         val label = entry.languageLabel ?: entry.language ?: "\u0632\u06cc\u0631\u0646\u0648\u06cc\u0633"
         val selected = (selectedId == entry.id)
         // Unlike the other cases, onSelect receives the whole entry, not just its id string.
-        BackgroundButton(label = label, selected = selected, color = ButtonAccentColor, onClick = { onSelect(entry) })
+        TabButton(text = label, selected = selected, color = ButtonAccentColor, onClick = { onSelect(entry) })
         }
         else -> {
         val item = items[index] as Pair<*, *>
