@@ -14,7 +14,7 @@ class OpenDownloadAction(
         // runCatching swallows any thrown failure, such as no app being able to open the file. The
         // tap then does nothing instead of crashing.
         runCatching {
-            val downloadManager = context.getSystemService(DownloadManager::class.java)
+            val downloadManager = context.getSystemService(DownloadManager::class.java)!!
             // A null URI means there is no downloaded file for this id, so nothing is launched.
             downloadManager.getUriForDownloadedFile(download.id)?.let { uri ->
                 context.startActivity(

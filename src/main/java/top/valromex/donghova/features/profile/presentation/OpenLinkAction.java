@@ -8,7 +8,7 @@ import core.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import app.player.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import app.update.ui.ComposeHelpers;
 

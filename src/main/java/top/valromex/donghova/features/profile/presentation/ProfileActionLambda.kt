@@ -51,9 +51,9 @@ class ProfileActionLambda(
                 val username = stateB.value as String
                 val email = (stateC as MutableState<*>).value as String
                 val nid = (stateD as MutableState<*>).value as String?
-                val vm = owner as AccountViewModel
+                val vm = owner as ProfileViewModel3
                 vm.viewModelScope.launch {
-                    SaveProfileChanges(vm, name, username, email, nid)
+                    SaveProfileChanges(vm, name, username, email, nid).save()
                 }
             }
             // The first failing check writes its message into stateD. Null means every check
@@ -71,9 +71,9 @@ class ProfileActionLambda(
                     // when invoked.
                     val newPass = stateB.value as String
                     val oldPass = stateA.value as String
-                    val vm = owner as AccountViewModel
+                    val vm = owner as ProfileViewModel3
                     vm.viewModelScope.launch {
-                        ChangePasswordCoroutine(vm, newPass, oldPass)
+                        changePassword(vm, oldPass, newPass)
                     }
                 }
             }
@@ -102,10 +102,10 @@ class ProfileActionLambda(
                             }
                         }
                     }
-                    ProfileInfoProvider -> {
+                    is ProfileInfoProvider -> {
                         // The list is emptied locally first, then the server-side clear runs.
                         vm.state.update { it.copy(items = emptyList()) }
-                        vm.viewModelScope.launch { ClearDownloadsCoroutine(vm) }
+                        vm.viewModelScope.launch { vm.hideAllDownloads() }
                     }
                     is DeviceFile -> {
                         // A failed remove is swallowed, so the list below is still re-queried from
@@ -113,7 +113,7 @@ class ProfileActionLambda(
                         runCatching {
                             ctx.getSystemService(DownloadManager::class.java)!!.remove(item.deviceId)
                         }
-                        (stateB as MutableState<List<DeviceFile>>).value = queryDownloads(ctx)
+                        (stateB as MutableState<List<DeviceDownload>>).value = queryDownloads(ctx)
                     }
                 }
             }
