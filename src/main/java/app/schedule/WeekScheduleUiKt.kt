@@ -1,3 +1,5 @@
+@file:JvmName("WeekScheduleUiKt")
+
 package app.schedule
 
 import androidx.compose.foundation.background
