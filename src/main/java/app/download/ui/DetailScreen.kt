@@ -67,7 +67,8 @@ private val detailTabs = listOf("توضیحات", "اطلاعات", "مشابه"
  */
 @Composable
 fun showDetailScreen(navController: NavController, slug: String, viewModel: WatchViewModel = hiltViewModel()) {
-    LaunchedEffect(slug) { viewModel.load(slug) }
+    // Loaded once per anime: coming back from the player keeps the page as it was.
+    LaunchedEffect(slug) { if (viewModel.currentCode != slug) viewModel.load(slug) }
     val state by viewModel.uiState.collectAsState()
     val user by viewModel.authRepo.currentUser.collectAsState()
     val isDark = LocalDarkTheme.current
