@@ -15,7 +15,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import app.anime.model.AnimeSummary
-import app.download.ui.PosterTile
+import app.download.ui.AnimeCard
+import app.download.ui.animeSlugNavigationAction
 import discover.DiscoverViewModel
 import theme.ThemeColors
 
@@ -31,7 +32,7 @@ fun MoreSection(viewModel: DiscoverViewModel, isDark: Boolean, navController: Na
         else -> Column {
             Text("پیشنهاد ویژه", color = ThemeColors.textPrimary(isDark), fontSize = 15.sp, modifier = Modifier.padding(bottom = 8.dp))
             FlowRow(horizontalArrangement = Arrangement.spacedBy(10.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                items.forEach { anime -> PosterTile(anime, isDark) { navController.navigate("anime/${anime.slug}") } }
+                items.forEach { anime -> AnimeCard(anime, width = 110.dp, onClick = animeSlugNavigationAction(navController, anime)) }
             }
         }
     }

@@ -93,17 +93,11 @@ internal fun AnimeInfoSection(anime: AnimeDetail, isDark: Boolean, modifier: Mod
     }
 }
 
-/** A poster with its title under it. */
+/** A poster (or the gradient placeholder) with its title under it. */
 @Composable
-internal fun PosterTile(anime: AnimeSummary, isDark: Boolean, onClick: (() -> Unit)?) {
-    Column(Modifier.width(104.dp).let { if (onClick != null) it.clickable(onClick = onClick) else it }) {
-        AsyncImage(
-            model = anime.image,
-            contentDescription = anime.title,
-            modifier = Modifier.width(104.dp).height(150.dp).clip(RoundedCornerShape(10.dp))
-                .background(ThemeColors.surfaceVariant(isDark)),
-            contentScale = ContentScale.Crop,
-        )
+private fun PosterTile(anime: AnimeSummary, isDark: Boolean) {
+    Column(Modifier.width(104.dp)) {
+        AnimeImage(anime, Modifier.width(104.dp).height(150.dp).clip(RoundedCornerShape(10.dp)))
         Text(anime.title, color = ThemeColors.textPrimary(isDark), fontSize = 12.sp, maxLines = 2, modifier = Modifier.padding(top = 4.dp))
     }
 }
@@ -114,7 +108,7 @@ internal fun RelatedSection(related: List<AnimeSummary>, isDark: Boolean, modifi
     Column(modifier) {
         if (related.isEmpty()) Muted("عنوان مرتبطی پیدا نشد", isDark)
         else Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-            related.forEach { PosterTile(it, isDark, null) }
+            related.forEach { PosterTile(it, isDark) }
         }
     }
 }
