@@ -6,4 +6,4 @@ import androidx.compose.ui.graphics.vector.ImageVector
 /**
  * Holds display values only. Equality compares all four fields, including route.
  */
-data class MenuEntry(val label: String, val icon: ImageVector, val accent: Color, val route: String)
+data class MenuEntry(val accent: Color, val icon: ImageVector, val label: String, val route: String)

@@ -95,7 +95,7 @@ object ProfileComposables {
     /** The card a signed-out user sees in place of the user card, with the way to sign in. */
     @JvmStatic
     @Composable
-    fun LoginSection(isDark: Boolean, onLogin: () -> Unit) {
+    fun LoginSection(isDark: Boolean, onLogin: () -> Any?) {
         val shape = RoundedCornerShape(22.dp)
         Column(
             Modifier.fillMaxWidth().clip(shape).background(ThemeColors.cardBackground(isDark))
@@ -113,7 +113,7 @@ object ProfileComposables {
             Spacer(Modifier.height(4.dp))
             Text("برای اشتراک، دانلود و پیگیری تماشا", color = ThemeColors.textSecondary(isDark), fontSize = 12.sp)
             Spacer(Modifier.height(16.dp))
-            PrimaryButton(text = "ورود / ثبت\u200cنام", onClick = onLogin, color = ThemeColors.accent(isDark))
+            PrimaryButton(text = "ورود / ثبت\u200cنام", onClick = { onLogin() }, color = ThemeColors.accent(isDark))
         }
     }
 
