@@ -11,6 +11,7 @@ import theme.ThemeColors
 import d0.m_2
 import androidx.compose.runtime.Composer
 
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
 class OtpBoxesContent(
     val code: String,
 ) : (Composer, Int) -> Unit {
@@ -47,14 +48,14 @@ class OtpBoxesContent(
                 val isCursor = i == otpCode.length
                 val shape = A0.G_2.b
                 val boxBackground = if (hasChar) {
-                    A0.x_2.c(0.12f, ThemeColors.Primary)
+                    A0.x_2.c(0.12f, ThemeColors.Primary.value.toLong())
                 } else {
                     A0.x_2.c(0.05f, A0.x_2.c)
                 }
                 val borderColor = if (hasChar) {
-                    A0.x_2.c(0.6f, ThemeColors.Primary)
+                    A0.x_2.c(0.6f, ThemeColors.Primary.value.toLong())
                 } else if (isCursor) {
-                    ThemeColors.Primary
+                    ThemeColors.Primary.value.toLong()
                 } else {
                     A0.x_2.c(0.1f, A0.x_2.c)
                 }
