@@ -58,7 +58,7 @@ class ProfileSectionItems(
 
                 val nav = remember(navController) { NavigationAction(navController, 9) }
 
-                ProfileComposables.LoginSection(subscription) { nav.invoke() }
+                ProfileComposables.LoginSection(subscription, nav)
             }
 
             4 -> {
