@@ -193,6 +193,7 @@ fun DayProgramContent(programs: List<ScheduleItem>, dayIndex: Int, onProgramClic
 }
 
 @Composable
+@JvmName("DayLabel")
 fun DayLabel(backgroundColor: Color, contentColor: Color, text: String, icon: ImageVector? = null) {
     Row(
         modifier = Modifier
