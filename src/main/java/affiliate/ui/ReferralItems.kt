@@ -9,6 +9,7 @@ import androidx.navigation.NavController
 import sections.SectionComposables
 import sections.SectionData
 import subscription.ui.PlansUi
+import subscription.ui.applyDiscountCode
 import subscription.ui.SubscriptionScreens
 import subscription.ui.SubscriptionViewModel2
 import top.valromex.donghova.features.profile.presentation.ProfileComposables
@@ -35,7 +36,7 @@ class ReferralItems(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val stats = ((second as MutableState).value as EarningsUi).referralStats
+                    val stats = ((second as MutableState<*>).value as EarningsUi).referralStats
                     // Missing stats show an empty tier list rather than failing.
                     val tiers = stats?.tiers ?: emptyList()
                     AffiliateScreens.showCommissionTiers(first as String, tiers, composer, 0)
@@ -78,7 +79,7 @@ class ReferralItems(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val checked = (second as MutableState).value as Boolean
+                    val checked = (second as MutableState<*>).value as Boolean
                     composer.startReplaceGroup(1410175437)
                     val viewModel = first as ProfileViewModel3
                     val viewModelChanged = composer.changedInstance(viewModel)
@@ -101,10 +102,10 @@ class ReferralItems(
                     SubscriptionScreens.PlansHeader(0, composer)
                     val modifier = androidx.compose.ui.Modifier.Companion
                     androidx.compose.foundation.layout.k_2.d(composer, y0_2.f(modifier, 16f))
-                    val state: androidx.compose.runtime.State = second as MutableState
+                    val state: androidx.compose.runtime.State<*> = second as MutableState<*>
                     val discountCode = (state.value as PlansUi).discountCode
                     val discountPercent = (state.value as PlansUi).discountPercent
-                    val isApplyingDiscount = (state.value as PlansUi).isApplyingDiscount
+                    val isApplyingDiscount = (state.value as PlansUi).checkingCode
                     // Two separate remembered groups, one per callback. Each is rebuilt only when
                     // viewModel changes or its slot is d0.u_2.a. Their order must stay fixed so
                     // slots line up across recompositions.
@@ -127,7 +128,7 @@ class ReferralItems(
                     val viewModelChangedAgain = composer.changedInstance(viewModel)
                     var onApply = composer.rememberedValue()
                     if (viewModelChangedAgain || onApply === empty) {
-                        val reference: () -> Unit = viewModel::applyDiscount
+                        val reference: () -> Unit = viewModel::applyDiscountCode
                         composer.updateRememberedValue(reference)
                         onApply = reference
                     }

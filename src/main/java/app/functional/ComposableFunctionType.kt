@@ -1,10 +1,10 @@
 package app.functional
 
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.FunctionBase
 import v5.L_2
 import v5.w_2
 
 @w_2
 @L_2
-open interface ComposableFunctionType<R> : Function<R>, m_2<R> {
+open interface ComposableFunctionType<R> : Function<R>, FunctionBase<R> {
 }

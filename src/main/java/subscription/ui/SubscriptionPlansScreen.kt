@@ -206,7 +206,7 @@ private fun PlanButton(label: String, icon: ImageVector, accent: Color, loading:
 }
 
 @Composable
-private fun PlansIntro(isDark: Boolean) {
+internal fun PlansIntro(isDark: Boolean) {
     val primary = ThemeColors.primary(isDark)
     val shape = RoundedCornerShape(20.dp)
     Column(Modifier.fillMaxWidth().clip(shape).background(primary.copy(alpha = 0.08f)).border(1.dp, primary.copy(alpha = 0.15f), shape).padding(20.dp)) {
@@ -226,7 +226,7 @@ private fun PlansIntro(isDark: Boolean) {
 
 /** The code field and its apply button; the field's border and the button turn accent once a discount holds. */
 @Composable
-private fun DiscountCodeCard(code: String, discountPercent: Int, isApplying: Boolean, isDark: Boolean, onCodeChange: (String) -> Unit, onApply: () -> Unit) {
+internal fun DiscountCodeCard(code: String, discountPercent: Int, isApplying: Boolean, isDark: Boolean, onCodeChange: (String) -> Unit, onApply: () -> Unit) {
     val accent = ThemeColors.accent(isDark)
     val medium = FontWeight.Medium
     val cardShape = RoundedCornerShape(16.dp)

@@ -46,4 +46,6 @@ class SubscriptionViewModel2 @Inject constructor(
         }
     }
 
+    /** The discount-code field's text, kept until applyDiscountCode sends it. */
+    fun onCodeChange(code: String) = state.update { it.copy(discountCode = code) }
 }

@@ -1,5 +1,7 @@
 package top.valromex.donghova.features.profile.presentation
 
+import Y.run
+import androidx.compose.runtime.Composer
 import android.support.v4.media.session.h_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -118,6 +120,12 @@ object ProfileComposables {
     }
 
     /** The dark-theme row: the switch shows the current theme and a tap asks for the other one. */
+    /** [SwitchRow] for the lowered Kotlin list items that hand their composer on (Java calls the composable itself). */
+    @JvmStatic
+    @JvmName("SwitchRowIn")
+    fun SwitchRow(checked: Boolean, onToggle: () -> Unit, composer: Composer, changed: Int) =
+        composer.run { SwitchRow(checked, onToggle) }
+
     @JvmStatic
     @Composable
     fun SwitchRow(checked: Boolean, onToggle: () -> Unit) {

@@ -48,6 +48,11 @@ class ProfileViewModel3 @Inject constructor(
         }
     }
 
+    /** The theme switch of the profile tab: the stored choice flips, and MainActivity follows it. */
+    fun toggleTheme() {
+        viewModelScope.launch { theme.setDarkTheme(!theme.darkTheme.value) }
+    }
+
     /** EditProfileScreen's save: the four fields go to the server and the user comes back. */
     fun saveProfile(name: String, username: String, email: String, nationalId: String) {
         viewModelScope.launch { SaveProfileChanges(this@ProfileViewModel3, name, username, email, nationalId).save() }
