@@ -1,3 +1,5 @@
+@file:JvmName("WeekScheduleUiKt")
+
 package app.schedule
 
 import androidx.compose.foundation.background
@@ -191,6 +193,7 @@ fun DayProgramContent(programs: List<ScheduleItem>, dayIndex: Int, onProgramClic
 }
 
 @Composable
+@JvmName("DayLabel")
 fun DayLabel(backgroundColor: Color, contentColor: Color, text: String, icon: ImageVector? = null) {
     Row(
         modifier = Modifier
