@@ -19,6 +19,7 @@ import app.ui.status.WatchPartyRoute
 import app.wallet.ui.WalletScreen
 import anime.browse.BrowseScreen
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import player.ui.PlayerRoute
 import androidx.compose.animation.AnimatedContentScope
 import androidx.navigation.NavController
@@ -40,6 +41,17 @@ class AppRouteBuilder(
     private val navController: NavController,
     private val routeIndex: Int
 ) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+
+    /**
+     * The form NavHost calls (scope, entry, composer, changed): the compose compiler gives a class that
+     * implements a composable function type no such method, so this one runs [invoke] in that composer.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun invoke(scope: Any?, entry: Any?, composer: Any?, changed: Any?): Any? {
+        val content: @Composable () -> Unit = { invoke(scope as AnimatedContentScope, entry as NavBackStackEntry) }
+        (content as (Composer, Int) -> Unit).invoke(composer as Composer, changed as Int)
+        return Unit
+    }
 
     @Composable
     override fun invoke(composable: AnimatedContentScope, it: NavBackStackEntry) {

@@ -7,6 +7,7 @@ import app.login.OtpLoginScreen
 import app.login.RegistrationScreen
 import app.login.ResetPasswordScreen
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.animation.AnimatedContentScope
 import androidx.navigation.NavController
 import androidx.navigation.NavBackStackEntry
@@ -18,6 +19,17 @@ class AuthRouteBuilder(
     private val navController: NavController,
     private val routeIndex: Int
 ) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+    /**
+     * The form NavHost calls (scope, entry, composer, changed): the compose compiler gives a class that
+     * implements a composable function type no such method, so this one runs [invoke] in that composer.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun invoke(scope: Any?, entry: Any?, composer: Any?, changed: Any?): Any? {
+        val content: @Composable () -> Unit = { invoke(scope as AnimatedContentScope, entry as NavBackStackEntry) }
+        (content as (Composer, Int) -> Unit).invoke(composer as Composer, changed as Int)
+        return Unit
+    }
+
     @Composable
     override fun invoke(composable: AnimatedContentScope, it: NavBackStackEntry) {
         // Indices 8, 9 and 10 open HomeScreen with 0, 1 and 2; any other unmatched index opens it

@@ -23,7 +23,7 @@ public final class AppContent implements Function2 {
         if ((((Number) num).intValue() & 3) == 2 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         } else {
-            ComposeUiUtils.ContentHost(0, composer2);
+            ComposeUiUtils.ContentHost(composer2, 0);
             k6.g_2.e(null, composer2, 0);
         }
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import dagger.hilt.android.HiltAndroidApp
 import java.io.File
 
 @HiltAndroidApp
-class DonghovaApp : Application() {
+class DonghovaApp : Hilt_DonghovaApp() {
   override fun onCreate() {
     // This runs before super.onCreate(), so caches are purged before Hilt injects anything. Any
     // exception is only logged.
