@@ -1,6 +1,6 @@
 package app.functions
 
-import gestures.Axis
+import androidx.compose.foundation.gestures.Orientation as Axis
 
 /**
  * Layout values for the visible grid items, their infos and the column count.

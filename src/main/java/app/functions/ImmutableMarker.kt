@@ -1,5 +1,7 @@
 package app.functions
 
+import androidx.compose.foundation.lazy.grid.LazyGridScopeMarker as GridScopeMarker
+
 /**
  * Member-less marker interface that exists for its annotation.
  */

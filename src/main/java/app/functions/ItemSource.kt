@@ -1,6 +1,6 @@
 package app.functions
 
-import runtime.StableType
+import androidx.compose.runtime.Stable as StableType
 
 @StableType
 interface ItemSource {

@@ -1,6 +1,6 @@
 package app.functions
 
-import layout.LayoutMarker
+import androidx.compose.foundation.layout.LayoutScopeMarker as LayoutMarker
 
 /**
  * Declares no members; serves only as a LayoutMarker-annotated type.

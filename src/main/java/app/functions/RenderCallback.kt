@@ -1,7 +1,7 @@
 package app.functions
 
 import app.dispatch.DispatchFunction
-import compose.ContentBlock
+import androidx.compose.runtime.internal.ComposableLambda as ContentBlock
 
 /**
  * RuntimeMarker has runtime retention, so this marker stays readable through reflection.

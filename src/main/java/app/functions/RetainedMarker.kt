@@ -1,6 +1,6 @@
 package app.functions
 
-import layout.LayoutMarker
+import androidx.compose.foundation.layout.LayoutScopeMarker as LayoutMarker
 
 /**
  * Empty marker interface annotated with LayoutMarker; it declares nothing.

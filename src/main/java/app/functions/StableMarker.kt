@@ -1,6 +1,7 @@
 package app.functions
 
-import runtime.StableContract
+import androidx.compose.foundation.lazy.grid.LazyGridScopeMarker as GridScopeMarker
+import androidx.compose.runtime.Stable as StableContract
 
 /**
  * Marker interface with no members; only its annotations matter.

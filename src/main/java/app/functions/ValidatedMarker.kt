@@ -1,6 +1,6 @@
 package app.functions
 
-import layout.LayoutMarker
+import androidx.compose.foundation.layout.LayoutScopeMarker as LayoutMarker
 
 /**
  * LayoutMarker-annotated interface with no members of its own.
