@@ -8,7 +8,7 @@ import cache.CacheEntry
 import cache.CacheKey
 import cache.CacheValue
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import common.Preconditions
+import androidx.core.util.Preconditions
 import memory.TrimListener
 import source.Source
 import java.lang.ref.WeakReference
@@ -20,7 +20,7 @@ import kotlin.math.max
  * bitmap cache (a map of entry lists), a fixed-size object pool, a growable set of longs or a
  * bottom sheet state command.
  */
-open class BitmapPool : Wrapper, TrimListener, BitmapCache {
+open class BitmapPool : Wrapper<Any?>, TrimListener, BitmapCache {
     @JvmField
     var storage: Any? = null
 
@@ -98,7 +98,7 @@ open class BitmapPool : Wrapper, TrimListener, BitmapCache {
     /**
      * Here storage holds the bottom sheet behaviour and size holds the state to apply.
      */
-    override fun perform(view: View): Boolean {
+    fun perform(view: View): Boolean {
         (storage as BottomSheetBehavior<*>).state = size
         return true
     }
@@ -153,7 +153,7 @@ open class BitmapPool : Wrapper, TrimListener, BitmapCache {
     /**
      * Hands out the most recently released instance; returns null when the pool is empty.
      */
-    fun acquire(): Any? {
+    open fun acquire(): Any? {
         var count = this.size
         if (count > 0) {
             count--
@@ -232,7 +232,7 @@ open class BitmapPool : Wrapper, TrimListener, BitmapCache {
      * Releasing an instance already in the pool throws; when the pool is full the instance is not
      * stored and false is returned.
      */
-    fun release(instance: Any): Boolean {
+    open fun releaseInstance(instance: Any): Boolean {
         val count = this.size
         var index = 0
         var pool: Array<Any?>

@@ -1,7 +1,7 @@
 package app.functions
 
 import grid.GridMeasureResult
-import layout.MeasureContext
+import androidx.compose.ui.unit.Density as MeasureContext
 
 interface FrameResolver {
     /**
