@@ -1,10 +1,10 @@
 package app.functional;
 
 import lang.FunctionMarker;
-import lang.KotlinFunction;
+import kotlin.Function;
 
 @FunctionMarker
-public interface Function1<P1, R> extends KotlinFunction<R> {
+public interface Function1<P1, R> extends Function<R> {
     /**
      * Argument and result are untyped Object; callers cast to P1 and R.
      */

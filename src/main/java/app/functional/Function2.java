@@ -1,10 +1,10 @@
 package app.functional;
 
 import lang.FunctionMarker;
-import lang.KotlinFunction;
+import kotlin.Function;
 
 @FunctionMarker
-public interface Function2<P1, P2, R> extends KotlinFunction<R> {
+public interface Function2<P1, P2, R> extends Function<R> {
     /**
      * Arguments and result are untyped Object; callers cast them to P1, P2, R.
      */

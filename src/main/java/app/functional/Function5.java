@@ -1,10 +1,10 @@
 package app.functional;
 
 import lang.FunctionMarker;
-import lang.KotlinFunction;
+import kotlin.Function;
 
 @FunctionMarker
-public interface Function5<P1, P2, P3, P4, P5, R> extends KotlinFunction<R> {
+public interface Function5<P1, P2, P3, P4, P5, R> extends Function<R> {
     /**
      * Arguments and result are untyped Object; callers cast to P1-P5 and R.
      */

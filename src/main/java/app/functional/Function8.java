@@ -1,12 +1,12 @@
 package app.functional;
 
 import lang.FunctionMarker;
-import lang.KotlinFunction;
+import kotlin.Function;
 import options.Options;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 @FunctionMarker
-public interface Function8<P1, P2, P3, P4, P5, P6, P7, P8, R> extends KotlinFunction<R> {
+public interface Function8<P1, P2, P3, P4, P5, P6, P7, P8, R> extends Function<R> {
     /**
      * Parameter types here are fixed and do not follow P1 to P8.
      */

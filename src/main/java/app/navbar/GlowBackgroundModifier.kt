@@ -6,6 +6,8 @@ import A0.x_2
 import theme.ThemeColors
 import androidx.compose.runtime.Composer
 import t.z_2
+import androidx.compose.foundation.border
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier as s_2
 class GlowBackgroundModifier(
 	val radius: Float,
@@ -16,7 +18,7 @@ class GlowBackgroundModifier(
 	override fun invoke(modifier: s_2, composer: Composer, changed: Int): s_2 {
 		composer.startReplaceGroup(440676215)
 		val shape = I.e_2.a(radius)
-		val accent = ThemeColors.accentColor(selected)
+		val accent = ThemeColors.accentColor(selected).value.toLong()
 		// Gradients run from the origin to an end offset at infinity on both axes
 		val glowColor =
 			when {
@@ -91,7 +93,7 @@ class GlowBackgroundModifier(
 		// The shadow is applied first, then the clip, then the glow background, then the 1.2
 		// border, so the border sits outermost.
 		val result = z_2.d(x0.k_2.c(x0.k_2.k(modifier, glowAlpha, shape, shadowColor, shadowColor, 4), shape), glowColor, shape, 4)
-			.u(t.G_2(1.2f, innerRim, shape))
+			.border(1.2f.dp, innerRim.brush, shape)
 		composer.endReplaceGroup()
 		return result
 	}

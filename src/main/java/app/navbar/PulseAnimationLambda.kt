@@ -1,7 +1,7 @@
 package app.navbar
 
-import Z5.C_2
-import r.c_2
+import kotlinx.coroutines.CoroutineScope as C_2
+import androidx.compose.animation.core.Animatable as c_2
 
 class PulseAnimationLambda(
 	val animatable: c_2<Float, *>,

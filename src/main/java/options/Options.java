@@ -1,0 +1,5 @@
+package options;
+
+/** The options a Function8 (app.functional) takes as its third argument. */
+public interface Options {
+}
