@@ -1,8 +1,7 @@
 package top.valromex.donghova.features.profile.presentation
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
+import affiliate.ui.ReferralItems
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import app.home2.ProfileSectionItems
@@ -19,7 +18,7 @@ fun ProfileScreenContent(
     navController: NavController,
     showAccountDialog: MutableState<Boolean>,
 ): LazyListScope.() -> Unit = {
-    item { ProfileComposables.SwitchRow(showDialog.value) { viewModel.viewModelScope.launch { viewModel.theme.setDarkTheme(!showDialog.value) } } }
+    item { ReferralItems(viewModel, showDialog, 3).invoke(this, currentComposer, 0) }
     if (uiState.value.loading) item { ProfileListItem(1, showDialog) }
     else if (uiState.value.isLoggedIn) item { ContentItem(uiState, showDialog) }
     else item { ProfileSectionItems(navController, showDialog, 3)(this) }
