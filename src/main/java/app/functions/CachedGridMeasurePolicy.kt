@@ -1,13 +1,14 @@
 package app.functions
 
 import androidx.compose.foundation.layout.Arrangement.Horizontal as e_2
+import androidx.compose.foundation.lazy.grid.GridCells as SpanAllocator
 import app.util2.PreconditionsKt
 import app.wallet.ui.GridLayoutState
 import grid.GridMeasureResult
-import lazylayout.Density
+import androidx.compose.ui.unit.Density
 import unit.ConstraintsFactory
-import unit.ConstraintsUtils
-import unit.LayoutDirection
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Measures grid spans and positions and keeps one cached result, reused while both constraints and
@@ -26,40 +27,38 @@ class CachedGridMeasurePolicy(val state: GridLayoutState) : FrameResolver {
 
     override fun resolve(density: Density, constraints: Long): GridMeasureResult {
         // check if we can reuse last measurement result.
-        if (cachedResult != null && ConstraintsUtils.sameConstraints(cachedConstraints, constraints) && this.density == density.getDensity()) {
+        if (cachedResult != null && cachedConstraints == constraints && this.density == density.density) {
             return cachedResult!!
         }
         cachedConstraints = constraints
-        this.density = density.getDensity()
+        this.density = density.density
 
         with(state) {
 
             // An unbounded width cannot be split into columns, so it is rejected instead of
             // measured.
-            if (ConstraintsUtils.maxWidth(constraints) == Int.MAX_VALUE) {
+            if (Constraints(constraints).maxWidth == Int.MAX_VALUE) {
                 PreconditionsKt.throwIllegalArgument("LazyVerticalGrid's width should be bound by parent.")
             }
-            val availableWidth = ConstraintsUtils.maxWidth(constraints)
+            val availableWidth = Constraints(constraints).maxWidth
 
-            val spacingPx = density.roundToPx((second as e_2).a())
+            val spacingPx = with(density) { (second as e_2).spacing.roundToPx() }
 
-            val spans = (first as SpanAllocator).calculateSpans(availableWidth, spacingPx).toIntArray()
+            val spans = with(first as SpanAllocator) { density.calculateCrossAxisCellSizes(availableWidth, spacingPx) }.toIntArray()
 
             // Positions are always computed for left-to-right order and filled into this array in
             // place by the arrangement call.
             val ltrPositions = IntArray(spans.size)
-            (second as e_2).c(
-                density,
+            with(second as e_2) { density.arrange(
                 availableWidth,
                 spans,
                 LayoutDirection.Ltr,
                 ltrPositions
-            )
+            ) }
 
             return GridMeasureResult(
                 spans,
-                ltrPositions,
-                6
+                ltrPositions
             ).also { cachedResult = it }
         }
     }
