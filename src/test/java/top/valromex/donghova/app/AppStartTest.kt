@@ -50,19 +50,23 @@ class AppStartTest {
     /** With no stored token the splash hands over to the sign-in screen. */
     @Test
     fun startWithoutATokenOpensSignIn() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val end = System.currentTimeMillis() + 15_000
-        while (texts(activity.window.decorView).none { it == "ورود به حساب" }) {
-            check(System.currentTimeMillis() < end) { "sign-in never showed: ${texts(activity.window.decorView)}" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        awaitText(Robolectric.buildActivity(MainActivity::class.java).setup().get(), "ورود به حساب")
     }
+}
 
-    private fun texts(view: View): List<String> = when (view) {
-        is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(true)
-            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+/** Runs the main looper until [text] shows in [activity]'s composition, for at most 15 s. */
+internal fun awaitText(activity: android.app.Activity, text: String) {
+    val end = System.currentTimeMillis() + 15_000
+    while (texts(activity.window.decorView).none { it == text }) {
+        check(System.currentTimeMillis() < end) { "$text never showed: ${texts(activity.window.decorView)}" }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
     }
+}
+
+private fun texts(view: View): List<String> = when (view) {
+    is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(true)
+        .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
 }
