@@ -19,7 +19,7 @@ import app.chat.ui.Icons;
 import app.ui.compose.Icon;
 import material.TextKt;
 
-import modifiers.BackgroundModifier;
+import app.foundation.BackgroundModifier;
 
 import app.collections.ComposeLayoutFields;
 import app.collections.ComposeUpdater;

@@ -17,7 +17,7 @@ import app.player.ButtonKt;
 import app.ui.compose.ProgressBar;
 import material.TextKt;
 
-import modifiers.BackgroundModifier;
+import app.foundation.BackgroundModifier;
 
 import app.collections.ComposeLayoutFields;
 import app.collections.ComposeUpdater;

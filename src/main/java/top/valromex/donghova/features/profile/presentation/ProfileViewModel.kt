@@ -12,10 +12,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.auth.mapHttpError
-import retrofit2.HttpException
 import top.valromex.donghova.features.profile.data.DownloadItemDto
-import java.io.IOException
 import top.valromex.donghova.features.profile.data.ProfileApi
 
 @HiltViewModel
@@ -42,16 +39,7 @@ class ProfileViewModel @Inject constructor(val api: ProfileApi) : ViewModel() {
         val id = dto.id
         state.update { old -> old.copy(items = old.items.filter { it.id != id }) }
         if (id == null) return
-        viewModelScope.launch {
-            try {
-                api.hideDownload(id)
-            } catch (e: HttpException) {
-                mapHttpError(e)
-            } catch (e: IOException) {
-                e.message
-            } catch (e: Throwable) {
-                e.message
-            }
-        }
+        // A failed hide leaves the record removed here only.
+        viewModelScope.launch { runCatching { api.hideDownload(id) } }
     }
 }
