@@ -64,7 +64,7 @@ internal fun awaitText(activity: android.app.Activity, text: String) {
     }
 }
 
-private fun texts(view: View): List<String> = when (view) {
+internal fun texts(view: View): List<String> = when (view) {
     is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(true)
         .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
     is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
