@@ -2,6 +2,9 @@ package app.home2
 
 import android.content.Context
 import android.os.Looper
+import androidx.activity.compose.setContent
+import androidx.navigation.NavController
+import app.feed.HomeFeedScreen
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.anime.repository.AnimeRepository
@@ -16,15 +19,20 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.create
 import stubs.StubServer
+import top.valromex.donghova.app.MainActivity
+import top.valromex.donghova.app.awaitText
 import top.valromex.donghova.core.data.local.DonghovaDatabase
 
-/** The home tab's data for a signed-out user, against the stand-in server. */
+/** The home tab for a signed-out user, against the stand-in server: its data, then the rails it draws. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
 class HomeFeedTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val db = Room.inMemoryDatabaseBuilder(context, DonghovaDatabase::class.java).build()
@@ -56,5 +64,11 @@ class HomeFeedTest {
         assertEquals(null, ui.error)
         assertFalse(ui.isLoggedIn)
         assertEquals(emptyList<Any>(), ui.continueWatching)
+
+        // The tab draws those rails (in the app's activity, whose ViewModels the cards ask for): titles, then cards.
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.setContent { HomeFeedScreen(NavController(activity), vm) }
+        awaitText(activity, "فیلم‌ها")
+        awaitText(activity, "شمشیر یشم")
     }
 }

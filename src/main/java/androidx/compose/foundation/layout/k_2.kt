@@ -1,21 +1,18 @@
 package androidx.compose.foundation.layout
 
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
+import Y.run
 
 /** Spacer, padding and window-inset padding as the lowered code calls them (sizes in dp). */
 object k_2 {
-    @Suppress("UNCHECKED_CAST")
-    private val spacer = (@Composable { modifier: Modifier -> Spacer(modifier) }) as (Modifier, Composer, Int) -> Unit
-
     /** Spacer(modifier). */
     @JvmStatic
-    fun d(composer: Composer, modifier: Modifier) = spacer(modifier, composer, 0)
+    fun d(composer: Composer, modifier: Modifier) = composer.run { Spacer(modifier) }
 
     /** The insets as padding values in dp, read with the composition's density. */
     @OptIn(InternalComposeApi::class)
