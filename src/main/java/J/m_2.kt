@@ -6,6 +6,8 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
@@ -47,7 +49,9 @@ object m_2 {
             interactionSource = if (default.given(13)) interactionSource else null,
             cursorBrush = if (default.given(14) && cursorBrush != null) cursorBrush.a else SolidColor(Color.Black),
             decorationBox = if (default.given(15) && decorationBox != null)
-                decorationBox as @Composable (innerTextField: @Composable () -> Unit) -> Unit
+                // Called as a ComposableLambda: a cast to the one-argument composable function type
+                // would check for arity 3, and Kotlin reads a ComposableLambdaImpl as arity 2.
+                { innerTextField -> (decorationBox as ComposableLambda).invoke(innerTextField, currentComposer, 0) }
                 else { innerTextField -> innerTextField() },
         )
     }

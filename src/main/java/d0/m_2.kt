@@ -3,8 +3,10 @@ package d0
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.Updater
+import androidx.compose.runtime.mutableStateOf
 
 /** Holder of the ComposablesKt/Updater helpers that Compose-lowered code calls. */
 @Suppress("UNCHECKED_CAST")
@@ -43,6 +45,10 @@ object m_2 {
     fun q(composer: Composer, block: Function1<*, Unit>) {
         Updater<Any?>(composer).init(block as Function1<Any?, Unit>)
     }
+
+    /** mutableStateOf with the structural policy. */
+    @JvmStatic
+    fun p(value: Any?): MutableState<Any?> = mutableStateOf(value)
 
     /** CompositionLocalProvider with one value. */
     @JvmStatic

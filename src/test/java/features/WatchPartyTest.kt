@@ -2,6 +2,7 @@ package features
 
 import androidx.test.core.app.ApplicationProvider
 import app.auth.storage.TokenStore
+import app.ui.status.WatchPartyUi
 import chat.ChatViewModel
 import org.junit.After
 import org.junit.Test
@@ -17,9 +18,9 @@ class WatchPartyTest {
 
     @Test fun messageSentInARoomComesBackToIt() {
         val vm = ChatViewModel(ChatClient(stub.client), TokenStore(ApplicationProvider.getApplicationContext()))
-        vm.join("ROOM42")
-        idleUntil { vm.connected.value }
+        vm.connect("ROOM42")
+        idleUntil { (vm.state.value as WatchPartyUi).connected }
         vm.send("  سلام  ")
-        idleUntil { vm.messages.value.any { it.type == "chat" && it.text == "سلام" } }
+        idleUntil { (vm.state.value as WatchPartyUi).messages.any { it.type == "chat" && it.text == "سلام" } }
     }
 }

@@ -19,7 +19,7 @@ import v5.e0_2;
  * Starts the watch party connection for one user. Once connectJob is set, later runs change
  * nothing.
  */
-public final class ProfileLoadCoroutine extends k_2 implements Function2 {
+public final class ProfileLoadCoroutine extends k_2 implements Function2<Object, Object, Object> {
     public final String $userId;
     public final WatchPartyViewModel this$0;
 
