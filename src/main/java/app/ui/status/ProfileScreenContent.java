@@ -222,7 +222,7 @@ public final class ProfileScreenContent implements Function2 {
                         }
                         kotlin.jvm.functions.Function0 createAction = (kotlin.jvm.functions.Function0) onCreate;
                         composer.endReplaceGroup();
-                        WatchPartyKt.TextCard("\u0633\u0627\u062e\u062a \u0648 \u0648\u0631\u0648\u062f", baseColor, newCodeValid, createAction, composer, 54);
+                        WatchPartyKt.TextCard(54, baseColor, createAction, composer, "\u0633\u0627\u062e\u062a \u0648 \u0648\u0631\u0648\u062f", newCodeValid);
                         // This K() ends the create card, so the join card that follows sits beside
                         // it in the outer column.
                         composer.endNode();
@@ -307,7 +307,7 @@ public final class ProfileScreenContent implements Function2 {
                                 }
                                 kotlin.jvm.functions.Function0 joinAction = (kotlin.jvm.functions.Function0) onJoin;
                                 composer.endReplaceGroup();
-                                WatchPartyKt.TextCard("\u067e\u06cc\u0648\u0633\u062a\u0646", accent, joinCodeValid, joinAction, composer, 6);
+                                WatchPartyKt.TextCard(6, accent, joinAction, composer, "\u067e\u06cc\u0648\u0633\u062a\u0646", joinCodeValid);
                                 // These last two K() calls end the join card and then the outer
                                 // column.
                                 composer.endNode();

@@ -10,6 +10,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -25,6 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import Y.run
 import app.chat.ui.ScreenScaffold
 import app.theme.LocalThemeFlag
 import chat.ChatViewModel
@@ -70,6 +72,10 @@ fun TextCard(label: String, color: Long, enabled: Boolean, onClick: () -> Unit) 
         Text(label, color = Color.White, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
     }
 }
+
+/** TextCard as the lowered cards call it: the change flags first and the composer before the label. */
+fun TextCard(changed: Int, color: Long, onClick: () -> Unit, composer: Composer, label: String, enabled: Boolean) =
+    composer.run { TextCard(label, color, enabled, onClick) }
 
 /** A text field's decoration: [hint] while the field is [empty], then the field itself. */
 @Composable
