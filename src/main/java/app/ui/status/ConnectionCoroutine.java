@@ -2,6 +2,7 @@ package app.ui.status;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.UnaryOperator;
 
 import Z5.C_2;
 
@@ -53,12 +54,8 @@ public final class ConnectionCoroutine extends D5.k_2 implements Function2<Objec
             client.connect(client.partyUrl(this.$userId), new WebSocketListener() {
                 @Override
                 public void onOpen(WebSocket webSocket, Response response) {
-                    W state = viewModel.state;
-                    Object ui;
                     // mask 25 keeps userId, messages and error.
-                    do {
-                        ui = state.getValue();
-                    } while (!state.a(ui, WatchPartyUi.copy$default((WatchPartyUi) ui, null, true, false, null, null, 25)));
+                    update(ui -> WatchPartyUi.copy$default(ui, null, true, false, null, null, 25));
                 }
 
                 @Override
@@ -70,15 +67,12 @@ public final class ConnectionCoroutine extends D5.k_2 implements Function2<Objec
                         // Frames that are not chat messages are dropped.
                         return;
                     }
-                    W state = viewModel.state;
-                    Object ui;
-                    List messages;
                     // mask 23 keeps every field but messages, which gains the new one at the end.
-                    do {
-                        ui = state.getValue();
-                        messages = new ArrayList(((WatchPartyUi) ui).messages);
+                    update(ui -> {
+                        List<ChatMessage> messages = new ArrayList<>(ui.messages);
                         messages.add(message);
-                    } while (!state.a(ui, WatchPartyUi.copy$default((WatchPartyUi) ui, null, false, false, messages, null, 23)));
+                        return WatchPartyUi.copy$default(ui, null, false, false, messages, null, 23);
+                    });
                 }
 
                 @Override
@@ -91,14 +85,19 @@ public final class ConnectionCoroutine extends D5.k_2 implements Function2<Objec
                     left(webSocket, String.valueOf(t.getMessage()));
                 }
 
-                /** The room is left: not connected, and a later connect may start again. */
-                private void left(WebSocket webSocket, String error) {
+                /** Sets the room to what change makes of it, again while another callback changed it first. */
+                private void update(UnaryOperator<WatchPartyUi> change) {
                     W state = viewModel.state;
                     Object ui;
-                    // mask 9 keeps userId and messages.
                     do {
                         ui = state.getValue();
-                    } while (!state.a(ui, WatchPartyUi.copy$default((WatchPartyUi) ui, null, false, false, null, error, 9)));
+                    } while (!state.a(ui, change.apply((WatchPartyUi) ui)));
+                }
+
+                /** The room is left: not connected, and a later connect may start again. */
+                private void left(WebSocket webSocket, String error) {
+                    // mask 9 keeps userId and messages.
+                    update(ui -> WatchPartyUi.copy$default(ui, null, false, false, null, error, 9));
                     if (client.getSocket() == webSocket) {
                         client.setSocket(null);
                     }
