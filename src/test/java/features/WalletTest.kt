@@ -8,6 +8,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import kotlinx.coroutines.runBlocking
 import top.valromex.donghova.features.wallet.data.WalletApi
 
 @RunWith(RobolectricTestRunner::class)
@@ -22,6 +25,21 @@ class WalletTest {
         idleUntil { vm.uiState.value.toastMessage != null }
         assertEquals("حداقل مبلغ برداشت ۱۰٬۰۰۰ تومان است", vm.uiState.value.toastMessage)
         assertTrue(vm.uiState.value.transactions.isEmpty())
+    }
+
+    @Test @Config(qualifiers = "h2400dp")
+    fun withdrawalAboveTheBalanceIsReportedAsRefused() {
+        val screen = Screen(stub.token)
+        screen.tap("پروفایل")
+        screen.tap("کیف پول")
+        screen.tap("برداشت")
+        screen.type(0, "20000")
+        screen.type(1, "6037991234567890")
+        screen.type(2, "Tour Owner")
+        screen.tap("برداشت", last = true)
+        screen.until("toast") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("خطا در ثبت درخواست برداشت", ShadowToast.getTextOfLatestToast())
+        assertTrue(runBlocking { stub.api<WalletApi>().transactions() }.data.isEmpty())
     }
 
     @Test fun depositLeadsToThePaymentPage() {

@@ -13,6 +13,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import features.Screen
+import features.StubSession
 
 @RunWith(RobolectricTestRunner::class)
 class ThemeSettingsTest {
@@ -28,5 +30,18 @@ class ThemeSettingsTest {
         assertEquals("dark", preferences.themeFlow.first())
         withTimeout(20_000) { settings.darkTheme.first { it } }
         Unit
+    }
+
+    @Test
+    fun theProfileSwitchFlipsTheThemeAndStoresIt() {
+        val stub = StubSession()
+        val screen = Screen(stub.token)
+        screen.tap("پروفایل")
+        val dark = screen.activity.themeController.darkTheme.value
+        screen.tap("حالت تاریک")
+        screen.until("the other theme") { screen.activity.themeController.darkTheme.value != dark }
+        val preferences = PreferencesRepository(ApplicationProvider.getApplicationContext<Context>())
+        assertEquals(if (dark) "light" else "dark", runBlocking { preferences.themeFlow.first() })
+        stub.stop()
     }
 }

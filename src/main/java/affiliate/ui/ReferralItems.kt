@@ -87,7 +87,7 @@ class ReferralItems(
                     // or the slot is still empty.
                     var onToggle = composer.rememberedValue()
                     if (viewModelChanged || onToggle === d0.u_2.a) {
-                        onToggle = kotlin.collections.n_2(15, viewModel)
+                        onToggle = app.collections.n_2(15, viewModel)
                         composer.updateRememberedValue(onToggle)
                     }
                     val onToggleAction = onToggle as () -> Unit

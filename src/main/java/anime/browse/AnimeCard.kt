@@ -9,5 +9,5 @@ import app.download.ui.ItemCard
 /** One card of the browse grid: the catalog card body (ItemCard) drawn with the screen's theme flag. */
 @Composable
 internal fun AnimeCard(anime: AnimeSummary, isDark: Boolean, onClick: () -> Unit) {
-    Box { ItemCard(onClick, anime, isDark).invoke(currentComposer, 6) }
+    Box { ItemCard(onClick, anime, isDark).invoke(currentComposer, 0) }
 }

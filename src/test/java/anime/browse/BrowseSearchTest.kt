@@ -17,6 +17,8 @@ import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.create
 import stubs.StubServer
+import features.Screen
+import features.StubSession
 import top.valromex.donghova.core.data.local.DonghovaDatabase
 import java.time.Duration
 
@@ -50,5 +52,14 @@ class BrowseSearchTest {
         vm.onQuery("star")
         vm.awaitSlugs(listOf("star-river"))
         assertEquals("series", vm.uiStateFlow.value.type)
+    }
+
+    @Test
+    fun aTypeChipLeavesOnlyThatTypeInTheGrid() {
+        val screen = Screen(StubSession().token)
+        screen.tap("جستجو")
+        screen.await("سرزمین ابرها")
+        screen.tap("فیلم")
+        screen.until("the movie alone") { "شمشیر یشم" in screen.texts() && "سرزمین ابرها" !in screen.texts() }
     }
 }

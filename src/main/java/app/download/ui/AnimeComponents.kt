@@ -49,7 +49,7 @@ internal fun AnimeCard(
     // The width is applied only when given; otherwise the caller's modifier alone sizes the card.
     Box(modifier = if (width != null) modifier.width(width) else modifier) {
         // Renders the card body with the box's composer
-        card(currentComposer, 6)
+        card(currentComposer, 0)
     }
 }
 

@@ -31,7 +31,7 @@ internal fun AnimeGrid(items: List<AnimeSummary>, darkMode: Boolean, onOpen: (St
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                 row.forEach { anime ->
                     Box(Modifier.weight(1f)) {
-                        ItemCard({ onOpen(anime.slug) }, anime, darkMode).invoke(currentComposer, 6)
+                        ItemCard({ onOpen(anime.slug) }, anime, darkMode).invoke(currentComposer, 0)
                     }
                 }
                 repeat(3 - row.size) { Spacer(Modifier.weight(1f)) }

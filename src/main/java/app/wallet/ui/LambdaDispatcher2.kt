@@ -463,7 +463,7 @@ class LambdaDispatcher2(
                         // old.
                         if (pending.compareAndSet(old, updated)) {
                             if (observer.c()) {
-                                observer.a.invoke(kotlin.collections.n_2(8, observer))
+                                observer.a.invoke(app.collections.n_2(8, observer))
                             }
                             return Unit
                         }

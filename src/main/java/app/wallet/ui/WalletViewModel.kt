@@ -117,7 +117,7 @@ class WalletViewModel @Inject constructor(
 
             // Clears any earlier message so the result of this attempt replaces it.
             _state.update { it.copy(actionLoading = true, message = null) }
-            val result = safeCall { api.withdraw(WithdrawBody(amount, cardNumber, cardholderName)) }
+            val result = safeCall { api.withdraw(WithdrawBody(amount, cardNumber, cardholderName)).also { if (!it.isSuccessful) throw HttpException(it) } }
             _state.update {
                 it.copy(
                     actionLoading = false,

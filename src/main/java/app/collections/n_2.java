@@ -1,4 +1,4 @@
-package kotlin.collections;
+package app.collections;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
