@@ -1,0 +1,106 @@
+// The app's host for a person: a main that runs MainActivity under Robolectric (SDK 35) against the
+// stand-in server in this process, prints the texts the screen shows and reads acts from stdin, one a line:
+//   tap <text>   type <n> <text>   scroll [pixels]   back   wait [seconds]
+// After each act the app runs on (16 ms frames) until the screen is still, and the screen is printed again.
+package stubs
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import top.valromex.donghova.app.MainActivity
+import java.time.Duration
+import kotlin.system.exitProcess
+
+@RunWith(RobolectricTestRunner::class)
+class AppHost {
+    @Test
+    fun run() {
+        System.setProperty("donghova.api.base", StubServer.start())
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun roots(view: View = activity.window.decorView): List<ViewRootForTest> = when (view) {
+            is ViewRootForTest -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun nodes() = roots().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+        fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+        fun fields() = nodes().filter { SemanticsActions.SetText in it.config }
+        fun screen(): List<String> {
+            val fields = fields().map { it.id }
+            return nodes().mapNotNull { n ->
+                val text = texts(n).joinToString(" ")
+                if (n.id in fields) "[${fields.indexOf(n.id) + 1}] $text: ${n.config.getOrNull(SemanticsProperties.EditableText) ?: ""}"
+                else text.ifEmpty { null }
+            }
+        }
+        fun settle(frames: Int = 500, untilStill: Boolean = true) {
+            var last = screen(); var still = 0
+            for (frame in 1..frames) {
+                if (untilStill && still >= 60) break
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+                // Robolectric draws nothing: the composition is laid out here, as a frame's draw would.
+                roots().forEach { it.measureAndLayoutForTest() }
+                Thread.sleep(5)
+                val now = screen(); if (now == last) still++ else { still = 0; last = now }
+            }
+            println("---\n" + last.joinToString("\n") + "\n---")
+        }
+        settle()
+        while (true) {
+            val line = readLine()?.trim() ?: break
+            val (act, rest) = line.substringBefore(' ') to line.substringAfter(' ', "")
+            runCatching {
+                when (act) {
+                    "tap" -> {
+                        fun clickable(n: SemanticsNode?): SemanticsNode? =
+                            n?.takeIf { SemanticsActions.OnClick in it.config } ?: n?.parent?.let(::clickable)
+                        val all = nodes().filter { rest in texts(it) }.ifEmpty { nodes().filter { rest in texts(it).joinToString(" ") } }
+                        val node = all.firstNotNullOfOrNull(::clickable)
+                        if (node != null) node.config[SemanticsActions.OnClick].action!!() else {
+                            // No click action in the semantics (a pointer-input tap): touch the text's middle.
+                            val (x, y) = all.first().boundsInWindow.center.let { it.x to it.y }
+                            val time = SystemClock.uptimeMillis()
+                            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+                                activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+                        }
+                    }
+                    "type" -> fields()[rest.substringBefore(' ').toInt() - 1].config[SemanticsActions.SetText]
+                        .action!!(AnnotatedString(rest.substringAfter(' ', "")))
+                    "scroll" -> nodes().filter { SemanticsProperties.VerticalScrollAxisRange in it.config }
+                        .maxBy { it.size.height }.config[SemanticsActions.ScrollBy].action!!(0f, rest.toFloatOrNull() ?: 800f)
+                    "back" -> activity.onBackPressedDispatcher.onBackPressed()
+                    "wait" -> {}
+                    else -> error("acts: tap <text>, type <n> <text>, scroll [pixels], back, wait [seconds]")
+                }
+            }.onFailure { println("! ${it.message ?: it}") }
+            if (act == "wait") settle(((rest.toDoubleOrNull() ?: 5.0) * 1000 / 16).toInt(), false) else settle()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun main(args: Array<String>) {
+            System.setProperty("robolectric.usePreinstrumentedJars", "false")
+            val result = JUnitCore.runClasses(AppHost::class.java)
+            result.failures.forEach { println(it.trace) }
+            exitProcess(if (result.wasSuccessful()) 0 else 1)
+        }
+    }
+}
