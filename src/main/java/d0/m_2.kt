@@ -6,6 +6,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.Updater
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 
 /** Holder of the ComposablesKt/Updater helpers that Compose-lowered code calls. */
@@ -55,5 +56,12 @@ object m_2 {
     @Composable
     fun a(value: ProvidedValue<*>, content: @Composable () -> Unit) {
         CompositionLocalProvider(value, content = content)
+    }
+
+    /** CompositionLocalProvider with one value, the content as a lowered composable lambda. */
+    @JvmStatic
+    @Composable
+    fun a(value: ProvidedValue<*>, content: m0.f_2) {
+        CompositionLocalProvider(value) { content(currentComposer, 0) }
     }
 }

@@ -3,13 +3,13 @@ package player.ui;
 public final class ModeValueContent implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final float value;
-    public final v5.r_2 callback;
+    public final kotlin.Function callback;
 
     /**
      * mode is the last argument. When mode is 0, callback must be an O5.l_2. For any other value
      * it must be an O5.a_2, or invoke throws ClassCastException.
      */
-    public ModeValueContent(float value, v5.r_2 callback, int i, int mode) {
+    public ModeValueContent(float value, kotlin.Function callback, int i, int mode) {
         this.mode = mode;
         this.value = value;
         this.callback = callback;

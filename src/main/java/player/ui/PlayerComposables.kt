@@ -1,6 +1,15 @@
 package player.ui
 
 import android.app.Activity
+import Y.run
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.draggable
+import androidx.compose.foundation.gestures.rememberDraggableState
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.vector.ImageVector
 import android.content.ContextWrapper
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.rememberComposableLambda
@@ -124,9 +133,10 @@ object PlayerComposables {
     }
 
     /**
-     * The video with its subtitle line, controls and side panels (quality, subtitles, episodes).
-     * Progress is saved every 15 s of play, on leaving and at the end; while a credit badge shows
-     * (no subscription), a minute of credit is consumed for each minute played.
+     * The player: [PlayerContent] (drawn through its restart lambda [VideoPlayerContent]) with the
+     * side panels (quality, subtitles, episodes, speed) over it. Progress is saved every 15 s of
+     * play, on leaving and at the end; while a credit badge shows (no subscription), a minute of
+     * credit is consumed for each minute played.
      */
     @JvmStatic
     @Composable
@@ -158,14 +168,22 @@ object PlayerComposables {
         // 0 none, 1 quality, 2 subtitles, 3 episodes, 4 speed
         var panel by remember { mutableIntStateOf(0) }
         var speed by remember { mutableFloatStateOf(1f) }
-        val speedMenu = rememberComposableLambda(
-            0x5eed, true,
-            PlaybackSpeedContent(state.speedOptions, speed) {
-                speed = (it as Number).toFloat()
-                player.setPlaybackSpeed(speed)
-                panel = 0
+        var volume by remember { mutableFloatStateOf(player.volume) }
+        var fullscreen by remember { mutableStateOf(false) }
+        val activity = remember(context) {
+            generateSequence(context) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<Activity>().firstOrNull()
+        }
+        // Full screen hides the system bars; leaving the player shows them again.
+        DisposableEffect(activity, fullscreen) {
+            val window = activity?.window
+            if (window != null) {
+                val bars = WindowCompat.getInsetsController(window, window.decorView)
+                if (fullscreen) bars.hide(WindowInsetsCompat.Type.systemBars()) else bars.show(WindowInsetsCompat.Type.systemBars())
             }
-        )
+            onDispose {
+                if (window != null) WindowCompat.getInsetsController(window, window.decorView).show(WindowInsetsCompat.Type.systemBars())
+            }
+        }
 
         DisposableEffect(player) { PlayerViewFactory(player, 0).invoke(this) as DisposableEffectResult }
         // Declared after the release, so it is disposed first and still reads the player.
@@ -224,60 +242,58 @@ object PlayerComposables {
             }
         }
 
-        Box(Modifier.fillMaxSize().background(Color.Black)) {
-            AndroidView(
-                factory = { PlayerViewFactory(player, 1).invoke(it) as PlayerView },
-                modifier = Modifier.fillMaxSize()
-            )
-            // A tap anywhere outside the controls' buttons shows or hides them.
-            Box(Modifier.fillMaxSize().clickable { controlsVisible = !controlsVisible })
-            val seconds = positionMs / 1000.0
-            val cue = state.subtitleCues.firstOrNull { it is SubtitleCue && seconds >= it.start && seconds <= it.end } as SubtitleCue?
-            if (cue != null && state.activeSubtitleId != null) {
-                SubtitlePreview(
-                    cue.text, state.settings,
-                    Modifier.align(Alignment.BottomCenter).padding(bottom = state.settings.bottomOffset.dp, start = 24.dp, end = 24.dp)
-                )
-            }
-            if (controlsVisible) {
-                Controls(state, player, playing, positionMs, durationMs, onBack, onSelectEpisode, onPlayNext, onSelectSubtitle, onDisableSubtitle) {
-                    panel = if (panel == it) 0 else it
-                }
-            }
+        val index = state.episodes.indexOfFirst { it.id == episodeId }
+        val previous = if (index > 0) state.episodes[index - 1] else null
+        val active = state.subtitleTracks.firstOrNull { it.id != null && it.id == state.activeSubtitleId }
+        val toPanel = { p: Int -> panel = if (panel == p) 0 else p }
+        // A tap anywhere outside the controls' buttons shows or hides them.
+        Box(Modifier.fillMaxSize().background(Color.Black).clickable { controlsVisible = !controlsVisible }) {
+            VideoPlayerContent(
+                state, player, playing, positionMs, durationMs, volume,
+                { onBack() }, { toPanel(3) }, { previous?.let(onSelectEpisode) }, onPlayNext, { toPanel(4) },
+                {
+                    volume = if (volume == 0f) 1f else 0f
+                    player.volume = volume
+                },
+                { toPanel(2) },
+                {
+                    if (active != null) onDisableSubtitle()
+                    else (state.subtitleTracks.firstOrNull { it.isDefault } ?: state.subtitleTracks.firstOrNull())?.let(onSelectSubtitle)
+                },
+                { toPanel(1) },
+                active?.let { SubtitleTrack(it).label }, controlsVisible, if (fullscreen) 1 else 0,
+                { fullscreen = !fullscreen }, 0
+            ).invoke(currentComposer, 0)
             if (panel != 0) {
                 Box(
                     Modifier.align(Alignment.CenterEnd).fillMaxHeight().width(300.dp)
                         .background(Color(0xE6101018)).padding(8.dp)
                 ) {
+                    val close = { panel = 0 }
                     when (panel) {
                         1 -> QualityList(state.qualities.filterIsInstance<VideoFileDto>(), url ?: "") {
-                            panel = 0
+                            close()
                             onSelectQuality(it)
                         }()
-                        2 -> SubtitleSettingsPanel(
+                        2 -> SettingsUpdateContent(
                             state.settings,
                             state.subtitleTracks.map { SubtitleTrack(it) },
                             state.activeSubtitleId,
-                            cue?.text ?: (state.animeTitle ?: ""),
+                            state.animeTitle ?: "",
                             onUpdateSettings,
-                            { onSelectSubtitle(it.entry) },
-                            onDisableSubtitle
-                        )
-                        4 -> speedMenu(currentComposer, 1)
-                        else -> LazyColumn {
-                            items(state.episodes) { episode ->
-                                val selected = episode.id == episodeId
-                                Text(
-                                    (episode.episodeNumber?.toString() ?: "") + "  " + (episode.title ?: ""),
-                                    Modifier.fillMaxWidth().clickable {
-                                        panel = 0
-                                        if (!selected) onSelectEpisode(episode)
-                                    }.padding(12.dp),
-                                    color = if (selected) Color(0xFFFBBF24) else Color.White,
-                                    fontFamily = AppFontFamily
-                                )
-                            }
-                        }
+                            { track: SubtitleTrack -> onSelectSubtitle(track.entry) },
+                            onDisableSubtitle,
+                            0
+                        ).invoke(currentComposer, 0)
+                        4 -> ModeValueContent(speed, { it: Float ->
+                            speed = it
+                            player.setPlaybackSpeed(speed)
+                            close()
+                        }, 0, 0).invoke(currentComposer, 0)
+                        else -> TextListContent(state.episodes, episodeId, { episode: EpisodeDto ->
+                            close()
+                            if (episode.id != episodeId) onSelectEpisode(episode)
+                        }, 0, 1).invoke(currentComposer, 0)
                     }
                 }
             }
@@ -298,88 +314,224 @@ object PlayerComposables {
         }
     }
 
-    @Composable
-    private fun Controls(
-        state: PlayerUiState,
-        player: ExoPlayer,
-        playing: Boolean,
-        positionMs: Long,
-        durationMs: Long,
-        onBack: () -> Any?,
-        onSelectEpisode: (EpisodeDto) -> Unit,
-        onPlayNext: () -> Unit,
-        onSelectSubtitle: (SubtitleEntry) -> Unit,
-        onDisableSubtitle: () -> Unit,
-        onPanel: (Int) -> Unit
-    ) {
-        val context = LocalContext.current
-        val activity = remember(context) {
-            generateSequence(context) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<Activity>().firstOrNull()
-        }
-        var volume by remember { mutableFloatStateOf(player.volume) }
-        var fullscreen by remember { mutableStateOf(false) }
-        // Full screen hides the system bars; leaving the player shows them again.
-        DisposableEffect(activity, fullscreen) {
-            val window = activity?.window
-            if (window != null) {
-                val bars = WindowCompat.getInsetsController(window, window.decorView)
-                if (fullscreen) bars.hide(WindowInsetsCompat.Type.systemBars()) else bars.show(WindowInsetsCompat.Type.systemBars())
-            }
-            onDispose {
-                if (window != null) WindowCompat.getInsetsController(window, window.decorView).show(WindowInsetsCompat.Type.systemBars())
-            }
-        }
-        val index = state.episodes.indexOfFirst { it.id == state.currentEpisode?.id }
-        val previous = if (index > 0) state.episodes[index - 1] else null
-        val active = state.subtitleTracks.firstOrNull { it.id != null && it.id == state.activeSubtitleId }
-        Box(Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.35f))) {
-            Row(Modifier.align(Alignment.TopStart).fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                IconButton({ onBack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null, tint = Color.White) }
-                val episode = state.currentEpisode
-                Text(
-                    listOfNotNull(state.animeTitle, episode?.episodeNumber?.toString(), episode?.title).joinToString(" - "),
-                    Modifier.weight(1f), color = Color.White, fontSize = 14.sp, fontFamily = AppFontFamily, maxLines = 1
+    /** [PlayerScreen] as its restart lambda ([PlayerControlsContent2]) calls it. */
+    @JvmStatic
+    fun PlayerScreen(
+        state: PlayerUiState, onBack: () -> Any?, onSelectQuality: (String) -> Unit, onSelectEpisode: (EpisodeDto) -> Unit,
+        onSelectSubtitle: (SubtitleEntry) -> Unit, onDisableSubtitle: () -> Unit, onUpdateSettings: (SubtitleSettings) -> Unit,
+        onConsumeCredit: () -> Unit, onSaveProgress: (Int, Int, Boolean) -> Unit, onConsumeResume: () -> Unit,
+        onPlayNext: () -> Unit, onDismissCreditExhausted: () -> Unit, onExit: () -> Any?, composer: Composer, changed: Int
+    ) = composer.run {
+        PlayerScreen(
+            state, onBack, onSelectQuality, onSelectEpisode, onSelectSubtitle, onDisableSubtitle, onUpdateSettings,
+            onConsumeCredit, onSaveProgress, onConsumeResume, onPlayNext, onDismissCreditExhausted, onExit
+        )
+    }
+
+    /**
+     * The video (a horizontal drag seeks, see [PlayerSeekHandler]) with the subtitle line and, while
+     * [controlsVisible], the episode header ([EpisodeInfoContent]) and the bottom panel
+     * ([PlayerOverlayContent]: progress bar and [PlayerControls]).
+     */
+    @JvmStatic
+    fun PlayerContent(
+        state: PlayerUiState, player: ExoPlayer, playing: Boolean, positionMs: Long, durationMs: Long, volume: Float,
+        onBack: () -> Any?, onEpisodes: () -> Any?, onPrevious: () -> Any?, onNext: () -> Any?, onSpeed: () -> Any?,
+        onVolume: () -> Any?, onSubtitles: () -> Any?, onCaptions: () -> Any?, onQuality: () -> Any?,
+        subtitleLabel: String?, controlsVisible: Boolean, fullscreenFlags: Int, onFullscreen: () -> Any?,
+        composer: Composer, changed: Int
+    ) = composer.run {
+        val duration = remember { mutableLongStateOf(0L) }
+        val dragStart = remember { mutableLongStateOf(0L) }
+        val seek = remember { mutableStateOf<Any?>(null) }
+        val seekHandler = remember(player) { PlayerSeekHandler(player, duration, dragStart, seek, 0) }
+        Box(Modifier.fillMaxSize()) {
+            AndroidView(
+                factory = { PlayerViewFactory(player, 1).invoke(it) as PlayerView },
+                modifier = Modifier.fillMaxSize().draggable(
+                    rememberDraggableState { seekHandler(it) },
+                    Orientation.Horizontal,
+                    onDragStarted = {
+                        duration.longValue = player.duration.coerceAtLeast(0L)
+                        dragStart.longValue = player.currentPosition
+                    },
+                    onDragStopped = { seek.value = null }
                 )
+            )
+            val range = seek.value
+            if (range is Pair<*, *>) SpacerContent(0f, 0f, range, 0).invoke(currentComposer, 0)
+            val seconds = positionMs / 1000.0
+            val cue = state.subtitleCues.firstOrNull { it is SubtitleCue && seconds >= it.start && seconds <= it.end } as SubtitleCue?
+            if (cue != null && state.activeSubtitleId != null) {
+                SubtitlePreview(
+                    cue.text, state.settings,
+                    Modifier.align(Alignment.BottomCenter).padding(bottom = state.settings.bottomOffset.dp, start = 24.dp, end = 24.dp)
+                )
+            }
+            if (controlsVisible) {
+                EpisodeInfoContent(onBack, state, onEpisodes).invoke(currentComposer, 0)
                 if (state.creditBadge != null) {
                     Text(
                         state.creditBadge,
-                        Modifier.background(Color(0x33FBBF24), RoundedCornerShape(8.dp)).padding(horizontal = 8.dp, vertical = 4.dp),
+                        Modifier.align(Alignment.TopEnd).padding(top = 64.dp, end = 12.dp)
+                            .background(Color(0x33FBBF24), RoundedCornerShape(8.dp)).padding(horizontal = 8.dp, vertical = 4.dp),
                         color = Color(0xFFFBBF24), fontSize = 12.sp, fontFamily = AppFontFamily
                     )
                 }
-                if (state.episodes.size > 1) {
-                    IconButton({ onPanel(3) }) { Icon(Icons.AutoMirrored.Filled.List, null, tint = Color.White) }
-                }
+                val index = state.episodes.indexOfFirst { it.id == state.currentEpisode?.id }
+                PlayerOverlayContent(
+                    positionMs, durationMs, player, playing,
+                    index > 0, { onPrevious() }, index >= 0 && index < state.episodes.size - 1, { onNext() },
+                    state, { onSpeed() }, volume, { onVolume() }, state.subtitleTracks.isNotEmpty(), subtitleLabel,
+                    { onSubtitles() }, { onCaptions() }, { onQuality() }, { onFullscreen() }, fullscreenFlags
+                ).invoke(currentComposer, 0)
             }
-            Column(Modifier.align(Alignment.BottomCenter).fillMaxWidth().padding(horizontal = 12.dp, vertical = 8.dp)) {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Text(formatDuration(positionMs), color = Color.White, fontSize = 12.sp)
-                    Slider(
-                        value = if (durationMs > 0) positionMs.toFloat() / durationMs else 0f,
-                        onValueChange = { if (durationMs > 0) player.seekTo((it * durationMs).toLong()) },
-                        modifier = Modifier.weight(1f).padding(horizontal = 8.dp)
-                    )
-                    Text(formatDuration(durationMs), color = Color.White, fontSize = 12.sp)
-                }
-                PlayerControls(
-                    playing, player,
-                    previous != null, { previous?.let(onSelectEpisode) },
-                    index >= 0 && index < state.episodes.size - 1, onPlayNext,
-                    state, { onPanel(4) },
-                    volume, {
-                        volume = if (volume == 0f) 1f else 0f
-                        player.volume = volume
-                    },
-                    state.subtitleTracks.isNotEmpty(), active?.let { SubtitleTrack(it).label }, { onPanel(2) },
-                    {
-                        if (active != null) onDisableSubtitle()
-                        else (state.subtitleTracks.firstOrNull { it.isDefault } ?: state.subtitleTracks.firstOrNull())?.let(onSelectSubtitle)
-                    },
-                    { onPanel(1) },
-                    { fullscreen = !fullscreen },
-                    if (fullscreen) 1 else 0
-                )()
+        }
+    }
+
+    /** The seek a drag is making: how far from where the drag began, and where it lands. */
+    @JvmStatic
+    @Composable
+    fun GestureIndicators(brightness: Float, volume: Float, seek: Pair<*, *>) {
+        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            val delta = (seek.first as Long) / 1000
+            Text(
+                (if (delta >= 0) "+" else "-") + formatDuration(kotlin.math.abs(delta) * 1000) + "  " + formatDuration(seek.second as Long),
+                Modifier.background(Color(0x99000000), RoundedCornerShape(8.dp)).padding(horizontal = 12.dp, vertical = 6.dp),
+                color = Color.White, fontSize = 14.sp
+            )
+        }
+    }
+
+    /** A check mark (or [icon]) on a round button; [selected] fills it with the accent colour. */
+    @JvmStatic
+    @Composable
+    fun SelectableLabel(icon: ImageVector, onClick: () -> Any?, selected: Boolean = false) {
+        ToggleIconButton(icon, { onClick() }, selected)
+    }
+
+    /** The episodes, the playing one ([currentId]) in gold. */
+    @JvmStatic
+    @Composable
+    fun EpisodeListContent(episodes: List<*>, currentId: String?, onSelect: (Any?) -> Any?) {
+        LazyColumn {
+            items(episodes.filterIsInstance<EpisodeDto>()) { episode ->
+                Text(
+                    (episode.episodeNumber?.toString() ?: "") + "  " + (episode.title ?: ""),
+                    Modifier.fillMaxWidth().clickable { onSelect(episode) }.padding(12.dp),
+                    color = if (episode.id == currentId) Color(0xFFFBBF24) else Color.White,
+                    fontFamily = AppFontFamily
+                )
             }
+        }
+    }
+
+    /** The speeds of the speed menu ([PlaybackSpeedContent]), [speed] marked. */
+    @JvmStatic
+    @Composable
+    fun PlaybackSpeedSheet(speed: Float, onSelect: (Any?) -> Any?) {
+        val options = listOf(0.5f, 0.75f, 1f, 1.25f, 1.5f, 2f)
+        val content = rememberComposableLambda(0x5eed, true, PlaybackSpeedContent(options, speed) { onSelect(it) })
+        content(currentComposer, 1)
+    }
+
+    /** The current speed as a chip that opens the speed menu. */
+    @JvmStatic
+    @Composable
+    fun PlaybackSpeedChip(speed: Float, onClick: () -> Any?) {
+        Text("${speed}x", Modifier.clickable { onClick() }.padding(8.dp), color = Color.White, fontSize = 12.sp)
+    }
+
+    /** The subtitle tracks by language; the one whose id is [activeId] in gold. */
+    @JvmStatic
+    @Composable
+    fun TrackListSheet(tracks: List<*>, activeId: String?, onSelect: (Any?) -> Any?) {
+        Column {
+            for (track in tracks.filterIsInstance<SubtitleEntry>()) {
+                Text(
+                    SubtitleTrack(track).label,
+                    Modifier.fillMaxWidth().clickable { onSelect(track) }.padding(12.dp),
+                    color = if (track.id == activeId) Color(0xFFFBBF24) else Color.White,
+                    fontFamily = AppFontFamily
+                )
+            }
+        }
+    }
+
+    /** A sheet: [header], the [items] (picked through [onSelect]), the [subtitles], [footer] and a close row. */
+    @JvmStatic
+    @Composable
+    fun SheetContent(
+        items: List<*>, header: String?, subtitles: ArrayList<*>, footer: String?,
+        onSelect: (Any?) -> Any?, onMore: (Any?) -> Any?, onClose: () -> Any?
+    ) {
+        Column {
+            if (header != null) Text(header, Modifier.padding(12.dp), color = Color.White, fontFamily = AppFontFamily)
+            for (item in items) InfoRow(item.toString()) { onSelect(item) }
+            for (item in subtitles) InfoRow(item.toString()) { onMore(item) }
+            if (footer != null) InfoRow(footer, onClose)
+        }
+    }
+
+    /** The subtitle tracks of [state] under [title], with confirm and cancel rows. */
+    @JvmStatic
+    @Composable
+    fun SubtitleSettingsScreen(
+        state: PlayerUiState, title: String?, onSelect: (Any?) -> Any?, onDisable: (Any?) -> Any?,
+        onConfirm: () -> Any?, onCancel: () -> Any?
+    ) {
+        SheetContent(state.subtitleTracks, title, arrayListOf<Any?>(), null, onSelect, onDisable, onCancel)
+        InfoRow("\u062a\u0627\u06cc\u06cc\u062f", onConfirm)
+    }
+
+    /** A language as a small rounded chip. */
+    @JvmStatic
+    @Composable
+    fun LanguageChip(label: String, onClick: () -> Any?) {
+        Text(
+            label,
+            Modifier.clip(RoundedCornerShape(10.dp)).background(Color.White.copy(alpha = 0.1f)).clickable { onClick() }
+                .padding(horizontal = 10.dp, vertical = 6.dp),
+            color = Color.White, fontSize = 12.sp, fontFamily = AppFontFamily
+        )
+    }
+
+    /** One tappable row of a sheet. */
+    @JvmStatic
+    @Composable
+    fun InfoRow(label: String, onClick: () -> Any?) {
+        Text(label, Modifier.fillMaxWidth().clickable { onClick() }.padding(12.dp), color = Color.White, fontFamily = AppFontFamily)
+    }
+
+    /** A level (0..1) as a bar beside its icon, as the volume and brightness gestures show it. */
+    @JvmStatic
+    @Composable
+    fun PercentBar(level: Float, icon: ImageVector, color: Long) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Icon(icon, null, Modifier.size(20.dp), tint = Color(color.toULong()))
+            Box(Modifier.width(80.dp).height(4.dp).background(Color.White.copy(alpha = 0.3f))) {
+                Box(Modifier.fillMaxHeight().width((80 * level.coerceIn(0f, 1f)).dp).background(Color(color.toULong())))
+            }
+        }
+    }
+
+    /** An icon in [color] that runs [onClick] when tapped. */
+    @JvmStatic
+    @Composable
+    fun IconLabel(icon: ImageVector, color: Long, onClick: () -> Any? = {}) {
+        Icon(icon, null, Modifier.size(24.dp).clickable { onClick() }, tint = Color(color.toULong()))
+    }
+
+    /** A round button placed at [alignment] (moved by [x], [y]) holding [content]. */
+    @JvmStatic
+    @Composable
+    fun RoundActionButton(onClick: () -> Any?, alignment: Alignment, x: Float, y: Float, content: m0.f_2) {
+        Box(Modifier.fillMaxSize()) {
+            Box(
+                Modifier.align(alignment).offset(x.dp, y.dp).size(48.dp).clip(CircleShape)
+                    .background(Color(0x66000000)).clickable { onClick() },
+                contentAlignment = Alignment.Center
+            ) { content(currentComposer, 0) }
         }
     }
 }

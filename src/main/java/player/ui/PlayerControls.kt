@@ -10,7 +10,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Icon
-import androidx.compose.runtime.Composable
+import Y.run
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -48,9 +49,8 @@ class PlayerControls(
     val onQuality: () -> Unit,
     val onFullscreen: () -> Unit,
     val fullscreenFlags: Int
-) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composer.run {
     // Controls run left to right: play, seek, optional skip, then a weighted spacer pushes the
     // remaining buttons to the end.
     Row(verticalAlignment = Alignment.CenterVertically) {

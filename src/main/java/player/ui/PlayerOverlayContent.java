@@ -126,7 +126,7 @@ public final class PlayerOverlayContent implements kotlin.jvm.functions.Function
 			d0.m_2.t(T0.k_2.c, composer, materialized);
 
 			ProvidableCompositionLocal layoutDirection = u0_2.n;
-			p1.p_2 asLtr = p1.p_2.Ltr;
+			androidx.compose.ui.unit.LayoutDirection asLtr = androidx.compose.ui.unit.LayoutDirection.Ltr;
 			// Providing Ltr for u0_2.n lays the bar and the controls out left to right whatever
 			// the surrounding direction, so the time and seek order don't flip.
 			androidx.compose.runtime.ProvidedValue ltrProvider = layoutDirection.provides(asLtr);

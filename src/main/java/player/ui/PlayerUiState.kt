@@ -11,9 +11,9 @@ import top.valromex.donghova.features.player.data.VideoFileDto
 data class PlayerUiState(
     val loading: Boolean,
     val episodes: List<EpisodeDto>,
-    val currentEpisode: EpisodeDto?,
+    @JvmField val currentEpisode: EpisodeDto?,
     val error: String?,
-    val selectedVideoUrl: String?,
+    @JvmField val selectedVideoUrl: String?,
     val qualities: List<Any>,
     val subtitleTracks: List<SubtitleEntry>,
     val activeSubtitleId: String?,

@@ -18,7 +18,7 @@ public final class SettingsUpdateContent implements kotlin.jvm.functions.Functio
     public final String name;
     public final String version;
     public final Object callback;
-    public final v5.r_2 onDismiss;
+    public final kotlin.Function onDismiss;
     public final kotlin.jvm.functions.Function0 onUpdate;
     public final int changedFlags;
 

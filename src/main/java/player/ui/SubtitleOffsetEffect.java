@@ -10,7 +10,7 @@ import top.valromex.donghova.features.player.data.SubtitleSettings;
  * Runs to completion without suspending. Each run copies settings.getBottomOffset() into
  * subtitleState through o().
  */
-public final class SubtitleOffsetEffect extends D5.k_2 implements kotlin.jvm.functions.Function2 {
+public final class SubtitleOffsetEffect extends D5.k_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MutableFloatState subtitleState;
     public final SubtitleSettings settings;
 

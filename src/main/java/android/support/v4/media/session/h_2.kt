@@ -14,6 +14,10 @@ object h_2 {
         val base = System.getProperty("donghova.api.base", "https://api.app.example/api/v1/")
         return runCatching { URI(base).resolve(url).toString() }.getOrNull()
     }
+
+    /** coerceIn: [value] held within [min]..[max]. */
+    @JvmStatic
+    fun n(value: Long, min: Long, max: Long): Long = value.coerceIn(min, max)
 }
 
 /** [h_2.H] under the name the Kotlin screens call. */

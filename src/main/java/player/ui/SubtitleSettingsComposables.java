@@ -1,0 +1,17 @@
+package player.ui;
+
+import java.util.List;
+
+import androidx.compose.runtime.Composer;
+
+import top.valromex.donghova.features.player.data.SubtitleSettings;
+
+/** The subtitle settings panel under the holder name its restart lambda (SettingsUpdateContent) calls. */
+public final class SubtitleSettingsComposables {
+    private SubtitleSettingsComposables() {
+    }
+
+    public static void SubtitleSettingsPanel(SubtitleSettings settings, List tracks, String selectedTrackId, String subtitleText, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function1 onSelectTrack, kotlin.jvm.functions.Function0 onDisableTrack, Composer composer, int changed) {
+        SubtitleSettingsComposablesKt.SubtitleSettingsPanel(settings, tracks, selectedTrackId, subtitleText, onChange, onSelectTrack, onDisableTrack, composer, changed);
+    }
+}
