@@ -13,7 +13,8 @@ import top.valromex.donghova.features.auth.data.EmailRegisterBody
 /** The stand-in server and a freshly registered account on it; [api] builds the app's interfaces signed in. */
 class StubSession {
     private val base = stubs.StubServer.start().also { System.setProperty("donghova.api.base", it) }
-    private var token: String? = null
+    var token: String? = null
+        private set
     val client: OkHttpClient = OkHttpClient.Builder().addInterceptor { chain ->
         val request = chain.request()
         chain.proceed(token?.let { request.newBuilder().header("Authorization", "Bearer $it").build() } ?: request)

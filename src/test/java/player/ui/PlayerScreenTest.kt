@@ -1,41 +1,110 @@
 package player.ui
 
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.runtime.mutableStateOf
-import androidx.navigation.NavController
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.media3.ui.PlayerView
+import androidx.test.core.app.ApplicationProvider
+import app.auth.storage.TokenStore
 import features.StubSession
-import features.idleUntil
+import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import top.valromex.donghova.app.MainActivity
+import top.valromex.donghova.app.texts
+import top.valromex.donghova.features.player.data.PlayerApi
+import java.time.Duration
 
-/** The player screen composes over a loaded episode: the video view is placed and the file is playing. */
+/**
+ * The player opened from an anime page in the app: the first commit's overlay draws the episode header and
+ * the Persian clock, its slider seeks, the subtitle tab turns the track off, and leaving saves the progress.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
 class PlayerScreenTest {
     private val session = StubSession()
+
+    private lateinit var root: View
 
     @After fun stop() = session.stop()
 
     @Test
-    fun loadedEpisodeShowsTheVideoView() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val vm = PlayerViewModel(session.api(), activity)
-        vm.loadEpisode(0, "e1")
-        idleUntil { !vm.state.value.loading }
-        val state = mutableStateOf(vm.state.value)
-        activity.setContent { SubtitlePanel(NavController(activity), vm, "e1", 0, state)() }
-        shadowOf(Looper.getMainLooper()).idle()
-        fun View.find(): androidx.media3.ui.PlayerView? =
-            this as? androidx.media3.ui.PlayerView ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find() } }
-        val view = activity.window.decorView.find()
-        assertTrue(view?.player?.currentMediaItem?.localConfiguration?.uri.toString() == vm.state.value.selectedVideoUrl)
+    fun episodeFromTheAnimePagePlaysSeeksSwitchesSubtitlesAndSavesProgress() {
+        runBlocking { TokenStore(ApplicationProvider.getApplicationContext<Context>()).saveToken("access_token", session.token!!) }
+        // The home bar's endless animation asks for a frame each frame: frames come only as the clock moves.
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        root = activity.window.decorView
+        // The app's navigation in the app's activity, held here to open the anime page once home shows.
+        var nav: NavHostController? = null
+        activity.setContent { k6.g_2.e(rememberNavController().also { nav = it }) }
+        await { nav?.takeIf { it.currentDestination?.route == "home" } }.navigate("anime/cloud-realm")
+        click(root, "پخش")
+        val player = await { playerView(root)?.player?.takeIf { it.duration > 0 } }
+        // Drawn only by EpisodeInfoContent and PlaybackProgressBar's Persian clock.
+        await { texts(root).takeIf { "قسمت ۱" in it && it.any { t -> t.matches(Regex("[۰-۹]+:[۰-۹]{2}")) } } }
+
+        // The stand-in file lasts a second: held still, the slider's half is where it seeks to.
+        player.pause()
+        await {
+            nodes(root).firstOrNull { SemanticsActions.SetProgress in it.config }?.config?.get(SemanticsActions.SetProgress)?.action?.invoke(0.5f)
+            (kotlin.math.abs(player.currentPosition - player.duration / 2) < 100).takeIf { it }
+        }
+
+        // The subtitle button names the track; its tab in the panel turns it off.
+        click(root, "فارسی")
+        click(root, "فارسی", last = true)
+        await { (texts(root).count { it == "فارسی" } == 1).takeIf { it } }
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        val api = session.api<PlayerApi>()
+        await {
+            runBlocking { api.watchHistoryEpisodeIds("cloud-realm") }.watched
+                .firstOrNull { it.episodeId == "e1" }
+        }
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(true)
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun playerView(view: View): PlayerView? =
+        view as? PlayerView ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { playerView(g.getChildAt(it)) } }
+
+    private fun click(root: View, text: String, last: Boolean = false) {
+        val clickable = await {
+            nodes(root).filter { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }
+                .let { if (last) it.lastOrNull() else it.firstOrNull() }
+        }
+        clickable.config[SemanticsActions.OnClick].action!!()
+    }
+
+    /** Moves the clock 16 ms a step until [value] gives non-null, for at most 30 s. */
+    private fun <T : Any> await(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 30_000
+        while (true) {
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out: ${texts(root)}" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(10)
+        }
     }
 }
