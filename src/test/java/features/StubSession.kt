@@ -14,6 +14,7 @@ import top.valromex.donghova.features.auth.data.EmailRegisterBody
 class StubSession {
     private val base = stubs.StubServer.start().also { System.setProperty("donghova.api.base", it) }
     var token: String? = null
+        private set
     val client: OkHttpClient = OkHttpClient.Builder().addInterceptor { chain ->
         val request = chain.request()
         chain.proceed(token?.let { request.newBuilder().header("Authorization", "Bearer $it").build() } ?: request)
