@@ -13,7 +13,9 @@ import top.valromex.donghova.features.auth.data.EmailRegisterBody
 /** The stand-in server and a freshly registered account on it; [api] builds the app's interfaces signed in. */
 class StubSession {
     private val base = stubs.StubServer.start().also { System.setProperty("donghova.api.base", it) }
-    private var token: String? = null
+    val email = "u${System.nanoTime()}@mail.example"
+    var token: String? = null
+        private set
     val client: OkHttpClient = OkHttpClient.Builder().addInterceptor { chain ->
         val request = chain.request()
         chain.proceed(token?.let { request.newBuilder().header("Authorization", "Bearer $it").build() } ?: request)
@@ -30,7 +32,7 @@ class StubSession {
             val captcha = auth.captcha().data
             val nonce = generateSequence(0L) { it + 1 }.first { leadingZeroBits("${captcha.pow.salt}:$it") >= captcha.pow.bits }
             token = auth.emailRegister(
-                EmailRegisterBody("u${System.nanoTime()}@mail.example", "Tester", "secret123", null,
+                EmailRegisterBody(email, "Tester", "secret123", null,
                     captcha.id, stubs.StubServer.lastCaptchaAnswer(), nonce.toString())
             ).accessToken
         }

@@ -13,6 +13,13 @@ public final class ComposeLayoutFields {
     public static final ComposeUpdateBlock<Modifier> modifierSetter = (node, value) -> T0.k_2.c.invoke(node, value);
     public static final ComposeSetter setterHolder = node -> T0.k_2.g.invoke(node);
 
+    public static final ComposeUpdater factory = updater;
+    public static final ComposeUpdateBlock<MeasurePolicy> setMeasurePolicy = measurePolicySetter;
+    public static final ComposeUpdateBlock<CompositionLocalMap> setLocalMap = localMapSetter;
+    public static final ComposeUpdateBlock<Integer> setCompositeKeyHash = hashSetter;
+    public static final ComposeSetter initializer = setterHolder;
+    public static final ComposeUpdateBlock<Modifier> setModifier = modifierSetter;
+
     private ComposeLayoutFields() {
     }
 }

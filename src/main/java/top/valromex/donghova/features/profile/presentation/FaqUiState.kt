@@ -1,8 +1,8 @@
 package top.valromex.donghova.features.profile.presentation
 
 data class FaqUiState(
-    val loading: Boolean = true,
-    val error: Boolean = false,
+    @JvmField val loading: Boolean = true,
+    @JvmField val error: Boolean = false,
     val items: List<FaqItem> = emptyList()
 ) {
     override fun toString(): String {

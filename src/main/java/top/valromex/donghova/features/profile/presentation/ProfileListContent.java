@@ -22,13 +22,12 @@ import app.foundation.BackgroundModifier;
 import app.collections.ComposeLayoutFields;
 import app.collections.ComposeUpdater;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 import runtime.ComposerCompanion;
-import runtime.CompositionLocalMap;
-import runtime.EmptyMarker;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -103,7 +102,7 @@ public final class ProfileListContent implements Function2 {
                 composer.endReplaceGroup();
             } else {
                 boolean error = ((FaqUiState) state.getValue()).error;
-                EmptyMarker empty = ComposerCompanion.Empty;
+                Object empty = ComposerCompanion.Empty;
                 ArrayList items;
                 // items is read only when there is no error. An empty list falls through to the
                 // message branch even without an error.
@@ -175,7 +174,7 @@ public final class ProfileListContent implements Function2 {
                         Object remembered = composer.rememberedValue();
                         // The retry action is rebuilt only for a different view model instance.
                         if (changedViewModel || remembered == empty) {
-                            remembered = new kotlin.collections.n_2(17, viewModel);
+                            remembered = new app.collections.n_2(17, viewModel);
                             composer.updateRememberedValue(remembered);
                         }
                         Function0 onRetry = (Function0) remembered;

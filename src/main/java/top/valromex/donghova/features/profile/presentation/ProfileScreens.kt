@@ -22,6 +22,8 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -43,6 +45,7 @@ import app.theme.LocalThemeFlag
 import theme.ThemeColors
 import app.chat.ui.Icons
 import app.chat.ui.LabeledField
+import app.chat.ui.ScreenScaffold
 import app.persian.PersianNumbers
 
 //  ═══════════════════════════════════════════════════════════════════
@@ -215,9 +218,9 @@ fun FaqScreen(navController: NavController, viewModel: FaqViewModel = hiltViewMo
     val state by viewModel.state.collectAsState()
     // FAQs are remapped to FaqItem on every recomposition; order follows state.faqs.
     val faqs = state.items.map { FaqItem(it.question, it.answer) }
-    LabeledField(title = "پرسش‌های متداول", onBack = { navController.navigateUp() }) {
-
-        FaqListContent(faqs, isDark, state, viewModel)
+    val uiState = remember { mutableStateOf(state) }.apply { value = state }
+    ScreenScaffold(title = "پرسش‌های متداول", onBack = { navController.navigateUp() }) {
+        (ProfileListContent(ArrayList(faqs), isDark, uiState, viewModel) as (Composer, Int) -> Unit)(currentComposer, 0)
     }
 }
 

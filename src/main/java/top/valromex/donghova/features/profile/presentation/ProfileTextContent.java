@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import material.TextKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 
 /**
@@ -63,7 +63,7 @@ public final class ProfileTextContent implements Function2 {
                         boolean changedViewModel = composer.changedInstance(viewModel);
                         Object remembered = composer.rememberedValue();
                         if (changedViewModel || remembered == ComposerCompanion.Empty) {
-                            remembered = new kotlin.collections.n_2(16, viewModel);
+                            remembered = new app.collections.n_2(16, viewModel);
                             composer.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;

@@ -1,3 +1,5 @@
+@file:JvmName("SessionComponentsKt")
+
 package top.valromex.donghova.features.profile.presentation
 
 import androidx.compose.animation.core.animateFloatAsState
@@ -20,6 +22,8 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -288,7 +292,7 @@ fun SessionsScreen(
         title = "نشست\u200cهای فعال",
         onBack = onBack,
         actions = if (hasOtherSessions) {
-            { LogoutAllButton(onClick = { viewModel.revokeAllSessions() }) }
+            { (ProfileTextContent(2, viewModel) as (Composer, Int) -> Unit)(currentComposer, 0) }
         } else {
             // A null action leaves the scaffold's action slot empty, so the button disappears once
             // only the current session remains.
