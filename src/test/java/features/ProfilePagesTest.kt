@@ -26,6 +26,7 @@ class ProfilePagesTest {
         runBlocking { auth.emailLogin(EmailLoginBody(stub.email, "secret123")) }
         val vm = ProfileSessionsViewModel(auth)
         val screen = AppScreen { SessionsScreen(rememberNavController(), vm) }
+        screen.await("این دستگاه")
         screen.click("خروج از همه")
         screen.until("one session") { runBlocking { auth.sessions().sessions.size } == 1 }
     }

@@ -26,6 +26,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -299,20 +300,7 @@ fun SessionsScreen(
             null
         },
     ) {
-        val state = uiState.value
-        // An empty list shows the placeholder instead of an empty column.
-        if (state.sessions.isEmpty()) {
-            EmptySessionsContent()
-        } else {
-            // Only the row whose id matches revokingId shows the spinner. Every other row stays
-            // clickable, and none is busy when revokingId matches no session.
-            state.sessions.forEach { session ->
-                SessionItem(
-                    dto = session,
-                    isRevoking = state.revokingId == session.id,
-                    onRevoke = { viewModel.revokeSession(session.id) },
-                )
-            }
-        }
+        val listState = remember { mutableStateOf(uiState.value) }.apply { value = uiState.value }
+        (SubmitButtonContent(listState, viewModel) as (Composer, Int) -> Unit)(currentComposer, 0)
     }
 }
