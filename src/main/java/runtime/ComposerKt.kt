@@ -7,6 +7,8 @@ import d0.m_2
 object ComposerKt {
     @JvmStatic fun invalidApplier(): Unit = m_2.n()
 
+    @JvmStatic fun updateChangedFlags(flags: Int): Int = m_2.w(flags)
+
     /** Updater.set */
     @JvmStatic fun updateNode(setter: Function2<*, *, Unit>, composer: Composer, value: Any?) = m_2.t(setter, composer, value)
 

@@ -1,5 +1,6 @@
 package features
 
+import androidx.navigation.compose.rememberNavController
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -10,9 +11,10 @@ import org.robolectric.RobolectricTestRunner
 import top.valromex.donghova.features.anime.data.AnimeApi
 import top.valromex.donghova.features.anime.data.DownloadLinkBody
 import top.valromex.donghova.features.profile.data.ProfileApi
+import top.valromex.donghova.features.profile.presentation.DownloadsScreen
 import top.valromex.donghova.features.profile.presentation.ProfileViewModel
 
-/** The downloads route's history (DownloadsScreen over ProfileViewModel), against the stand-in server. */
+/** The downloads route (DownloadsScreen over ProfileViewModel): its summary counts the history; against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadsTest {
     private val stub = StubSession()
@@ -23,7 +25,7 @@ class DownloadsTest {
         assertTrue(runBlocking { stub.api<AnimeApi>().downloadLink("e1", DownloadLinkBody("")) }.isSuccessful)
         val api = stub.api<ProfileApi>()
         val vm = ProfileViewModel(api)
-        idleUntil { !vm.uiState.value.loading && vm.downloadHistory.value.isNotEmpty() }
+        AppScreen { DownloadsScreen(rememberNavController(), vm) }.await("۱ فایل دانلود شده")
         val record = vm.downloadHistory.value.single()
         assertEquals("e1", record.episodeId)
 

@@ -27,6 +27,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -459,7 +461,7 @@ fun DownloadsScreen(
         ) {
             // The count adds every system entry, including queued, running and failed ones, to
             // every history record, so it can exceed the number of finished files.
-            item { DownloadSummary(count = downloads.size + history.size) }
+            item { (ProfileCountContent(downloads.size + history.size, 0) as (Composer, Int) -> Unit)(currentComposer, 0) }
             items(downloads) { item ->
                 DownloadRow(
                     item = item,

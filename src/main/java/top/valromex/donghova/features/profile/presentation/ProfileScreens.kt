@@ -316,7 +316,7 @@ fun TermsScreen(navController: NavController) {
 @Composable
 private fun TermsContent(termsText: List<String>, isDark: Boolean) {
     termsText.forEachIndexed { i, rule ->
-        NumberedItem(i + 1, rule, isDark)
+        (ProfileIndexedContent(i, rule, isDark, 0) as (Composer, Int) -> Unit)(currentComposer, 0)
         // Same rule as the FAQ list: with 6 rules this adds 5 gaps of 8 dp.
         if (i < termsText.lastIndex) Spacer(Modifier.height(8.dp))
     }
