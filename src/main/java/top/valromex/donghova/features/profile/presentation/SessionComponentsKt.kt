@@ -1,3 +1,5 @@
+@file:JvmName("SessionComponentsKt")
+
 package top.valromex.donghova.features.profile.presentation
 
 import androidx.compose.animation.core.animateFloatAsState
@@ -20,8 +22,11 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -288,27 +293,14 @@ fun SessionsScreen(
         title = "نشست\u200cهای فعال",
         onBack = onBack,
         actions = if (hasOtherSessions) {
-            { LogoutAllButton(onClick = { viewModel.revokeAllSessions() }) }
+            { (ProfileTextContent(2, viewModel) as (Composer, Int) -> Unit)(currentComposer, 0) }
         } else {
             // A null action leaves the scaffold's action slot empty, so the button disappears once
             // only the current session remains.
             null
         },
     ) {
-        val state = uiState.value
-        // An empty list shows the placeholder instead of an empty column.
-        if (state.sessions.isEmpty()) {
-            EmptySessionsContent()
-        } else {
-            // Only the row whose id matches revokingId shows the spinner. Every other row stays
-            // clickable, and none is busy when revokingId matches no session.
-            state.sessions.forEach { session ->
-                SessionItem(
-                    dto = session,
-                    isRevoking = state.revokingId == session.id,
-                    onRevoke = { viewModel.revokeSession(session.id) },
-                )
-            }
-        }
+        val listState = remember { mutableStateOf(uiState.value) }.apply { value = uiState.value }
+        (SubmitButtonContent(listState, viewModel) as (Composer, Int) -> Unit)(currentComposer, 0)
     }
 }
