@@ -1,6 +1,5 @@
 package features
 
-import androidx.navigation.compose.rememberNavController
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -8,14 +7,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import top.valromex.donghova.features.anime.data.AnimeApi
 import top.valromex.donghova.features.anime.data.DownloadLinkBody
 import top.valromex.donghova.features.profile.data.ProfileApi
-import top.valromex.donghova.features.profile.presentation.DownloadsScreen
 import top.valromex.donghova.features.profile.presentation.ProfileViewModel
 
 /** The downloads route (DownloadsScreen over ProfileViewModel): its summary counts the history; against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2400dp")
 class DownloadsTest {
     private val stub = StubSession()
 
@@ -25,7 +25,8 @@ class DownloadsTest {
         assertTrue(runBlocking { stub.api<AnimeApi>().downloadLink("e1", DownloadLinkBody("")) }.isSuccessful)
         val api = stub.api<ProfileApi>()
         val vm = ProfileViewModel(api)
-        AppScreen { DownloadsScreen(rememberNavController(), vm) }.await("۱ فایل دانلود شده")
+        idleUntil { !vm.uiState.value.loading && vm.downloadHistory.value.isNotEmpty() }
+        Screen(stub.token).run { tap("پروفایل"); tap("دانلودها"); await("۱ فایل دانلود شده") }
         val record = vm.downloadHistory.value.single()
         assertEquals("e1", record.episodeId)
 

@@ -1,21 +1,17 @@
 package features
 
-import androidx.navigation.compose.rememberNavController
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import top.valromex.donghova.features.auth.data.AuthApi
 import top.valromex.donghova.features.auth.data.EmailLoginBody
-import top.valromex.donghova.features.profile.data.ProfileApi
-import top.valromex.donghova.features.profile.presentation.FaqScreen
-import top.valromex.donghova.features.profile.presentation.FaqViewModel
-import top.valromex.donghova.features.profile.presentation.ProfileSessionsViewModel
-import top.valromex.donghova.features.profile.presentation.SessionsScreen
 
-/** The profile tab's pages (sessions, FAQ) as their routes draw them, against the stand-in server. */
+/** The profile tab's pages (sessions, FAQ) reached from the tab in MainActivity, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2400dp")
 class ProfilePagesTest {
     private val stub = StubSession()
 
@@ -24,15 +20,18 @@ class ProfilePagesTest {
     @Test fun signingOutEveryOtherDeviceLeavesOnlyThisOne() {
         val auth = stub.api<AuthApi>()
         runBlocking { auth.emailLogin(EmailLoginBody(stub.email, "secret123")) }
-        val vm = ProfileSessionsViewModel(auth)
-        val screen = AppScreen { SessionsScreen(rememberNavController(), vm) }
+        val screen = Screen(stub.token)
+        screen.tap("پروفایل")
+        screen.tap("نشست\u200cهای فعال")
         screen.await("این دستگاه")
-        screen.click("خروج از همه")
+        screen.tap("خروج از همه")
         screen.until("one session") { runBlocking { auth.sessions().sessions.size } == 1 }
     }
 
     @Test fun theFaqListsTheQuestions() {
-        val vm = FaqViewModel(stub.api<ProfileApi>())
-        AppScreen { FaqScreen(rememberNavController(), vm) }.await("چطور اشتراک بخرم؟")
+        val screen = Screen(stub.token)
+        screen.tap("پروفایل")
+        screen.tap("سوالات متداول")
+        screen.await("چطور اشتراک بخرم؟")
     }
 }
