@@ -15,6 +15,9 @@ object PersianNumbers {
             NumberFormat.getNumberInstance(locale).format(value)
         )
 
+    /** [formatPersianNumber] for a count already written out in digits. */
+    @JvmStatic fun formatPersianNumber(value: String): String = formatPersianNumber(value.toLong())
+
     /**
      * Accepts both Persian (U+06F0..U+06F9) and Arabic-Indic (U+0660..U+0669) digits. Every other
      * character passes through unchanged.

@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -44,7 +45,7 @@ fun BlogListScreen(navController: NavController, vm: BlogViewModel = hiltViewMod
     val isDark = LocalThemeFlag.current
     ScreenScaffold(title = "\u0628\u0644\u0627\u06af", onBack = { navController.popBackStack() }) {
         if (state.loading && state.items.isEmpty()) {
-            Box(Modifier.fillMaxSize(), Alignment.Center) { CircularProgressIndicator(color = ThemeColors.accent(isDark)) }
+            BoxWithConstraints(Modifier.fillMaxWidth().padding(16.dp), content = BlogContentLambda)
         } else {
             LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
                 itemsIndexed(state.items, key = { _, post -> post.id }) { index, post ->

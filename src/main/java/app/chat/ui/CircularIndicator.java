@@ -11,7 +11,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class CircularIndicator {
 	// Easing used for the scale part of the animation.
-	public static final r.u_2 easing = new r.u_2(0.215f, 0.610f, 0.355f, 1.000f);
+	public static final androidx.compose.animation.core.CubicBezierEasing easing = new androidx.compose.animation.core.CubicBezierEasing(0.215f, 0.610f, 0.355f, 1.000f);
 
     public static final void drawIndicator(int index, androidx.compose.ui.Modifier.Companion modifier, int width, int height, m0.f_2 content, androidx.compose.runtime.Composer composer, int changedFlags) {
 		androidx.compose.runtime.Composer impl = composer.startRestartGroup(784655163);
@@ -36,7 +36,7 @@ public abstract class CircularIndicator {
 				g = r.d_2.a(0.0f);
 				impl.updateRememberedValue(g);
 			}
-			r.c_2 rememberedAnimatable = (r.c_2) g;
+			androidx.compose.animation.core.Animatable rememberedAnimatable = (androidx.compose.animation.core.Animatable) g;
 			impl.endReplaceGroup();
 			Integer key = index;
 			impl.startReplaceGroup(824587630);
@@ -50,22 +50,22 @@ public abstract class CircularIndicator {
 			impl.endReplaceGroup();
 			// The effect is keyed on index and restarts whenever index changes.
 			f0_2.d(component, impl, key);
-			float rawScale = ((Number) rememberedAnimatable.d()).floatValue();
-			r.u_2 easing = r.A_2.a;
+			float rawScale = ((Number) rememberedAnimatable.getValue()).floatValue();
+			androidx.compose.animation.core.CubicBezierEasing easing = r.A_2.a;
 			// The fade runs over the first 60% of the progress, the scale over the first 80%.
 			float fadeProgress = rawScale / 0.6f;
-			float baseAlpha = easing.a(android.support.v4.media.session.h_2.l(fadeProgress, 0.0f, 1.0f));
+			float baseAlpha = easing.transform(android.support.v4.media.session.h_2.l(fadeProgress, 0.0f, 1.0f));
 			// Example: progress 0.3 gives fade input 0.5 and scale input 0.375. From 0.8 up, both
 			// clamp to 1.
 			rawScale = android.support.v4.media.session.h_2.l(rawScale / 0.8f, 0.0f, 1.0f);
-			float scale = CircularIndicator.easing.a(rawScale);
-			float alpha = easing.a(android.support.v4.media.session.h_2.l(fadeProgress, 0.0f, 1.0f));
+			float scale = CircularIndicator.easing.transform(rawScale);
+			float alpha = easing.transform(android.support.v4.media.session.h_2.l(fadeProgress, 0.0f, 1.0f));
 			androidx.compose.ui.Modifier modifierWithPadding = x0.k_2.a(modifier, baseAlpha);
 			impl.startReplaceGroup(824604964);
 			boolean effectChanged = impl.changed(scale) | impl.changed(alpha);
 			Object g2 = impl.rememberedValue();
 			if (effectChanged || g2 == empty) {
-				g2 = new FadeScaleEffect(scale, alpha);
+				g2 = FadeScaleEffectKt.fadeScaleEffect(scale, alpha);
 				impl.updateRememberedValue(g2);
 			}
 			kotlin.jvm.functions.Function1 fadeScaleEffect = (kotlin.jvm.functions.Function1) g2;

@@ -8,13 +8,14 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.chat.ui.CircularIndicator
 import app.persian.PersianNumbers.formatPersianNumber
 import app.update.ui.AppTypography
-import top.valromex.donghova.features.profile.presentation.ProfileContentLambda
+import theme.ThemeColors
 import top.valromex.donghova.features.support.data.DepartmentDto
 
 @Suppress("UNCHECKED_CAST")
@@ -46,7 +47,7 @@ class ListContentLambda private constructor(
             0 -> {
                 val vm = handler as RequestsViewModel
                 val uiState = source as MutableState<RequestsUi>
-                CircularIndicator.Indicator(0, null, 0, 0, { RequestsHeaderIcon() })
+                CircularIndicator.drawIndicator(0, null, 0, 0, m0.f_2(0, @Composable { RequestsHeaderIcon() }, true), currentComposer, 0)
                 Spacer(Modifier.height(14.dp))
                 // The form's visibility follows the showForm state, and toggling that state
                 // animates the form in or out.
@@ -70,7 +71,7 @@ class ListContentLambda private constructor(
                     // Clicking an entry reports it first, then closes the menu by setting expanded
                     // to false.
                     DropdownMenuItem(
-                        text = { ProfileContentLambda(2, department, isPersian)() },
+                        text = { Text(department.name ?: "-", color = ThemeColors.primaryText(isPersian), fontSize = 13.sp) },
                         onClick = {
                             onSelect(department)
                             expanded.value = false

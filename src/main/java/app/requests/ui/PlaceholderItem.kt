@@ -2,6 +2,7 @@ package app.requests.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import app.chat.ui.SkeletonLoader
 
 object PlaceholderItem {
@@ -12,6 +13,6 @@ object PlaceholderItem {
     @Composable
     operator fun invoke(item: LazyItemScope) {
         // placeholder from SkeletonLoader
-        SkeletonLoader.SkeletonList(skeletonCount = 6)
+        SkeletonLoader.SkeletonList(null, 6, 0f, currentComposer, 0, 5)
     }
 }

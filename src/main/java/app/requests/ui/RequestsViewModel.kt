@@ -41,7 +41,7 @@ class RequestsViewModel @Inject constructor(
             }
         }
 
-    fun submitRequest(content: String, title: String, details: String) {
+    fun submit(content: String, title: String, details: String) {
         viewModelScope.launch {
             val cleanContent = content.trim()
             // Input that is under 2 characters after trimming never reaches the server and leaves

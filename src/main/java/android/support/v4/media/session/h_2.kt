@@ -14,6 +14,10 @@ object h_2 {
         val base = System.getProperty("donghova.api.base", "https://api.app.example/api/v1/")
         return runCatching { URI(base).resolve(url).toString() }.getOrNull()
     }
+
+    /** coerceIn: [value] held between [min] and [max]. */
+    @JvmStatic
+    fun l(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
 }
 
 /** [h_2.H] under the name the Kotlin screens call. */
