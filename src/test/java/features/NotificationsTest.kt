@@ -1,6 +1,9 @@
 package features
 
+import androidx.activity.compose.setContent
+import androidx.navigation.NavController
 import app.notifications.state.NotificationsViewModel
+import app.notifications.state.notificationsScreen
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,10 +19,13 @@ class NotificationsTest {
 
     private fun load() = NotificationsViewModel(stub.api<NotificationsApi>()).also { vm -> idleUntil { !vm.uiState.value.loading } }
 
+    /** Tapping a notification in the screen marks it read on the server, and only it. */
     @Test fun notificationMarkedReadStaysRead() {
-        load().apply { markRead(uiState.value.items.first().id) }
+        val screen = Screen()
+        screen.activity.setContent { notificationsScreen(NavController(screen.activity), NotificationsViewModel(stub.api<NotificationsApi>())) }
+        screen.click(screen.await("notification") { all -> all.firstOrNull { "\u062e\u0648\u0634 \u0622\u0645\u062f\u06cc\u062f" in screen.texts(it) } })
         // A fresh load reads the server's state, so this waits until the request has landed.
-        idleUntil { load().uiState.value.items.first().isRead }
-        assertTrue(load().uiState.value.items.drop(1).none { it.isRead })
+        idleUntil { load().uiState.value.items.first { it.title == "\u062e\u0648\u0634 \u0622\u0645\u062f\u06cc\u062f" }.isRead }
+        assertTrue(load().uiState.value.items.filter { it.title != "\u062e\u0648\u0634 \u0622\u0645\u062f\u06cc\u062f" }.none { it.isRead })
     }
 }

@@ -25,7 +25,10 @@ class Screen {
 
     val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-    fun nodes(): List<SemanticsNode> = roots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+    /** The nodes of every window: the activity's and those of dialogs and sheets. */
+    fun nodes(): List<SemanticsNode> = windows().flatMap(::roots).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+
+    fun texts(node: SemanticsNode): List<String> = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
     fun text(node: SemanticsNode): String = node.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
 
@@ -37,9 +40,15 @@ class Screen {
             check(System.currentTimeMillis() < end) { "$what never showed: ${nodes().map { text(it) + it.boundsInRoot + it.config.map { e -> e.key.name } }}" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             // The paused choreographer runs compositions but no view traversals: lay out as ui-test does.
-            roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+            windows().flatMap(::roots).forEach { it.measureAndLayoutForTest() }
             Thread.sleep(10)
         }
+    }
+
+    /** Steps the clock until at least [count] nodes match, in layout order (top to bottom). */
+    fun awaitAll(what: String, count: Int, match: (SemanticsNode) -> Boolean): List<SemanticsNode> {
+        await(what) { all -> all.filter(match).takeIf { it.size >= count }?.first() }
+        return nodes().filter(match).sortedBy { it.boundsInRoot.top }
     }
 
     fun await(text: String): SemanticsNode = await(text) { all -> all.firstOrNull { text(it) == text } }
@@ -47,6 +56,11 @@ class Screen {
     fun click(node: SemanticsNode) { node.config[SemanticsActions.OnClick].action!!.invoke() }
 
     fun type(node: SemanticsNode, value: String) { node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)) }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun windows(): List<View> = Class.forName("android.view.WindowManagerGlobal").let { type ->
+        (type.getDeclaredField("mViews").apply { isAccessible = true }.get(type.getMethod("getInstance").invoke(null)) as List<View>).toList()
+    }
 
     private fun roots(view: View): List<ViewRootForTest> = when (view) {
         is ViewRootForTest -> listOf(view)

@@ -1,36 +1,48 @@
 package features
 
+import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.navigation.NavController
+import app.support.ui.SupportTicketsScreen
 import app.support.ui.SupportViewModel
+import app.support.ui.TicketDetailScreen
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import top.valromex.donghova.features.support.data.SupportApi
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
 class SupportTest {
     private val stub = StubSession()
-    private val vm = SupportViewModel(stub.api<SupportApi>()).also { vm -> idleUntil { !vm.uiState.value.loading } }
 
     @After fun stop() = stub.stop()
 
+    /** The new-ticket sheet refuses an empty subject, then sends the ticket with its first message; its thread takes a reply. */
     @Test fun ticketIsCreatedAndItsThreadTakesAReply() {
-        val department = vm.uiState.value.departments.first()
-        vm.createTicket(department, "پخش قطع می‌شود", "قسمت دوم بعد از یک دقیقه می‌ایستد")
-        idleUntil { vm.uiState.value.createSuccess && vm.uiState.value.tickets.isNotEmpty() }
+        val screen = Screen()
+        val vm = SupportViewModel(stub.api<SupportApi>())
+        screen.activity.setContent { SupportTicketsScreen(NavController(screen.activity), vm) }
+        screen.await("\u062a\u06cc\u0645 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u06a9\u0647\u06a9\u0634\u0627\u0646")
+        // The bar's add button: the clickable without text at the far end from the back arrow.
+        screen.click(screen.await("add") { all -> all.filter { SemanticsActions.OnClick in it.config && screen.text(it).isEmpty() && it.boundsInRoot.top < 80 }.maxByOrNull { it.boundsInRoot.left } })
+        val fields = screen.awaitAll("fields", 2) { SemanticsActions.SetText in it.config }
+        screen.type(fields[1], "\u0642\u0633\u0645\u062a \u062f\u0648\u0645 \u0628\u0639\u062f \u0627\u0632 \u06cc\u06a9 \u062f\u0642\u06cc\u0642\u0647 \u0645\u06cc\u200c\u0627\u06cc\u0633\u062a\u062f")
+        screen.click(screen.await("\u0627\u0631\u0633\u0627\u0644 \u062a\u06cc\u06a9\u062a"))
+        screen.await("refusal") { all -> all.firstOrNull().takeIf { ShadowToast.getTextOfLatestToast() == "\u0645\u0648\u0636\u0648\u0639 \u0628\u0627\u06cc\u062f \u062d\u062f\u0627\u0642\u0644 \u06f5 \u06a9\u0627\u0631\u0627\u06a9\u062a\u0631 \u0628\u0627\u0634\u062f" } }
+        screen.type(screen.awaitAll("fields", 2) { SemanticsActions.SetText in it.config }[0], "\u067e\u062e\u0634 \u0642\u0637\u0639 \u0645\u06cc\u200c\u0634\u0648\u062f")
+        screen.click(screen.await("\u0627\u0631\u0633\u0627\u0644 \u062a\u06cc\u06a9\u062a"))
+        screen.await("ticket") { all -> all.firstOrNull { "\u067e\u062e\u0634 \u0642\u0637\u0639 \u0645\u06cc\u200c\u0634\u0648\u062f" in screen.texts(it) } }
         val ticket = vm.uiState.value.tickets.single()
-        assertEquals("پخش قطع می‌شود", ticket.subject)
 
-        vm.sendReply(ticket.id, "هنوز درست نشده است")
-        idleUntil { vm.detailState.value.messages.any { it.content == "هنوز درست نشده است" } }
-        assertTrue(!vm.detailState.value.sending)
-    }
-
-    @Test fun shortSubjectIsRefused() {
-        vm.createTicket(vm.uiState.value.departments.first(), "خطا", "قسمت دوم بعد از یک دقیقه می‌ایستد")
-        idleUntil { vm.uiState.value.toastMessage != null }
-        assertEquals("موضوع باید حداقل ۵ کاراکتر باشد", vm.uiState.value.toastMessage)
+        screen.activity.setContent { TicketDetailScreen(NavController(screen.activity), ticket.id, vm) }
+        screen.await("\u0642\u0633\u0645\u062a \u062f\u0648\u0645 \u0628\u0639\u062f \u0627\u0632 \u06cc\u06a9 \u062f\u0642\u06cc\u0642\u0647 \u0645\u06cc\u200c\u0627\u06cc\u0633\u062a\u062f")
+        screen.type(screen.await("reply") { all -> all.firstOrNull { SemanticsActions.SetText in it.config } }, "\u0647\u0646\u0648\u0632 \u062f\u0631\u0633\u062a \u0646\u0634\u062f\u0647 \u0627\u0633\u062a")
+        // The send button: the lowest clickable.
+        screen.click(screen.await("send") { all -> all.filter { SemanticsActions.OnClick in it.config && SemanticsActions.SetText !in it.config }.maxByOrNull { it.boundsInRoot.bottom } })
+        screen.await("\u0647\u0646\u0648\u0632 \u062f\u0631\u0633\u062a \u0646\u0634\u062f\u0647 \u0627\u0633\u062a")
     }
 }

@@ -2,6 +2,7 @@ package app.support.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import app.chat.ui.SkeletonLoader
 
 /**
@@ -10,6 +11,6 @@ import app.chat.ui.SkeletonLoader
 object SupportItemContent {
     @Composable
     operator fun LazyItemScope.invoke() {
-        SkeletonLoader.SkeletonList(itemCount = 5)
+        SkeletonLoader.SkeletonList(null, 5, 0f, currentComposer, 0, 5)
     }
 }

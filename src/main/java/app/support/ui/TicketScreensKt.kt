@@ -407,6 +407,7 @@ fun SupportTicketsScreen(
                 // show when the ticket list is empty, with all counts at zero.
                 item { SupportHeaderCard() }
                 item { TicketStatsRow(tickets) }
+                if (uiState.value.loading && tickets.isEmpty()) item { with(SupportItemContent) { invoke() } }
                 // Each row navigates to "tickets/<id>". For example, ticket id 42 opens
                 // "tickets/42".
                 items(tickets) { ticket ->
