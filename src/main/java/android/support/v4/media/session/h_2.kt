@@ -18,6 +18,10 @@ object h_2 {
     /** coerceIn: [value] held within [min]..[max]. */
     @JvmStatic
     fun n(value: Long, min: Long, max: Long): Long = value.coerceIn(min, max)
+
+    /** coerceIn: [value] held between [min] and [max]. */
+    @JvmStatic
+    fun l(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
 }
 
 /** [h_2.H] under the name the Kotlin screens call. */
