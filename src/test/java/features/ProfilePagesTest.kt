@@ -17,7 +17,7 @@ class ProfilePagesTest {
 
     @After fun stop() = stub.stop()
 
-    @Test fun signingOutEveryOtherDeviceLeavesOnlyThisOne() {
+    @Test fun signingOutEveryOtherDeviceLeavesOnlyThisOneAndTheFaqListsTheQuestions() {
         val auth = stub.api<AuthApi>()
         runBlocking { auth.emailLogin(EmailLoginBody(stub.email, "secret123")) }
         val screen = Screen(stub.token)
@@ -26,11 +26,11 @@ class ProfilePagesTest {
         screen.await("این دستگاه")
         screen.tap("خروج از همه")
         screen.until("one session") { runBlocking { auth.sessions().sessions.size } == 1 }
-    }
 
-    @Test fun theFaqListsTheQuestions() {
-        val screen = Screen(stub.token)
-        screen.tap("پروفایل")
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        // The tab takes taps again once the way back has settled (a second of clock).
+        var steps = 0
+        screen.until("the tab") { ++steps > 60 }
         screen.tap("سوالات متداول")
         screen.await("چطور اشتراک بخرم؟")
     }
