@@ -37,6 +37,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -55,6 +56,7 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.login.showCaptcha
+import app.stories.ui.showStoryViewer
 import coil.compose.AsyncImage
 import theme.LocalDarkTheme
 import theme.ThemeColors
@@ -143,6 +145,8 @@ fun showDetailScreen(navController: NavController, slug: String, viewModel: Watc
                         Text("پخش", fontWeight = FontWeight.Bold)
                     }
                 }
+                // The anime's story highlights; a tapped one opens the story viewer.
+                showStoryViewer(anime.id, Modifier, hiltViewModel(), currentComposer, 0)
                 ScrollableTabRow(
                     selectedTabIndex = tab,
                     containerColor = Color.Transparent,

@@ -3,10 +3,10 @@ package app.stories.ui;
 import kotlin.jvm.functions.Function2;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Composable lambda that draws the story viewer from the captured label, modifier and view model.

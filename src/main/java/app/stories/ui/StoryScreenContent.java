@@ -2,7 +2,7 @@ package app.stories.ui;
 
 import theme.AppColors;
 import animation.AnimatableFactory;
-import animation.AnimatableValue;
+import androidx.compose.animation.core.Animatable;
 
 import app.actions.TapGestureHandler;
 
@@ -33,10 +33,10 @@ import background.BackgroundModifier;
 
 import brushes.GradientFactory;
 
-import checks.Preconditions;
+import app.checks.Preconditions;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import draw.ClipModifier;
 
@@ -57,19 +57,18 @@ import node.NodeAction;
 import node.NodeFactory;
 import node.NodeSetter;
 
-import pointer.PointerEvent;
+import androidx.compose.ui.input.pointer.PointerEvent;
 import pointer.PointerInputs;
 import pointer.SuspendPointerInputElement;
 
 import request.ImageRequestBuilder;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.Effects;
-import runtime.EmptyMarker;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import shapes.RoundedShapes;
@@ -83,7 +82,7 @@ import androidx.compose.ui.BiasAlignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * One story screen: a black full-size box holding the story image, a shading gradient, a header
@@ -114,7 +113,7 @@ public final class StoryScreenContent implements Function2 {
         // If no input changed and the composer can skip, the whole screen is left as it was.
         int $changed = ((Number) obj2).intValue() & 3;
         Object unit = Unit.INSTANCE;
-        if ($changed == 2 && $composer.skipping()) {
+        if ($changed == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
             return unit;
         }
@@ -135,14 +134,14 @@ public final class StoryScreenContent implements Function2 {
         int durationMillis = (safeDuration < 1 ? 1 : safeDuration) * 1000;
         $composer.startReplaceGroup(752185663);
         Object progressValue = $composer.rememberedValue();
-        EmptyMarker empty = ComposerEmpty.value;
+        Object empty = ComposerEmpty.value;
         // The animatable is created once at 0 and has no key. The same instance is kept when the
         // index changes, so resetting it is left to the effect.
         if (progressValue == empty) {
             progressValue = AnimatableFactory.create(0.0F);
             $composer.updateRememberedValue(progressValue);
         }
-        AnimatableValue progress = (AnimatableValue) progressValue;
+        Animatable progress = (Animatable) progressValue;
         $composer.endReplaceGroup();
         Function0 onNext = this.onNext;
         // The running effect reads onNext through this state holder, so a new callback is used
@@ -186,8 +185,8 @@ public final class StoryScreenContent implements Function2 {
         Modifier modifierThen = modifierColorBackground.then(new SuspendPointerInputElement(tapKey, storiesList, tapHandler, 4));
         BiasAlignment topStart = Alignments.topStart;
         androidx.compose.ui.layout.MeasurePolicy screenPolicy = androidx.compose.foundation.layout.p_2.d(topStart, false);
-        int screenHash = Long.hashCode($composer.compositeKeyHash());
-        CompositionLocalMap screenLocals = $composer.currentCompositionLocalMap();
+        int screenHash = Long.hashCode($composer.getCompositeKeyHashCode());
+        CompositionLocalMap screenLocals = $composer.getCurrentCompositionLocalMap();
         Modifier screenModifier = ComposeHelpers.resolve($composer, modifierThen);
         NodeFactory nodeFactory = ComposeUiNodes.factory;
         // Each node below follows the same order: check the applier, start the node, create it on
@@ -198,7 +197,7 @@ public final class StoryScreenContent implements Function2 {
             throw null;
         }
         $composer.startNode();
-        if ($composer.inserting()) {
+        if ($composer.getInserting()) {
             $composer.createNode(nodeFactory);
         } else {
             $composer.useNode();
@@ -221,7 +220,7 @@ public final class StoryScreenContent implements Function2 {
         // The image is requested only for a non-null, non-empty URL. The caption also serves as
         // the image description.
         if (mediaUrl != null && mediaUrl.length() != 0) {
-            ImageRequestBuilder requestBuilder = new ImageRequestBuilder((Context) $composer.consume(AndroidCompositionLocals_androidKt.b));
+            ImageRequestBuilder requestBuilder = new ImageRequestBuilder((Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
             requestBuilder.data = mediaUrl;
             requestBuilder.prepare();
             AsyncImages.asyncImage(requestBuilder.build(), storyDto != null ? storyDto.getCaption() : null, fillMaxSize, $composer, 1573248);
@@ -258,15 +257,15 @@ public final class StoryScreenContent implements Function2 {
         Modifier headerModifier = k_2.v(headerWidth, gap, topPadding + 10, endPadding, 0.0F, 8);
         androidx.compose.ui.layout.MeasurePolicy headerPolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.i.c,
                 Alignments.start, $composer, 0);
-        int headerHash = Long.hashCode($composer.compositeKeyHash());
-        CompositionLocalMap headerLocals = $composer.currentCompositionLocalMap();
+        int headerHash = Long.hashCode($composer.getCompositeKeyHashCode());
+        CompositionLocalMap headerLocals = $composer.getCurrentCompositionLocalMap();
         Modifier headerMaterialized = ComposeHelpers.resolve($composer, headerModifier);
         if ($composer.getApplier() == null) {
             ComposeUtils.invalidApplier();
             throw null;
         }
         $composer.startNode();
-        if ($composer.inserting()) {
+        if ($composer.getInserting()) {
             $composer.createNode(nodeFactory);
         } else {
             $composer.useNode();
@@ -279,15 +278,15 @@ public final class StoryScreenContent implements Function2 {
         Modifier progressRowWidth = y0_2.d(modifier, 1.0F);
         // The progress row spaces its segments 4 apart, aligned to the top.
         MeasurePolicy progressRowPolicy = s0_2.a(segmentSpacing, Alignments.top, $composer, 6);
-        int progressRowHash = Long.hashCode($composer.compositeKeyHash());
-        CompositionLocalMap progressRowLocals = $composer.currentCompositionLocalMap();
+        int progressRowHash = Long.hashCode($composer.getCompositeKeyHashCode());
+        CompositionLocalMap progressRowLocals = $composer.getCurrentCompositionLocalMap();
         Modifier progressRowMaterialized = ComposeHelpers.resolve($composer, progressRowWidth);
         if ($composer.getApplier() == null) {
             ComposeUtils.invalidApplier();
             throw null;
         }
         $composer.startNode();
-        if ($composer.inserting()) {
+        if ($composer.getInserting()) {
             $composer.createNode(nodeFactory);
         } else {
             $composer.useNode();
@@ -323,8 +322,8 @@ public final class StoryScreenContent implements Function2 {
             // wide as segmentFill, so progress 0.4 fills 40% of the current segment.
             Modifier segmentTrack = BackgroundModifier.colorBackground(segmentClip, Color.copyWithAlpha(0.25F, white), rectangle);
             androidx.compose.ui.layout.MeasurePolicy segmentPolicy = androidx.compose.foundation.layout.p_2.d(topStart, false);
-            int segmentHash = Long.hashCode($composer.compositeKeyHash());
-            CompositionLocalMap segmentLocals = $composer.currentCompositionLocalMap();
+            int segmentHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap segmentLocals = $composer.getCurrentCompositionLocalMap();
             Modifier segmentMaterialized = ComposeHelpers.resolve($composer, segmentTrack);
             NodeFactory segmentFactory = ComposeUiNodes.factory;
             if ($composer.getApplier() == null) {
@@ -332,7 +331,7 @@ public final class StoryScreenContent implements Function2 {
                 throw null;
             }
             $composer.startNode();
-            if ($composer.inserting()) {
+            if ($composer.getInserting()) {
                 $composer.createNode(segmentFactory);
             } else {
                 $composer.useNode();
@@ -356,8 +355,8 @@ public final class StoryScreenContent implements Function2 {
         Alignment.Vertical centerVertically = Alignments.centerVertically;
         Modifier titleRowWidth = y0_2.d(modifier, 1.0F);
         MeasurePolicy titleRowPolicy = s0_2.a(androidx.compose.foundation.layout.i.a, centerVertically, $composer, 48);
-        int titleRowHash = Long.hashCode($composer.compositeKeyHash());
-        CompositionLocalMap titleRowLocals = $composer.currentCompositionLocalMap();
+        int titleRowHash = Long.hashCode($composer.getCompositeKeyHashCode());
+        CompositionLocalMap titleRowLocals = $composer.getCurrentCompositionLocalMap();
         Modifier titleRowMaterialized = ComposeHelpers.resolve($composer, titleRowWidth);
         NodeFactory rowFactory = ComposeUiNodes.factory;
         if ($composer.getApplier() == null) {
@@ -365,7 +364,7 @@ public final class StoryScreenContent implements Function2 {
             throw null;
         }
         $composer.startNode();
-        if ($composer.inserting()) {
+        if ($composer.getInserting()) {
             $composer.createNode(rowFactory);
         } else {
             $composer.useNode();
@@ -394,15 +393,15 @@ public final class StoryScreenContent implements Function2 {
         Modifier avatarBackground = BackgroundModifier.brushBackground(avatarClip, new GradientBrush(gradientColors, null, 0L, 9187343241974906880L), null, 6);
         BiasAlignment center = Alignments.center;
         androidx.compose.ui.layout.MeasurePolicy avatarPolicy = androidx.compose.foundation.layout.p_2.d(center, false);
-        int avatarHash = Long.hashCode($composer.compositeKeyHash());
-        CompositionLocalMap avatarLocals = $composer.currentCompositionLocalMap();
+        int avatarHash = Long.hashCode($composer.getCompositeKeyHashCode());
+        CompositionLocalMap avatarLocals = $composer.getCurrentCompositionLocalMap();
         Modifier avatarMaterialized = ComposeHelpers.resolve($composer, avatarBackground);
         if ($composer.getApplier() == null) {
             ComposeUtils.invalidApplier();
             throw null;
         }
         $composer.startNode();
-        if ($composer.inserting()) {
+        if ($composer.getInserting()) {
             $composer.createNode(rowFactory);
         } else {
             $composer.useNode();
@@ -441,15 +440,15 @@ public final class StoryScreenContent implements Function2 {
         // The pointer input is keyed by Unit, so no key change restarts it.
         Modifier actionModifier = PointerInputs.pointerInput(actionBackground, unit, actionHandler);
         androidx.compose.ui.layout.MeasurePolicy actionPolicy = androidx.compose.foundation.layout.p_2.d(center, false);
-        int actionHash = Long.hashCode($composer.compositeKeyHash());
-        CompositionLocalMap actionLocals = $composer.currentCompositionLocalMap();
+        int actionHash = Long.hashCode($composer.getCompositeKeyHashCode());
+        CompositionLocalMap actionLocals = $composer.getCurrentCompositionLocalMap();
         Modifier actionMaterialized = ComposeHelpers.resolve($composer, actionModifier);
         if ($composer.getApplier() == null) {
             ComposeUtils.invalidApplier();
             throw null;
         }
         $composer.startNode();
-        if ($composer.inserting()) {
+        if ($composer.getInserting()) {
             $composer.createNode(rowFactory);
         } else {
             $composer.useNode();

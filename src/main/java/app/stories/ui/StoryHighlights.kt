@@ -1,0 +1,18 @@
+@file:JvmName("StoryHighlightsKt")
+
+package app.stories.ui
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import Y.run
+
+/**
+ * showStoryViewer as lowered code calls it, the composer and change flags last: a restart group
+ * around the highlights row and viewer, restarted through StoryActionLambda.
+ */
+@Suppress("UNCHECKED_CAST")
+fun showStoryViewer(animeId: String, modifier: Modifier, viewModel: StoriesViewModel, composer: Composer, changed: Int) {
+    val restart = composer.startRestartGroup(-1482914318)
+    restart.run { showStoryViewer(animeId, modifier, viewModel) }
+    restart.endRestartGroup()?.updateScope(StoryActionLambda(animeId, Modifier, viewModel, changed, 0) as (Composer, Int) -> Unit)
+}

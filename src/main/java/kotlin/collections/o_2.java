@@ -1,0 +1,14 @@
+package kotlin.collections;
+
+import java.util.List;
+
+/** Holder of the CollectionsKt helpers that lowered code calls. */
+public final class o_2 {
+    private o_2() {
+    }
+
+    /** getOrNull: the element at index, or null past either end. */
+    public static Object a0(int index, List list) {
+        return CollectionsKt.getOrNull(list, index);
+    }
+}
