@@ -19,18 +19,18 @@ import kotlin.jvm.functions.Function2;
  * Moves the pager once entries is non-empty. For example, positions [0, 0, 3, 1] with startIndex 1
  * gives page 2, and all zeros give page 0.
  */
-public final class ScrollToFirstPositive extends SuspendLambda implements Function2 {
+public final class ScrollToFirstPositive extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState entries;
     public final MutableIntState pagerState;
     public final ArrayList positions;
     public final int startIndex;
 
     public ScrollToFirstPositive(ArrayList positions, int startIndex, MutableState entries, MutableIntState pagerState, Continuation continuation) {
+        super(2, continuation);
         this.positions = positions;
         this.startIndex = startIndex;
         this.entries = entries;
         this.pagerState = pagerState;
-        super(2, continuation);
     }
 
     @Override

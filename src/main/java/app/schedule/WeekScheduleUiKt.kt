@@ -25,6 +25,9 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import Y.run
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -121,23 +124,9 @@ fun WeekScheduleScreen(
         title = "\u0628\u0631\u0646\u0627\u0645\u0647 \u067e\u062e\u0634 \u0647\u0641\u062a\u0647",
         onBack = { navController.popBackStack() },
     ) { padding ->
-        Column(Modifier.fillMaxSize().padding(padding)) {
-            WeekdayRow(
-                selectedIndex = selected.intValue,
-                todayIndex = today,
-                counts = counts,
-                onSelect = { selected.intValue = it },
-            )
-            DayHeader(
-                index = selected.intValue,
-                count = selectedDay.size,
-                isToday = selected.intValue == today,
-            )
-            DayProgramContent(
-                programs = selectedDay,
-                dayIndex = selected.intValue,
-                onProgramClick = { program -> NavigationAction.openProgram(navController, program) },
-            )
+        // The weekday row, the day header and the day's programs (ListContentLambda).
+        Box(Modifier.padding(padding)) {
+            ListContentLambda(today, counts, selectedDay, navController, selected).invoke(currentComposer, 0)
         }
     }
 }
@@ -506,3 +495,10 @@ fun ProgramCard(program: ScheduleItem, dayIndex: Int, onClick: () -> Unit) {
  */
 fun primitiveContentOrNull(element: JsonPrimitive): String? =
     if (element is JsonNull) null else element.content
+
+/** The day names under the name the schedule's lowered pieces read. */
+@JvmField val weekdayNames: List<String> = dayNames
+
+/** DayProgramContent as lowered code calls it: the day first, the programs after the composer. */
+fun DayProgramContent(dayIndex: Int, changed: Int, onProgramClick: (ScheduleItem) -> Unit, composer: Composer, programs: List<ScheduleItem>) =
+    composer.run { DayProgramContent(programs, dayIndex, onProgramClick) }

@@ -26,6 +26,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import Y.run
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
@@ -418,3 +420,11 @@ fun WatchHistoryScreen(navController: NavController, viewModel: FavoritesViewMod
         }
     }
 }
+
+/** The favourites tab as lowered code calls it (the grid). */
+fun FavoritesList(list: List<SavedAnime>, onItemClick: (SavedAnime) -> Unit, composer: Composer, changed: Int) =
+    composer.run { FavoritesGrid(list, onItemClick) }
+
+/** TabRow as lowered code calls it: the change flags second, the counts after the composer. */
+fun TabRow(selected: Int, changed: Int, onSelect: (Int) -> Unit, composer: Composer, counts: List<Int>) =
+    composer.run { TabRow(selected, onSelect, counts) }

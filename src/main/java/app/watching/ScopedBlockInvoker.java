@@ -1,9 +1,9 @@
 package app.watching;
 
 import compose.ComposeUtils;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

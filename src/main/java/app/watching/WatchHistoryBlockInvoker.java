@@ -3,9 +3,9 @@ package app.watching;
 import top.valromex.donghova.features.favorites.data.WatchHistoryItemDto;
 
 import compose.ComposeUtils;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

@@ -1,29 +1,27 @@
 package app.schedule
 
 import android.os.Looper
-import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
-import network.apiJson
-import okhttp3.MediaType.Companion.toMediaType
+import features.Screen
+import features.StubSession
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.create
-import stubs.StubServer
+import org.robolectric.annotation.Config
 
-/** The week schedule screen's programs, read from the stand-in server's schedule rows. */
+/** The week schedule screen's programs, read from the stand-in server's schedule rows, and the screen opened from home. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h4000dp")
 class WeekScheduleTest {
-    @After fun stop() { StubServer.stop() }
+    private val stub = StubSession()
+
+    @After fun stop() = stub.stop()
 
     @Test
     fun rowsBecomeProgramsOnTheirWeekday() {
-        val retrofit = Retrofit.Builder().baseUrl(StubServer.start())
-            .addConverterFactory(apiJson.asConverterFactory("application/json".toMediaType())).build()
-        val vm = ScheduleViewModel(retrofit.create())
+        val vm = ScheduleViewModel(stub.api())
         val end = System.currentTimeMillis() + 20_000
         while (vm.uiState.value.isEmpty()) {
             check(System.currentTimeMillis() < end) { "timed out" }
@@ -37,5 +35,10 @@ class WeekScheduleTest {
         )
         val first = vm.uiState.value.first()
         assertEquals(listOf(2, 2, "18:00"), listOf(first.seasonNumber, first.episodeNumber, first.time))
+
+        // Home's schedule header opens the screen; the day header counts the chosen day's programs.
+        val screen = Screen(stub.token)
+        screen.tap("برنامه پخش هفته")
+        screen.await("۱ برنامه")
     }
 }
