@@ -27,6 +27,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import Y.run
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableIntStateOf
@@ -314,7 +315,7 @@ fun WatchHistoryList(list: List<WatchHistoryItemDto>, onItemClick: (WatchHistory
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
         items(list) { item ->
-            WatchHistoryCard(item) { onItemClick(item) }
+            WatchHistoryBlockInvoker(item, { onItemClick(item) }, 0, 0).invoke(currentComposer, 0)
         }
     }
 }
@@ -405,17 +406,18 @@ fun WatchHistoryScreen(navController: NavController, viewModel: FavoritesViewMod
     ScreenScaffold(title = "تماشا") {
         val state = uiState.value
         Column(modifier = Modifier.fillMaxSize()) {
-            TabRow(
+            ScopedListInvoker(
                 selectedTab.intValue,
-                { selectedTab.intValue = it },
+                0,
+                { index: Any? -> selectedTab.intValue = index as Int },
                 listOf(state.history.size, state.favorites.size, state.favorites.size),
-            )
+            ).invoke(currentComposer, 0)
             when (selectedTab.intValue) {
                 // History items carry the anime's slug as animeSlug, saved items as slug; both open
                 // the anime/{slug} route.
-                0 -> WatchHistoryList(state.history) { navController.navigate("anime/${it.animeSlug}") }
-                1 -> FavoritesGrid(state.favorites) { navController.navigate("anime/${it.slug}") }
-                else -> WatchlistList(state.favorites) { navController.navigate("anime/${it.slug}") }
+                0 -> ScopedBlockInvoker(0, 1, { it: Any? -> navController.navigate("anime/${(it as WatchHistoryItemDto).animeSlug}") }, state.history).invoke(currentComposer, 0)
+                1 -> ScopedBlockInvoker(0, 3, { it: Any? -> navController.navigate("anime/${(it as SavedAnime).slug}") }, state.favorites).invoke(currentComposer, 0)
+                else -> ScopedBlockInvoker(0, 0, { it: Any? -> navController.navigate("anime/${(it as SavedAnime).slug}") }, state.favorites).invoke(currentComposer, 0)
             }
         }
     }

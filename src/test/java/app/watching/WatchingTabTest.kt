@@ -3,6 +3,7 @@ package app.watching
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.auth.storage.TokenStore
+import features.Screen
 import features.StubSession
 import features.idleUntil
 import kotlinx.coroutines.runBlocking
@@ -15,7 +16,7 @@ import top.valromex.donghova.features.favorites.data.FavoritesApi
 import top.valromex.donghova.features.player.data.PlayerApi
 import top.valromex.donghova.features.player.data.WatchHistoryBody
 
-/** The watching tab's lists for a signed-in user: what was watched and what was saved, each with the slug its card opens. */
+/** The watching tab's lists for a signed-in user: what was watched and what was saved, each with the slug its card opens, as the tab draws them. */
 @RunWith(RobolectricTestRunner::class)
 class WatchingTabTest {
     private val stub = StubSession()
@@ -36,5 +37,12 @@ class WatchingTabTest {
         val ui = vm.uiState.value
         assertEquals(listOf("cloud-realm" to 300L), ui.history.map { it.animeSlug to it.progressSeconds })
         assertEquals(listOf("jade-sword"), ui.favorites.map { it.slug })
+
+        // The tab itself: the history card's progress, then the watchlist picked in the tab row.
+        val screen = Screen(stub.token)
+        screen.tap("تماشا")
+        screen.await("۲۵٪")
+        screen.tap("واچ\u200cلیست")
+        screen.await("شمشیر یشم")
     }
 }
