@@ -24,6 +24,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -170,13 +171,8 @@ fun DayProgramContent(programs: List<ScheduleItem>, dayIndex: Int, onProgramClic
             contentPadding = PaddingValues(16.dp, 4.dp, 16.dp, 24.dp),
             verticalArrangement = Arrangement.spacedBy(10.dp),
         ) {
-            items(programs) { program ->
-                ProgramCard(
-                    program = program,
-                    dayIndex = dayIndex,
-                    onClick = { onProgramClick(program) },
-                )
-            }
+            // Each row a ProgramCard (ListItemLambda).
+            items(programs.size, itemContent = ListItemLambda(dayIndex, onProgramClick as Function1<Any?, Any?>, programs) as @Composable LazyItemScope.(Int) -> Unit)
         }
     }
 }

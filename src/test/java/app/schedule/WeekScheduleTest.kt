@@ -40,5 +40,7 @@ class WeekScheduleTest {
         val screen = Screen(stub.token)
         screen.tap("برنامه پخش هفته")
         screen.await("۱ برنامه")
+        // The chosen day's program card (today's day if it has one, else Saturday's).
+        screen.until("program card") { screen.texts().any { it == "سرزمین ابرها" || it == "رود ستارگان" } }
     }
 }
