@@ -26,6 +26,9 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import Y.run
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
@@ -312,7 +315,7 @@ fun WatchHistoryList(list: List<WatchHistoryItemDto>, onItemClick: (WatchHistory
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
         items(list) { item ->
-            WatchHistoryCard(item) { onItemClick(item) }
+            WatchHistoryBlockInvoker(item, { onItemClick(item) }, 0, 0).invoke(currentComposer, 0)
         }
     }
 }
@@ -403,18 +406,27 @@ fun WatchHistoryScreen(navController: NavController, viewModel: FavoritesViewMod
     ScreenScaffold(title = "تماشا") {
         val state = uiState.value
         Column(modifier = Modifier.fillMaxSize()) {
-            TabRow(
+            ScopedListInvoker(
                 selectedTab.intValue,
-                { selectedTab.intValue = it },
+                0,
+                { index: Any? -> selectedTab.intValue = index as Int },
                 listOf(state.history.size, state.favorites.size, state.favorites.size),
-            )
+            ).invoke(currentComposer, 0)
             when (selectedTab.intValue) {
                 // History items carry the anime's slug as animeSlug, saved items as slug; both open
                 // the anime/{slug} route.
-                0 -> WatchHistoryList(state.history) { navController.navigate("anime/${it.animeSlug}") }
-                1 -> FavoritesGrid(state.favorites) { navController.navigate("anime/${it.slug}") }
-                else -> WatchlistList(state.favorites) { navController.navigate("anime/${it.slug}") }
+                0 -> ScopedBlockInvoker(0, 1, { it: Any? -> navController.navigate("anime/${(it as WatchHistoryItemDto).animeSlug}") }, state.history).invoke(currentComposer, 0)
+                1 -> ScopedBlockInvoker(0, 3, { it: Any? -> navController.navigate("anime/${(it as SavedAnime).slug}") }, state.favorites).invoke(currentComposer, 0)
+                else -> ScopedBlockInvoker(0, 0, { it: Any? -> navController.navigate("anime/${(it as SavedAnime).slug}") }, state.favorites).invoke(currentComposer, 0)
             }
         }
     }
 }
+
+/** The favourites tab as lowered code calls it (the grid). */
+fun FavoritesList(list: List<SavedAnime>, onItemClick: (SavedAnime) -> Unit, composer: Composer, changed: Int) =
+    composer.run { FavoritesGrid(list, onItemClick) }
+
+/** TabRow as lowered code calls it: the change flags second, the counts after the composer. */
+fun TabRow(selected: Int, changed: Int, onSelect: (Int) -> Unit, composer: Composer, counts: List<Int>) =
+    composer.run { TabRow(selected, onSelect, counts) }
