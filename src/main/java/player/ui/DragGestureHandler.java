@@ -33,7 +33,7 @@ public final class DragGestureHandler implements PointerInputEventHandler {
 			action,
 			state
 		);
-		kotlin.collections.n_2 onDragEnd = new kotlin.collections.n_2(9, state);
+		app.collections.n_2 onDragEnd = new app.collections.n_2(9, state);
 		ComposableAdapter onDragStart = new ComposableAdapter(0, state);
 		float touchSlop = x.M_2.a;
 		P0_2 pointerLambda = new P0_2(14);
