@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
@@ -14,6 +15,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
@@ -153,25 +155,11 @@ internal fun SeasonsSection(
         when {
             state.loadingEpisodes -> CircularProgressIndicator(Modifier.padding(16.dp), color = ThemeColors.accent(isDark))
             state.episodes.isEmpty() -> Column(Modifier.padding(horizontal = 16.dp)) { Muted("قسمتی منتشر نشده است", isDark) }
-            else -> state.episodes.forEach { ep ->
-                Row(
-                    Modifier.fillMaxWidth().clickable { ep.id?.let { onEpisodePlay(it, 0) } }.padding(horizontal = 16.dp, vertical = 10.dp),
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    AsyncImage(
-                        model = ep.thumbnail,
-                        contentDescription = null,
-                        modifier = Modifier.width(96.dp).height(56.dp).clip(RoundedCornerShape(8.dp)).background(ThemeColors.surfaceVariant(isDark)),
-                        contentScale = ContentScale.Crop,
-                    )
-                    Spacer(Modifier.width(10.dp))
-                    Column(Modifier.weight(1f)) {
-                        Text(ep.label(), color = ThemeColors.textPrimary(isDark), fontSize = 13.sp, maxLines = 2)
-                        if (!ep.isFree) Text("ویژه مشترکین", color = ThemeColors.accent(isDark), fontSize = 11.sp)
-                    }
-                    TextButton(onClick = { ep.id?.let { onNavigate("watch/$it") } }) { Text("تماشا", fontSize = 12.sp) }
-                }
-            }
+            else -> LazyRow(
+                contentPadding = PaddingValues(horizontal = 16.dp),
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+                content = LazyRowContent(state.episodes, state, false, { n -> state.episodes.firstOrNull { it.episodeNumber == n }?.id?.let { onEpisodePlay(it, 0) } }, 1),
+            )
         }
     }
 }

@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.anime.repository.AnimeRepository
 import app.auth.repo.AuthRepositoryImpl
 import app.auth.storage.TokenStore
+import features.Screen
 import features.StubSession
 import features.idleUntil
 import kotlinx.coroutines.launch
@@ -16,16 +17,27 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import top.valromex.donghova.core.data.local.DonghovaDatabase
 
 /** The anime page against the stand-in server: what it loads, and the viewer's votes, favourite and comment. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2400dp")
 class AnimePageTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val db = Room.inMemoryDatabaseBuilder(context, DonghovaDatabase::class.java).build()
     private val session = StubSession()
 
     @After fun stop() { db.close(); session.stop() }
+
+    /** Opened from home, the seasons tab shows the selected season's episodes as LazyRowContent's numbered cards. */
+    @Test
+    fun seasonsTabShowsTheEpisodeCards() {
+        val screen = Screen(session.token)
+        screen.tap("سرزمین ابرها")
+        screen.tap("فصل‌ها")
+        screen.await("1/")
+    }
 
     @Test
     fun pageLoadsSeasonsEpisodesCommentsAndTakesVotesFavouriteAndAComment() {
