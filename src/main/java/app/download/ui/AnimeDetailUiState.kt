@@ -16,7 +16,7 @@ data class AnimeDetailUiState(
     val error: String? = null,
     val detail: AnimeDetail? = null,
     val seasons: List<EpisodeItem> = emptyList(),
-    val selectedSeason: Int = 0,
+    @JvmField val selectedSeason: Int = 0,
     val episodes: List<EpisodeDto> = emptyList(),
     val loadingEpisodes: Boolean = false,
     val loadingComments: Boolean = false,

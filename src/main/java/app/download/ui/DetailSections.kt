@@ -25,6 +25,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -38,6 +39,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import app.anime.model.AnimeDetail
+import kotlin.collections.z_2
 import app.anime.model.AnimeSummary
 import app.session.SessionState
 import coil.compose.AsyncImage
@@ -119,17 +121,10 @@ internal fun RelatedSection(related: List<AnimeSummary>, isDark: Boolean, modifi
 @Composable
 private fun SeasonChips(state: AnimeDetailUiState, isDark: Boolean, onSelectSeason: (Int) -> Unit) {
     if (state.seasons.isEmpty()) return
-    Row(
-        Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 16.dp, vertical = 8.dp),
-        horizontalArrangement = Arrangement.spacedBy(8.dp),
-    ) {
-        state.seasons.forEachIndexed { i, season ->
-            FilterChip(
-                selected = i == state.selectedSeason,
-                onClick = { onSelectSeason(i) },
-                label = { Text(season.title, fontSize = 12.sp, color = ThemeColors.textPrimary(isDark)) },
-            )
-        }
+    val seasons = state.seasons.mapIndexed { i, season -> z_2(i, season) }
+    val row = EpisodeRowContent(seasons, state, isDark, onSelectSeason, 0)
+    LazyRow(contentPadding = PaddingValues(horizontal = 16.dp, vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        items(seasons.size) { row.invoke(this, it, currentComposer, 0) }
     }
 }
 

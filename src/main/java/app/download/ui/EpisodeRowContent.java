@@ -4,7 +4,7 @@ import anime.browse.AnimeViewModel;
 import anime.browse.BrowseScreenKt;
 import anime.browse.FilterSelect;
 import anime.browse.TypeFilter;
-import catalog.EpisodeItem;
+import app.anime.model.EpisodeItem;
 
 import java.util.List;
 

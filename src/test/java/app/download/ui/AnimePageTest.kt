@@ -30,13 +30,19 @@ class AnimePageTest {
 
     @After fun stop() { db.close(); session.stop() }
 
-    /** Opened from home, the seasons tab shows the selected season's episodes as LazyRowContent's numbered cards. */
+    /**
+     * Opened from home, the seasons tab shows EpisodeRowContent's season chips and the selected season's
+     * episodes as LazyRowContent's numbered cards; another chip loads its season's episodes.
+     */
     @Test
-    fun seasonsTabShowsTheEpisodeCards() {
+    fun seasonsTabShowsTheEpisodeCardsOfTheChosenSeason() {
         val screen = Screen(session.token)
         screen.tap("سرزمین ابرها")
         screen.tap("فصل‌ها")
-        screen.await("1/")
+        screen.await("2/")
+        screen.tap("فصل ۲")
+        // The second season has one episode.
+        screen.until("the second season's one card") { "1/" in screen.texts() && "2/" !in screen.texts() }
     }
 
     @Test
