@@ -131,9 +131,9 @@ private fun SeasonChips(state: AnimeDetailUiState, isDark: Boolean, onSelectSeas
 private fun EpisodeDto.label(): String = "قسمت ${episodeNumber ?: 0}" + (title?.takeIf { it.isNotBlank() }?.let { " - $it" } ?: "")
 
 /**
- * Tabs 3 and 4: the season chips, and with [showEpisodes] the selected season's episodes, each
- * played from the start by a tap. [onNavigate] opens a route; the download tab passes one that
- * does nothing, as it shows the chips only.
+ * Tabs 3 and 4: the season chips (EpisodeRowContent's), and with [showEpisodes] the selected
+ * season's episodes as LazyRowContent's numbered cards, each played from the start by a tap.
+ * [onNavigate] goes unused since the cards play through [onEpisodePlay].
  */
 @Composable
 internal fun SeasonsSection(
