@@ -1,10 +1,10 @@
 package app.wallet.ui;
 
-import app.compose.ComposeUtils;
-import app.compose.Composer;
+import app.runtime.ComposeUtils;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda for BalanceCard; colors and callbacks are passed in constructor order.

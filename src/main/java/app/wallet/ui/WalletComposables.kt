@@ -1,3 +1,5 @@
+@file:JvmName("WalletComposables")
+
 package app.wallet.ui
 
 import android.widget.Toast
@@ -25,6 +27,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -516,14 +519,15 @@ fun WalletScreen(
                 .verticalScroll(rememberScrollState())
                 .padding(16.dp),
         ) {
-            BalanceCard(
-                balance = state.balance,
-                totalDeposited = state.totalDeposited,
-                totalSpent = state.totalSpent,
-                totalWithdrawn = state.totalWithdrawn,
-                onDeposit = { activeSheet = WalletSheet.DEPOSIT },
-                onWithdraw = { activeSheet = WalletSheet.WITHDRAW },
-            )
+            GradientPanelContent(
+                state.balance,
+                state.totalDeposited,
+                state.totalSpent,
+                state.totalWithdrawn,
+                { activeSheet = WalletSheet.DEPOSIT },
+                { activeSheet = WalletSheet.WITHDRAW },
+                0,
+            ).invoke(currentComposer, 0)
             Spacer(modifier = Modifier.height(16.dp))
             // Every transaction is composed at once inside the scrolling Column. None are composed
             // lazily.
