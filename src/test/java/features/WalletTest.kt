@@ -1,7 +1,6 @@
 package features
 
 import app.wallet.ui.WalletViewModel
-import java.net.URLDecoder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,27 +27,25 @@ class WalletTest {
     }
 
     @Test @Config(qualifiers = "h2400dp")
-    fun withdrawalAboveTheBalanceIsReportedAsRefused() {
+    fun depositOpensTheUnpaidGatewayAndWithdrawalAboveTheBalanceIsRefused() {
         val screen = Screen(stub.token)
         screen.tap("پروفایل")
         screen.tap("کیف پول")
+        screen.tap("شارژ")
+        screen.type(0, "50000")
+        screen.tap("شارژ", last = true)
+        screen.await("درگاه پرداخت")
+        assertEquals(0L, runBlocking { stub.api<WalletApi>().balance() }.data!!.balance)
+
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        var steps = 0
+        screen.until("the wallet") { ++steps > 60 }
         screen.tap("برداشت")
         screen.type(0, "20000")
         screen.type(1, "6037991234567890")
         screen.type(2, "Tour Owner")
         screen.tap("برداشت", last = true)
-        screen.until("toast") { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("خطا در ثبت درخواست برداشت", ShadowToast.getTextOfLatestToast())
+        screen.until("toast") { ShadowToast.getTextOfLatestToast() == "خطا در ثبت درخواست برداشت" }
         assertTrue(runBlocking { stub.api<WalletApi>().transactions() }.data.isEmpty())
-    }
-
-    @Test fun depositLeadsToThePaymentPage() {
-        vm.deposit(50_000)
-        idleUntil { vm.uiState.value.pendingRoute != null || vm.uiState.value.toastMessage != null }
-        val route = vm.uiState.value.pendingRoute!!
-        assertTrue(route, route.startsWith("payment-webview/"))
-        assertTrue(URLDecoder.decode(route.removePrefix("payment-webview/"), "UTF-8").startsWith("http://127.0.0.1:"))
-        vm.onRouteHandled()
-        assertEquals(null, vm.uiState.value.pendingRoute)
     }
 }
