@@ -44,7 +44,7 @@ class WalletTest {
         screen.type(0, "20000")
         screen.type(1, "6037991234567890")
         screen.type(2, "Tour Owner")
-        screen.tap("برداشت", last = true)
+        screen.tap("ثبت درخواست برداشت")
         screen.until("toast") { ShadowToast.getTextOfLatestToast() == "خطا در ثبت درخواست برداشت" }
         assertTrue(runBlocking { stub.api<WalletApi>().transactions() }.data.isEmpty())
     }

@@ -565,52 +565,15 @@ fun WithdrawSheet(
     onWithdraw: (Long, String, String) -> Unit,
 ) {
     // All three fields start empty each time the sheet opens.
-    var amount by remember { mutableStateOf("") }
-    var cardNumber by remember { mutableStateOf("") }
-    var holderName by remember { mutableStateOf("") }
+    val amount = remember { mutableStateOf("") }
+    val cardNumber = remember { mutableStateOf("") }
+    val holderName = remember { mutableStateOf("") }
     val isDark = LocalThemeFlag.current
 
     ModalBottomSheet(
         onDismissRequest = onDismiss,
         containerColor = ThemeColors.cardBackground(isDark),
     ) {
-        Column(
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(horizontal = 20.dp, vertical = 16.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp),
-        ) {
-            Text(
-                text = "موجودی کیف پول: " + PersianNumbers.formatPersianNumber(balance),
-                color = ThemeColors.textSecondary(isDark),
-                fontSize = 12.sp,
-            )
-            AmountTextField(
-                value = amount,
-                onValueChange = { amount = it.filter(Char::isDigit) },
-            )
-            // Uses the numeric keyboard, but unlike amount the text is kept unfiltered, so pasted
-            // spaces or dashes remain.
-            AmountTextField(
-                value = cardNumber,
-                onValueChange = { cardNumber = it },
-                placeholder = "شماره کارت",
-            )
-            AmountTextField(
-                value = holderName,
-                onValueChange = { holderName = it },
-                placeholder = "نام صاحب حساب",
-                isNumeric = false,
-            )
-            GradientButton(
-                text = "برداشت",
-                isLoading = isProcessing,
-                color = ThemeColors.accent(isDark),
-                enabled = amount.toLongOrNull() != null,
-                onClick = {
-                    amount.toLongOrNull()?.let { onWithdraw(it, cardNumber, holderName) }
-                },
-            )
-        }
+        DepositSheetContent(isDark, balance, isProcessing, onWithdraw, amount, cardNumber, holderName)
     }
 }

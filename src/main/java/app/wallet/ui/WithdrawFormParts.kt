@@ -1,0 +1,16 @@
+package app.wallet.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import app.persian.PersianNumbers
+
+/** The withdraw form's names for the wallet's own field, button and number format. */
+fun PersianNumbers.format(value: Long): String = formatPersianNumber(value)
+
+@Composable
+fun AmountField(value: String, onValueChange: (String) -> Unit, label: String, isNumeric: Boolean = true) =
+    AmountTextField(value, onValueChange, label, isNumeric)
+
+@Composable
+fun OptionItem(text: String, loading: Boolean, activeColor: Color, enabled: Boolean, onClick: () -> Unit) =
+    GradientButton(text, loading, activeColor, enabled, onClick)
