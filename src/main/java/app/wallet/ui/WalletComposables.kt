@@ -1,3 +1,5 @@
+@file:JvmName("WalletComposables")
+
 package app.wallet.ui
 
 import android.widget.Toast
@@ -25,6 +27,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -516,14 +519,15 @@ fun WalletScreen(
                 .verticalScroll(rememberScrollState())
                 .padding(16.dp),
         ) {
-            BalanceCard(
-                balance = state.balance,
-                totalDeposited = state.totalDeposited,
-                totalSpent = state.totalSpent,
-                totalWithdrawn = state.totalWithdrawn,
-                onDeposit = { activeSheet = WalletSheet.DEPOSIT },
-                onWithdraw = { activeSheet = WalletSheet.WITHDRAW },
-            )
+            GradientPanelContent(
+                state.balance,
+                state.totalDeposited,
+                state.totalSpent,
+                state.totalWithdrawn,
+                { activeSheet = WalletSheet.DEPOSIT },
+                { activeSheet = WalletSheet.WITHDRAW },
+                0,
+            ).invoke(currentComposer, 0)
             Spacer(modifier = Modifier.height(16.dp))
             // Every transaction is composed at once inside the scrolling Column. None are composed
             // lazily.
@@ -561,52 +565,15 @@ fun WithdrawSheet(
     onWithdraw: (Long, String, String) -> Unit,
 ) {
     // All three fields start empty each time the sheet opens.
-    var amount by remember { mutableStateOf("") }
-    var cardNumber by remember { mutableStateOf("") }
-    var holderName by remember { mutableStateOf("") }
+    val amount = remember { mutableStateOf("") }
+    val cardNumber = remember { mutableStateOf("") }
+    val holderName = remember { mutableStateOf("") }
     val isDark = LocalThemeFlag.current
 
     ModalBottomSheet(
         onDismissRequest = onDismiss,
         containerColor = ThemeColors.cardBackground(isDark),
     ) {
-        Column(
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(horizontal = 20.dp, vertical = 16.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp),
-        ) {
-            Text(
-                text = "موجودی کیف پول: " + PersianNumbers.formatPersianNumber(balance),
-                color = ThemeColors.textSecondary(isDark),
-                fontSize = 12.sp,
-            )
-            AmountTextField(
-                value = amount,
-                onValueChange = { amount = it.filter(Char::isDigit) },
-            )
-            // Uses the numeric keyboard, but unlike amount the text is kept unfiltered, so pasted
-            // spaces or dashes remain.
-            AmountTextField(
-                value = cardNumber,
-                onValueChange = { cardNumber = it },
-                placeholder = "شماره کارت",
-            )
-            AmountTextField(
-                value = holderName,
-                onValueChange = { holderName = it },
-                placeholder = "نام صاحب حساب",
-                isNumeric = false,
-            )
-            GradientButton(
-                text = "برداشت",
-                isLoading = isProcessing,
-                color = ThemeColors.accent(isDark),
-                enabled = amount.toLongOrNull() != null,
-                onClick = {
-                    amount.toLongOrNull()?.let { onWithdraw(it, cardNumber, holderName) }
-                },
-            )
-        }
+        DepositSheetContent(isDark, balance, isProcessing, onWithdraw, amount, cardNumber, holderName)
     }
 }
