@@ -11,6 +11,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import top.valromex.donghova.features.player.data.EpisodeDto
@@ -112,7 +113,8 @@ class PlayerViewModel @Inject constructor(
     /** Nothing is sent while no episode with an id is playing. */
     fun saveProgress(positionSeconds: Int, durationSeconds: Int, finished: Boolean) {
         val episodeId = uiState.value.currentEpisode?.id ?: return
-        viewModelScope.launch {
+        // Not cancelled with the screen: the save sent as the player closes still reaches the server.
+        viewModelScope.launch(NonCancellable) {
             SaveWatchHistoryCoroutine(this@PlayerViewModel, episodeId, positionSeconds, durationSeconds, finished).run()
         }
     }
