@@ -1,24 +1,28 @@
 package features
 
-import app.donate.DonationsViewModel
-import app.donate.PaymentMethod
 import org.junit.After
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import top.valromex.donghova.features.donations.data.DonationsApi
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class DonateTest {
     private val stub = StubSession()
-    private val vm = DonationsViewModel(stub.api<DonationsApi>()).also { vm -> idleUntil { !vm.uiState.value.loading } }
 
     @After fun stop() = stub.stop()
 
-    @Test fun gatewayDonationLeadsToThePaymentPage() {
-        vm.submit("20000", "Ali", "موفق باشید", false, PaymentMethod.Gateway)
-        idleUntil { vm.uiState.value.navigateTo != null || vm.uiState.value.message != null }
-        assertTrue(vm.uiState.value.navigateTo!!.startsWith("payment-webview/http"))
+    /** The wallet holds nothing, so the gateway is the way to pay: its page opens and stays unpaid. */
+    @Test @Config(qualifiers = "h2400dp")
+    fun gatewayDonationLeadsToThePaymentPage() {
+        val screen = Screen(stub.token)
+        screen.tap("پروفایل")
+        screen.tap("حمایت از ما")
+        screen.tap("درگاه بانکی (سپال)")
+        screen.type(0, "20000")
+        screen.type(1, "Ali")
+        screen.type(2, "موفق باشید")
+        screen.tap("ثبت حمایت", last = true)
+        screen.await("درگاه پرداخت")
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("DonationScreenKt")
+
 package app.donate
 
 import android.widget.Toast
@@ -28,6 +30,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -140,7 +143,7 @@ fun DonationScreen(
     }
 
     Column {
-        SummaryCard(totalCount = uiState.totalCount, totalAmount = uiState.totalAmount, isDark = isDark)
+        BalanceRowContent(uiState.totalCount, 0, uiState.totalAmount, isDark).invoke(currentComposer, 0)
 
         Spacer(Modifier.height(16.dp))
 
@@ -148,22 +151,17 @@ fun DonationScreen(
         // the name, hint the note, and enabled the anonymous flag. timeout carries the wallet
         // balance and visible the submitting flag. Read these arguments before changing
         // PaymentForm.
-        PaymentForm(
-            title = amount,
-            onTitleChange = { amount = it },
-            subtitle = name,
-            onSubtitleChange = { name = it },
-            hint = note,
-            onHintChange = { note = it },
-            enabled = anonymous,
-            onEnabledChange = { anonymous = it },
-            method = method,
-            onMethodChange = { method = it },
-            timeout = uiState.walletBalance,
-            visible = uiState.submitting,
-            onSubmit = { vm.submit(amount, name, note, anonymous, method) },
-            isDark = isDark
-        )
+        PaymentScreenContent(
+            amount, { v: String -> amount = v },
+            name, { v: String -> name = v },
+            note, { v: String -> note = v },
+            anonymous, { v: Boolean -> anonymous = v },
+            method, { v: PaymentMethod -> method = v },
+            uiState.walletBalance,
+            uiState.submitting,
+            { vm.submit(amount, name, note, anonymous, method) },
+            isDark, 0, 0
+        ).invoke(currentComposer, 0)
 
         Spacer(Modifier.height(20.dp))
 
@@ -230,6 +228,7 @@ fun SupportScreen(
 /* -------------------------------- Compose Components ------------------------*/
 
 @Composable
+@JvmName("ToolSection")
 fun PaymentForm(
     title: String,
     onTitleChange: (String) -> Unit,
@@ -297,13 +296,9 @@ fun PaymentForm(
 
         // Name
         SectionTitle("نام شما", isDark)
-        InputField(
-            value = subtitle,
-            onChange = onSubtitleChange,
-            title = "نام نمایشی در لیست حامیان",
-            enabled = !enabled,
-            visible = isDark
-        )
+        // The keyboard type (bit 5) takes InputField's default.
+        FieldContent(subtitle, onSubtitleChange, "نام نمایشی در لیست حامیان", !enabled, true, 0, 0f, isDark, 0, 32)
+            .invoke(currentComposer, 0)
 
         Spacer(Modifier.height(10.dp))
 
@@ -340,14 +335,8 @@ fun PaymentForm(
 
         // Message
         SectionTitle("پیام (اختیاری)", isDark)
-        InputField(
-            value = hint,
-            onChange = onHintChange,
-            title = "پیام شما...",
-            singleLine = false,
-            minHeight = 90f,
-            visible = isDark
-        )
+        FieldContent(hint, onHintChange, "پیام شما...", true, false, 0, 90f, isDark, 0, 32)
+            .invoke(currentComposer, 0)
 
         Spacer(Modifier.height(16.dp))
 
@@ -362,41 +351,25 @@ fun PaymentForm(
                 .padding(10.dp),
             verticalArrangement = Arrangement.spacedBy(6.dp)
         ) {
-            PaymentOption(
-                icon = AppIcons.Bank,
-                label = "درگاه بانکی (سپال)",
-                selected = method == PaymentMethod.Gateway,
-                subtitle = null,
-                color = accentColor(isDark),
-                enabled = true,
-                visible = isDark,
-                onClick = { onMethodChange(PaymentMethod.Gateway) }
-            )
+            ActionButtonContent(
+                AppIcons.Bank, "درگاه بانکی (سپال)", method == PaymentMethod.Gateway, null,
+                accentColor(isDark).value.toLong(), true, isDark, { onMethodChange(PaymentMethod.Gateway) }, 0
+            ).invoke(currentComposer, 0)
             // The balance is shown even when the option is disabled. Only its color changes,
             // inside PaymentOption.
-            PaymentOption(
-                icon = AppIcons.Wallet,
-                label = "کیف پول",
-                selected = method == PaymentMethod.Wallet,
-                subtitle = "${formatAmount(timeout)} ت",
-                color = WalletColor,
-                enabled = timeout >= 1_000,
-                visible = isDark,
-                onClick = {
-                    if (timeout >= 1_000) onMethodChange(PaymentMethod.Wallet)
-                }
-            )
+            ActionButtonContent(
+                AppIcons.Wallet, "کیف پول", method == PaymentMethod.Wallet, "${formatAmount(timeout)} ت",
+                WalletColor.value.toLong(), timeout >= 1_000, isDark,
+                { if (timeout >= 1_000) onMethodChange(PaymentMethod.Wallet) }, 0
+            ).invoke(currentComposer, 0)
         }
 
         Spacer(Modifier.height(18.dp))
 
         // Submit
-        SubmitButton(
-            text = if (method == PaymentMethod.Wallet) "پرداخت از کیف پول" else "ثبت حمایت",
-            loading = visible,
-            onClick = onSubmit,
-            isDark = isDark
-        )
+        ToggleContent(
+            if (method == PaymentMethod.Wallet) "پرداخت از کیف پول" else "ثبت حمایت", visible, onSubmit, isDark, 0
+        ).invoke(currentComposer, 0)
     }
 }
 
@@ -438,6 +411,7 @@ fun AmountChip(
  * row ignores clicks and draws at 40% opacity, while selection colors still apply.
  */
 @Composable
+@JvmName("PaymentOption")
 fun PaymentOption(
     icon: ImageVector,
     label: String,
@@ -492,6 +466,7 @@ fun PaymentOption(
  * default 0f sets no minimum.
  */
 @Composable
+@JvmName("InputField")
 fun InputField(
     value: String,
     onChange: (String) -> Unit,
