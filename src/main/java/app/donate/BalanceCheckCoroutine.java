@@ -13,7 +13,7 @@ import v5.e0_2;
 /**
  * Keeps the selected payment method consistent with the wallet balance each time it runs.
  */
-public final class BalanceCheckCoroutine extends D5.k_2 implements kotlin.jvm.functions.Function2 {
+public final class BalanceCheckCoroutine extends D5.k_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final MutableState balanceState$delegate;
    public final MutableState methodState$delegate;
 

@@ -29,6 +29,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -76,6 +78,7 @@ import app.chat.ui.AppTopBar
 /**
  * These are toman values, the unit named in the amount section title.
  */
+@JvmField
 val presetAmounts = listOf(10_000L, 50_000L, 100_000L, 500_000L)
 
 
@@ -87,60 +90,38 @@ fun DonationScreen(
     isDark: Boolean,
     navController: NavController
 ) {
-    val uiState by vm.uiState.collectAsState()
+    // collectAsState hands the MutableState that the effects below read.
+    val uiStateHolder = vm.uiState.collectAsState() as MutableState<DonateUi>
+    val uiState by uiStateHolder
     val context = LocalContext.current
 
     // These use remember, so the entries last only as long as this composition.
-    var amount by remember { mutableStateOf("") }
-    var name by remember { mutableStateOf("") }
-    var note by remember { mutableStateOf("") }
-    var anonymous by remember { mutableStateOf(false) }
-    var method by remember { mutableStateOf(PaymentMethod.Gateway) }
+    val amountState = remember { mutableStateOf("") }
+    val nameState = remember { mutableStateOf("") }
+    val noteState = remember { mutableStateOf("") }
+    val anonymousState = remember { mutableStateOf(false) }
+    val methodState = remember { mutableStateOf(PaymentMethod.Gateway) }
+    var amount by amountState
+    var name by nameState
+    var note by noteState
+    var anonymous by anonymousState
+    var method by methodState
 
-    // Fall back to the gateway when the wallet cannot cover a donation
-    LaunchedEffect(uiState.walletBalance) {
-        // This 1_000 limit must stay equal to the one on the wallet option in PaymentForm. The
-        // effect is keyed only on the balance, so it runs when the balance changes. If the balance
-        // drops from 5_000 to 800 while the wallet is selected, the form moves back to the
-        // gateway.
-        if (uiState.walletBalance < 1_000 && method == PaymentMethod.Wallet) {
-            method = PaymentMethod.Gateway
-        }
-    }
+    // Fall back to the gateway when the wallet cannot cover a donation. This 1_000 limit must stay
+    // equal to the one on the wallet option in PaymentForm.
+    LaunchedEffect(uiState.walletBalance, BalanceCheckCoroutine(uiStateHolder, methodState, null) as suspend CoroutineScope.() -> Unit)
 
-    // Navigation is issued before the view model is told, so the destination is reported as
-    // handled only after navigate has been called. The effect is keyed on the value, so it reruns
-    // only when navigateTo changes.
-    LaunchedEffect(uiState.navigateTo) {
-        uiState.navigateTo?.let {
-            navController.navigate(it)
-            vm.onNavigated()
-        }
-    }
+    // Open the payment page once per payment URL, then clear the URL.
+    LaunchedEffect(uiState.navigateTo, WebViewLaunchCoroutine(uiStateHolder, navController, vm, null) as suspend CoroutineScope.() -> Unit)
 
-    // Show each new message once
-    LaunchedEffect(uiState.message) {
-        // This is keyed on the message value, so the same text twice in a row triggers it once. A
-        // null message is skipped.
-        if (uiState.message != null) {
-            vm.showToast(context)
-        }
-    }
+    // Show each new message once, then clear it.
+    LaunchedEffect(uiState.message, ToastMessageCoroutine(uiStateHolder, context, vm, null) as suspend CoroutineScope.() -> Unit)
 
-    // After a successful donation, report it and reset the form
-    LaunchedEffect(uiState.success) {
-        // The value is copied to a local so the null check holds for the uses below. The payment
-        // method is kept as chosen. The other fields are cleared before clearSuccess is called.
-        val success = uiState.success
-        if (success != null) {
-            Toast.makeText(context, success, Toast.LENGTH_SHORT).show()
-            amount = ""
-            name = ""
-            note = ""
-            anonymous = false
-            vm.clearSuccess()
-        }
-    }
+    // After a successful donation, report it and reset the form; the payment method is kept as chosen.
+    LaunchedEffect(
+        uiState.success,
+        ErrorResetCoroutine(uiStateHolder, context, vm, amountState, nameState, noteState, anonymousState, null) as suspend CoroutineScope.() -> Unit
+    )
 
     Column {
         BalanceRowContent(uiState.totalCount, 0, uiState.totalAmount, isDark).invoke(currentComposer, 0)

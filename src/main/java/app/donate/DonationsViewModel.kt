@@ -1,12 +1,11 @@
 package app.donate
 
-import android.content.Context
-import android.widget.Toast
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.update
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import c6.W
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -21,7 +20,7 @@ class DonationsViewModel @Inject constructor(
      * Mutable state is internal so the submit and load functions in this module can update it. It
      * starts as loading until the first leaderboard fetch finishes.
      */
-    internal val state = MutableStateFlow(
+    @JvmField val onTipClick: W<DonateUi> = W(
         DonateUi(
             loading = true,
             leaderboard = emptyList(),
@@ -34,6 +33,7 @@ class DonationsViewModel @Inject constructor(
             paymentUrl = null,
         )
     )
+    internal val state get() = onTipClick
     /**
      * Read-only view for the UI.
      */
@@ -49,14 +49,4 @@ class DonationsViewModel @Inject constructor(
         // Empty or non-numeric text submits 0, which the minimum check then refuses.
         viewModelScope.launch { donateSubmit(amount.toLongOrNull() ?: 0L, name, anonymous, note, method) }
     }
-
-    fun onNavigated() = state.update { it.copy(paymentUrl = null) }
-
-    fun showToast(context: Context) {
-        val message = state.value.message ?: return
-        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
-        state.update { it.copy(message = null) }
-    }
-
-    fun clearSuccess() = state.update { it.copy(successMessage = null) }
 }

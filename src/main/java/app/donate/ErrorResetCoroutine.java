@@ -19,7 +19,7 @@ import v5.e0_2;
  * Reacts to successMessage: shows it as a long toast, clears it from the state, then empties the
  * card form.
  */
-public final class ErrorResetCoroutine extends D5.k_2 implements kotlin.jvm.functions.Function2 {
+public final class ErrorResetCoroutine extends D5.k_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final MutableState walletTopUpAmount$delegate;
    public final Context context;
    public final DonationsViewModel viewModel;

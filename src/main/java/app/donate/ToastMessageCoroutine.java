@@ -18,7 +18,7 @@ import v5.e0_2;
 /**
  * Shows the state message as a toast, then clears it from the view model state.
  */
-public final class ToastMessageCoroutine extends D5.k_2 implements kotlin.jvm.functions.Function2 {
+public final class ToastMessageCoroutine extends D5.k_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final MutableState walletTopUpAmount$delegate;
    public final Context context;
    public final DonationsViewModel viewModel;

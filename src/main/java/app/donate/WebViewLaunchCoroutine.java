@@ -18,7 +18,7 @@ import v5.e0_2;
 /**
  * Opens the payment web view when the UI state holds a payment URL.
  */
-public final class WebViewLaunchCoroutine extends D5.k_2 implements kotlin.jvm.functions.Function2 {
+public final class WebViewLaunchCoroutine extends D5.k_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final MutableState walletTopUpAmount$delegate;
    public final NavController navigator;
    public final DonationsViewModel viewModel;
