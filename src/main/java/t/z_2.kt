@@ -30,6 +30,11 @@ object z_2 {
     fun g(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
         modifier.border(width.dp, Color(color.toULong()), shape)
 
+    /** e and g as the Kotlin-lowered callers hand them a Color. */
+    fun e(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
+
+    fun g(modifier: Modifier, width: Float, color: Color, shape: Shape): Modifier = modifier.border(width.dp, color, shape)
+
     /** clickable(interactionSource, indication, enabled, onClick); bit 4 of defaults leaves it enabled. */
     @JvmStatic
     fun j(

@@ -334,7 +334,7 @@ fun PaymentForm(
         ) {
             ActionButtonContent(
                 AppIcons.Bank, "درگاه بانکی (سپال)", method == PaymentMethod.Gateway, null,
-                accentColor(isDark).value.toLong(), true, isDark, { onMethodChange(PaymentMethod.Gateway) }, 0
+                accentColor(isDark).value.toLong(), true, isDark, ProviderSelectAction(0, onMethodChange), 0
             ).invoke(currentComposer, 0)
             // The balance is shown even when the option is disabled. Only its color changes,
             // inside PaymentOption.
@@ -467,24 +467,9 @@ fun InputField(
         keyboardOptions = KeyboardOptions(keyboardType = keyboardType),
         singleLine = singleLine,
         cursorBrush = SolidColor(accentColor(visible)),
+        // The frame shows title as a placeholder while the field is empty; the multi-line field pads 14 dp.
         decorationBox = { innerTextField ->
-            Box(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .heightIn(min = minHeight.dp)
-                    .clip(RoundedCornerShape(12.dp))
-                    .background(fieldBackground(visible))
-                    .border(1.dp, borderColor(visible), RoundedCornerShape(12.dp))
-                    .padding(horizontal = 14.dp, vertical = 12.dp)
-            ) {
-                // Placeholder while the field is empty
-                if (value.isEmpty()) {
-                    Text(title, color = hintText(visible), fontSize = 14.sp)
-                }
-                // The text field is drawn after the placeholder in the same Box, so it sits on
-                // top. The placeholder disappears as soon as value is non-empty.
-                innerTextField()
-            }
+            DonateSectionContent(minHeight, visible, value, title, if (singleLine) 0 else 2)(innerTextField)
         }
     )
 }
