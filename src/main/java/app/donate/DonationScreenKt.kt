@@ -1,3 +1,5 @@
+@file:JvmName("DonationScreenKt")
+
 package app.donate
 
 import android.widget.Toast
@@ -27,7 +29,10 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -73,6 +78,7 @@ import app.chat.ui.AppTopBar
 /**
  * These are toman values, the unit named in the amount section title.
  */
+@JvmField
 val presetAmounts = listOf(10_000L, 50_000L, 100_000L, 500_000L)
 
 
@@ -84,63 +90,41 @@ fun DonationScreen(
     isDark: Boolean,
     navController: NavController
 ) {
-    val uiState by vm.uiState.collectAsState()
+    // collectAsState hands the MutableState that the effects below read.
+    val uiStateHolder = vm.uiState.collectAsState() as MutableState<DonateUi>
+    val uiState by uiStateHolder
     val context = LocalContext.current
 
     // These use remember, so the entries last only as long as this composition.
-    var amount by remember { mutableStateOf("") }
-    var name by remember { mutableStateOf("") }
-    var note by remember { mutableStateOf("") }
-    var anonymous by remember { mutableStateOf(false) }
-    var method by remember { mutableStateOf(PaymentMethod.Gateway) }
+    val amountState = remember { mutableStateOf("") }
+    val nameState = remember { mutableStateOf("") }
+    val noteState = remember { mutableStateOf("") }
+    val anonymousState = remember { mutableStateOf(false) }
+    val methodState = remember { mutableStateOf(PaymentMethod.Gateway) }
+    var amount by amountState
+    var name by nameState
+    var note by noteState
+    var anonymous by anonymousState
+    var method by methodState
 
-    // Fall back to the gateway when the wallet cannot cover a donation
-    LaunchedEffect(uiState.walletBalance) {
-        // This 1_000 limit must stay equal to the one on the wallet option in PaymentForm. The
-        // effect is keyed only on the balance, so it runs when the balance changes. If the balance
-        // drops from 5_000 to 800 while the wallet is selected, the form moves back to the
-        // gateway.
-        if (uiState.walletBalance < 1_000 && method == PaymentMethod.Wallet) {
-            method = PaymentMethod.Gateway
-        }
-    }
+    // Fall back to the gateway when the wallet cannot cover a donation. This 1_000 limit must stay
+    // equal to the one on the wallet option in PaymentForm.
+    LaunchedEffect(uiState.walletBalance, BalanceCheckCoroutine(uiStateHolder, methodState, null) as suspend CoroutineScope.() -> Unit)
 
-    // Navigation is issued before the view model is told, so the destination is reported as
-    // handled only after navigate has been called. The effect is keyed on the value, so it reruns
-    // only when navigateTo changes.
-    LaunchedEffect(uiState.navigateTo) {
-        uiState.navigateTo?.let {
-            navController.navigate(it)
-            vm.onNavigated()
-        }
-    }
+    // Open the payment page once per payment URL, then clear the URL.
+    LaunchedEffect(uiState.navigateTo, WebViewLaunchCoroutine(uiStateHolder, navController, vm, null) as suspend CoroutineScope.() -> Unit)
 
-    // Show each new message once
-    LaunchedEffect(uiState.message) {
-        // This is keyed on the message value, so the same text twice in a row triggers it once. A
-        // null message is skipped.
-        if (uiState.message != null) {
-            vm.showToast(context)
-        }
-    }
+    // Show each new message once, then clear it.
+    LaunchedEffect(uiState.message, ToastMessageCoroutine(uiStateHolder, context, vm, null) as suspend CoroutineScope.() -> Unit)
 
-    // After a successful donation, report it and reset the form
-    LaunchedEffect(uiState.success) {
-        // The value is copied to a local so the null check holds for the uses below. The payment
-        // method is kept as chosen. The other fields are cleared before clearSuccess is called.
-        val success = uiState.success
-        if (success != null) {
-            Toast.makeText(context, success, Toast.LENGTH_SHORT).show()
-            amount = ""
-            name = ""
-            note = ""
-            anonymous = false
-            vm.clearSuccess()
-        }
-    }
+    // After a successful donation, report it and reset the form; the payment method is kept as chosen.
+    LaunchedEffect(
+        uiState.success,
+        ErrorResetCoroutine(uiStateHolder, context, vm, amountState, nameState, noteState, anonymousState, null) as suspend CoroutineScope.() -> Unit
+    )
 
     Column {
-        SummaryCard(totalCount = uiState.totalCount, totalAmount = uiState.totalAmount, isDark = isDark)
+        BalanceRowContent(uiState.totalCount, 0, uiState.totalAmount, isDark).invoke(currentComposer, 0)
 
         Spacer(Modifier.height(16.dp))
 
@@ -148,22 +132,17 @@ fun DonationScreen(
         // the name, hint the note, and enabled the anonymous flag. timeout carries the wallet
         // balance and visible the submitting flag. Read these arguments before changing
         // PaymentForm.
-        PaymentForm(
-            title = amount,
-            onTitleChange = { amount = it },
-            subtitle = name,
-            onSubtitleChange = { name = it },
-            hint = note,
-            onHintChange = { note = it },
-            enabled = anonymous,
-            onEnabledChange = { anonymous = it },
-            method = method,
-            onMethodChange = { method = it },
-            timeout = uiState.walletBalance,
-            visible = uiState.submitting,
-            onSubmit = { vm.submit(amount, name, note, anonymous, method) },
-            isDark = isDark
-        )
+        PaymentScreenContent(
+            amount, { v: String -> amount = v },
+            name, { v: String -> name = v },
+            note, { v: String -> note = v },
+            anonymous, { v: Boolean -> anonymous = v },
+            method, { v: PaymentMethod -> method = v },
+            uiState.walletBalance,
+            uiState.submitting,
+            { vm.submit(amount, name, note, anonymous, method) },
+            isDark, 0, 0
+        ).invoke(currentComposer, 0)
 
         Spacer(Modifier.height(20.dp))
 
@@ -230,6 +209,7 @@ fun SupportScreen(
 /* -------------------------------- Compose Components ------------------------*/
 
 @Composable
+@JvmName("ToolSection")
 fun PaymentForm(
     title: String,
     onTitleChange: (String) -> Unit,
@@ -297,13 +277,9 @@ fun PaymentForm(
 
         // Name
         SectionTitle("نام شما", isDark)
-        InputField(
-            value = subtitle,
-            onChange = onSubtitleChange,
-            title = "نام نمایشی در لیست حامیان",
-            enabled = !enabled,
-            visible = isDark
-        )
+        // The keyboard type (bit 5) takes InputField's default.
+        FieldContent(subtitle, onSubtitleChange, "نام نمایشی در لیست حامیان", !enabled, true, 0, 0f, isDark, 0, 32)
+            .invoke(currentComposer, 0)
 
         Spacer(Modifier.height(10.dp))
 
@@ -340,14 +316,8 @@ fun PaymentForm(
 
         // Message
         SectionTitle("پیام (اختیاری)", isDark)
-        InputField(
-            value = hint,
-            onChange = onHintChange,
-            title = "پیام شما...",
-            singleLine = false,
-            minHeight = 90f,
-            visible = isDark
-        )
+        FieldContent(hint, onHintChange, "پیام شما...", true, false, 0, 90f, isDark, 0, 32)
+            .invoke(currentComposer, 0)
 
         Spacer(Modifier.height(16.dp))
 
@@ -362,41 +332,25 @@ fun PaymentForm(
                 .padding(10.dp),
             verticalArrangement = Arrangement.spacedBy(6.dp)
         ) {
-            PaymentOption(
-                icon = AppIcons.Bank,
-                label = "درگاه بانکی (سپال)",
-                selected = method == PaymentMethod.Gateway,
-                subtitle = null,
-                color = accentColor(isDark),
-                enabled = true,
-                visible = isDark,
-                onClick = { onMethodChange(PaymentMethod.Gateway) }
-            )
+            ActionButtonContent(
+                AppIcons.Bank, "درگاه بانکی (سپال)", method == PaymentMethod.Gateway, null,
+                accentColor(isDark).value.toLong(), true, isDark, ProviderSelectAction(0, onMethodChange), 0
+            ).invoke(currentComposer, 0)
             // The balance is shown even when the option is disabled. Only its color changes,
             // inside PaymentOption.
-            PaymentOption(
-                icon = AppIcons.Wallet,
-                label = "کیف پول",
-                selected = method == PaymentMethod.Wallet,
-                subtitle = "${formatAmount(timeout)} ت",
-                color = WalletColor,
-                enabled = timeout >= 1_000,
-                visible = isDark,
-                onClick = {
-                    if (timeout >= 1_000) onMethodChange(PaymentMethod.Wallet)
-                }
-            )
+            ActionButtonContent(
+                AppIcons.Wallet, "کیف پول", method == PaymentMethod.Wallet, "${formatAmount(timeout)} ت",
+                WalletColor.value.toLong(), timeout >= 1_000, isDark,
+                { if (timeout >= 1_000) onMethodChange(PaymentMethod.Wallet) }, 0
+            ).invoke(currentComposer, 0)
         }
 
         Spacer(Modifier.height(18.dp))
 
         // Submit
-        SubmitButton(
-            text = if (method == PaymentMethod.Wallet) "پرداخت از کیف پول" else "ثبت حمایت",
-            loading = visible,
-            onClick = onSubmit,
-            isDark = isDark
-        )
+        ToggleContent(
+            if (method == PaymentMethod.Wallet) "پرداخت از کیف پول" else "ثبت حمایت", visible, onSubmit, isDark, 0
+        ).invoke(currentComposer, 0)
     }
 }
 
@@ -438,6 +392,7 @@ fun AmountChip(
  * row ignores clicks and draws at 40% opacity, while selection colors still apply.
  */
 @Composable
+@JvmName("PaymentOption")
 fun PaymentOption(
     icon: ImageVector,
     label: String,
@@ -492,6 +447,7 @@ fun PaymentOption(
  * default 0f sets no minimum.
  */
 @Composable
+@JvmName("InputField")
 fun InputField(
     value: String,
     onChange: (String) -> Unit,
@@ -511,24 +467,9 @@ fun InputField(
         keyboardOptions = KeyboardOptions(keyboardType = keyboardType),
         singleLine = singleLine,
         cursorBrush = SolidColor(accentColor(visible)),
+        // The frame shows title as a placeholder while the field is empty; the multi-line field pads 14 dp.
         decorationBox = { innerTextField ->
-            Box(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .heightIn(min = minHeight.dp)
-                    .clip(RoundedCornerShape(12.dp))
-                    .background(fieldBackground(visible))
-                    .border(1.dp, borderColor(visible), RoundedCornerShape(12.dp))
-                    .padding(horizontal = 14.dp, vertical = 12.dp)
-            ) {
-                // Placeholder while the field is empty
-                if (value.isEmpty()) {
-                    Text(title, color = hintText(visible), fontSize = 14.sp)
-                }
-                // The text field is drawn after the placeholder in the same Box, so it sits on
-                // top. The placeholder disappears as soon as value is non-empty.
-                innerTextField()
-            }
+            DonateSectionContent(minHeight, visible, value, title, if (singleLine) 0 else 2)(innerTextField)
         }
     )
 }
