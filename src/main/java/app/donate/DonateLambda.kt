@@ -36,7 +36,7 @@ class DonateLambda(
                 saveable.key = str
                 changed = true
             }
-            saveable.valueSaver = amountSource as ValueSaver<Any, Any?>
+            saveable.valueSaver = amountSource as ValueSaver<Any, Any>
             saveable.value = anonymousSource
             saveable.args = methodSource as Array<Any?>
             val handle = saveable.unregisterHandle

@@ -140,7 +140,7 @@ fun DonationScreen(
             method, { v: PaymentMethod -> method = v },
             uiState.walletBalance,
             uiState.submitting,
-            { vm.submit(amount, name, note, anonymous, method) },
+            DonateLambda(vm, amountState, nameState, noteState, anonymousState, methodState, 0),
             isDark, 0, 0
         ).invoke(currentComposer, 0)
 

@@ -44,9 +44,4 @@ class DonationsViewModel @Inject constructor(
             loadLeaderboard(this@DonationsViewModel)
         }
     }
-
-    fun submit(amount: String, name: String, note: String, anonymous: Boolean, method: PaymentMethod) {
-        // Empty or non-numeric text submits 0, which the minimum check then refuses.
-        viewModelScope.launch { donateSubmit(amount.toLongOrNull() ?: 0L, name, anonymous, note, method) }
-    }
 }
