@@ -3,20 +3,15 @@ package node;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
 
-import kotlin.Unit;
-
-/** ComposeUiNode.Companion's node factory and setters under the names the story screen calls. */
+/** T0.k_2's node factory and setters (ComposeUiNode.Companion's) under the names the story screen calls. */
 public final class ComposeUiNodes {
-    public static final NodeFactory factory = () -> ComposeUiNode.Companion.getConstructor().invoke();
-    public static final NodeSetter<MeasurePolicy> setMeasurePolicy = (node, value) -> ComposeUiNode.Companion.getSetMeasurePolicy().invoke(node, value);
-    public static final NodeSetter<CompositionLocalMap> setCompositionLocalMap =
-            (node, value) -> ComposeUiNode.Companion.getSetResolvedCompositionLocals().invoke(node, value);
-    public static final NodeSetter<Integer> setCompositeKeyHash = (node, value) -> ComposeUiNode.Companion.getSetCompositeKeyHash().invoke(node, value);
-    public static final NodeSetter<Modifier> setModifier = (node, value) -> ComposeUiNode.Companion.getSetModifier().invoke(node, value);
-    /** Compose UI 1.9 has nothing more to apply once the setters ran. */
-    public static final NodeAction onAttach = node -> Unit.INSTANCE;
+    public static final NodeFactory factory = T0.k_2.b::invoke;
+    public static final NodeSetter<MeasurePolicy> setMeasurePolicy = T0.k_2.e::invoke;
+    public static final NodeSetter<CompositionLocalMap> setCompositionLocalMap = T0.k_2.d::invoke;
+    public static final NodeSetter<Integer> setCompositeKeyHash = T0.k_2.f::invoke;
+    public static final NodeSetter<Modifier> setModifier = T0.k_2.c::invoke;
+    public static final NodeAction onAttach = T0.k_2.g::invoke;
 
     private ComposeUiNodes() {
     }
