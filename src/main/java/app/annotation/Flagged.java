@@ -1,0 +1,5 @@
+package app.annotation;
+
+/** Marks a flagged marker annotation. */
+public @interface Flagged {
+}

@@ -1,0 +1,5 @@
+package app.annotation;
+
+/** Marks a tagged marker annotation. */
+public @interface Tagged {
+}

@@ -1,0 +1,5 @@
+package app.annotations;
+
+/** Marks a type that shrinking keeps. */
+public @interface Keep {
+}

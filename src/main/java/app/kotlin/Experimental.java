@@ -1,0 +1,5 @@
+package app.kotlin;
+
+/** Marks an experimental marker annotation. */
+public @interface Experimental {
+}

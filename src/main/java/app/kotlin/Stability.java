@@ -1,0 +1,5 @@
+package app.kotlin;
+
+/** Marks a marker type's stability as declared. */
+public @interface Stability {
+}

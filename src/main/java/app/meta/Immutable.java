@@ -1,0 +1,5 @@
+package app.meta;
+
+/** Marks a marker type whose instances never change. */
+public @interface Immutable {
+}

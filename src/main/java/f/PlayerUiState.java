@@ -1,0 +1,5 @@
+package f;
+
+/** Marks the app's marker interfaces. */
+public @interface PlayerUiState {
+}

@@ -1,0 +1,4 @@
+package mapping
+
+/** The mapper that screen states share: the app's user mapper. */
+typealias UserMapper = app.user.UserMapper

@@ -1,0 +1,5 @@
+package meta;
+
+/** Marks a source-retained API marker. */
+public @interface PlayerUiState {
+}

@@ -1,0 +1,5 @@
+package player;
+
+/** Marks the app's marker annotations. */
+public @interface PlayerUiState {
+}

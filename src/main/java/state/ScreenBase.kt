@@ -1,0 +1,4 @@
+package state
+
+/** The base of a screen's state. */
+interface ScreenBase

@@ -1,0 +1,4 @@
+package state
+
+/** The key that a StateEntry is stored under. */
+interface StateKey

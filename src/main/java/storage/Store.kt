@@ -1,0 +1,4 @@
+package storage
+
+/** A store that one ServiceHolder owns. */
+class Store
