@@ -1,0 +1,4 @@
+package host
+
+/** The saved-state registry that SavedStateOwner exposes: androidx.savedstate's SavedStateRegistry. */
+typealias StateRegistry = androidx.savedstate.SavedStateRegistry
