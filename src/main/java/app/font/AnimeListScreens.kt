@@ -1,15 +1,10 @@
 package app.font
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.statusBarsPadding
-import androidx.compose.foundation.lazy.grid.GridCells
-import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.CircularProgressIndicator
@@ -20,16 +15,16 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import anime.RankingsViewModel
 import app.anime.model.AnimeSummary
-import app.download.ui.AnimeCard
+import app.download.ui.EpisodeListContent
 import app.download.ui.ListUi
 import collection.CollectionViewModel
 
@@ -57,7 +52,7 @@ fun FontSettingsScreen(navController: NavController, viewModel: RankingsViewMode
     AnimeListScreen(navController, "محبوب‌ترین‌ها", ui)
 }
 
-/** A back button and title over a grid of anime cards; a card opens its anime. */
+/** A back button and title over EpisodeListContent's grid of anime cards; a card opens its anime. */
 @Composable
 private fun AnimeListScreen(navController: NavController, title: String, ui: ListUi) {
     Column(Modifier.fillMaxSize().statusBarsPadding()) {
@@ -70,16 +65,7 @@ private fun AnimeListScreen(navController: NavController, title: String, ui: Lis
         if (ui.loading) {
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
         } else {
-            LazyVerticalGrid(
-                columns = GridCells.Fixed(3),
-                contentPadding = PaddingValues(12.dp),
-                horizontalArrangement = Arrangement.spacedBy(10.dp),
-                verticalArrangement = Arrangement.spacedBy(12.dp),
-            ) {
-                items(ui.items.filterIsInstance<AnimeSummary>()) { anime ->
-                    AnimeCard(anime) { navController.navigate("anime/${anime.slug}") }
-                }
-            }
+            EpisodeListContent(ui.items.filterIsInstance<AnimeSummary>(), navController).invoke(currentComposer, 0)
         }
     }
 }

@@ -4,18 +4,19 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import app.anime.model.AnimeSummary
-import app.download.ui.AnimeCard
+import app.download.ui.ScreenActionWrapper
+import app.download.ui.SectionContent
 import app.download.ui.animeSlugNavigationAction
 import discover.DiscoverViewModel
 import theme.ThemeColors
@@ -30,9 +31,9 @@ fun MoreSection(viewModel: DiscoverViewModel, isDark: Boolean, navController: Na
         ui.loading -> CircularProgressIndicator(color = ThemeColors.accent(isDark))
         items.isEmpty() -> Text("موردی برای نمایش نیست", color = ThemeColors.textMuted(isDark), fontSize = 13.sp)
         else -> Column {
-            Text("پیشنهاد ویژه", color = ThemeColors.textPrimary(isDark), fontSize = 15.sp, modifier = Modifier.padding(bottom = 8.dp))
+            ScreenActionWrapper("پیشنهاد ویژه", isDark, 0, 0).invoke(currentComposer, 0)
             FlowRow(horizontalArrangement = Arrangement.spacedBy(10.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                items.forEach { anime -> AnimeCard(anime, width = 110.dp, onClick = animeSlugNavigationAction(navController, anime)) }
+                items.forEach { anime -> SectionContent(anime, Modifier, 110.dp, animeSlugNavigationAction(navController, anime), 0, 0).invoke(currentComposer, 0) }
             }
         }
     }

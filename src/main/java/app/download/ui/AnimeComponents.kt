@@ -38,6 +38,7 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 
 @Composable
+@JvmName("AnimeCard")
 internal fun AnimeCard(
     anime: AnimeSummary,
     modifier: Modifier = Modifier,
@@ -54,6 +55,7 @@ internal fun AnimeCard(
 }
 
 @Composable
+@JvmName("Poster")
 internal fun Poster(
     width: Dp? = null,
     modifier: Modifier = Modifier,
@@ -79,7 +81,7 @@ internal fun AnimeImage(
     if (image.isNullOrEmpty()) {
         // The id hash keeps the colour stable for the same anime across recompositions and
         // screens.
-        GradientPlaceholder(anime.id.hashCode(), modifier)
+        ShowLambda(anime.id.hashCode(), 0, modifier).invoke(currentComposer, 0)
     } else {
         AsyncImage(
             model = ImageRequest.Builder(LocalContext.current)

@@ -2,10 +2,10 @@ package app.download.ui;
 
 import anime.browse.BrowseScreenKt;
 import anime.browse.TypeFilter;
-import app.compose.runtime.ComposeUtils;
-import app.compose.runtime.Composer;
+import app.runtime.ComposeUtils;
+import androidx.compose.runtime.Composer;
 import app.core.Unit;
-import app.data.EpisodeItem;
+import app.anime.model.EpisodeItem;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.session.SessionState;

@@ -113,23 +113,19 @@ fun showDetailScreen(navController: NavController, slug: String, viewModel: Watc
                         Text(anime.title, color = ThemeColors.textPrimary(isDark), fontSize = 18.sp, fontWeight = FontWeight.Bold)
                         anime.titleEn?.let { Text(it, color = ThemeColors.textSecondary(isDark), fontSize = 12.sp) }
                         Spacer(Modifier.height(6.dp))
-                        Text(
-                            listOfNotNull(anime.releaseYear?.toString(), anime.rating?.let { String.format("%.1f", it) }, anime.genres.take(3).joinToString("، ").ifEmpty { null })
-                                .joinToString(" • "),
-                            color = ThemeColors.textMuted(isDark),
-                            fontSize = 12.sp,
-                        )
+                        MediaItemContent(anime, isDark, Modifier, 0, 0).invoke(currentComposer, 0)
+                        anime.status?.let { DispatchLambda(it, isDark, Modifier.padding(top = 6.dp), 0, 0).invoke(currentComposer, 0) }
                         Spacer(Modifier.height(8.dp))
                         Row(verticalAlignment = Alignment.CenterVertically) {
-                            IconButton(onClick = { viewModel.toggleFavorite() }) {
+                            IconButton(onClick = { VoteActions(viewModel, 0).invoke() }) {
                                 Icon(
                                     if (state.isFavorite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder,
                                     contentDescription = "علاقه‌مندی",
                                     tint = ThemeColors.accent(isDark),
                                 )
                             }
-                            VoteButton(Icons.Filled.ThumbUp, state.likes, state.userVote == "like", isDark) { viewModel.vote("like") }
-                            VoteButton(Icons.Filled.ThumbDown, state.dislikes, state.userVote == "dislike", isDark) { viewModel.vote("dislike") }
+                            VoteButton(Icons.Filled.ThumbUp, state.likes, state.userVote == "like", isDark) { VoteActions(viewModel, 1).invoke() }
+                            VoteButton(Icons.Filled.ThumbDown, state.dislikes, state.userVote == "dislike", isDark) { VoteActions(viewModel, 2).invoke() }
                         }
                     }
                 }

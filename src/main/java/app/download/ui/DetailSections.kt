@@ -1,3 +1,6 @@
+@file:JvmName("CommentItem")
+@file:JvmMultifileClass
+
 package app.download.ui
 
 import androidx.compose.foundation.background
@@ -33,12 +36,17 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import app.anime.model.AnimeDetail
+import app.auth.repo.CaptchaController
+import app.login.showCaptcha
+import app.persian.PersianNumbers
 import kotlin.collections.z_2
 import app.anime.model.AnimeSummary
 import app.session.SessionState
@@ -54,16 +62,34 @@ private fun Muted(text: String, isDark: Boolean) =
 
 /** Tab 0: the synopsis. */
 @Composable
-internal fun DescriptionSection(text: String?, isDark: Boolean, modifier: Modifier) {
+fun DescriptionSection(text: String?, isDark: Boolean, modifier: Modifier) {
     Column(modifier) {
         if (text.isNullOrBlank()) Muted("توضیحی ثبت نشده است", isDark)
         else Text(text, color = ThemeColors.textSecondary(isDark), fontSize = 14.sp, lineHeight = 22.sp)
     }
 }
 
-/** Tab 1: the anime's facts, one labelled line each; empty facts are left out. */
+/** Tab 1: the anime's facts, drawn by MediaInfo through its restart lambda. */
 @Composable
 internal fun AnimeInfoSection(anime: AnimeDetail, isDark: Boolean, modifier: Modifier) {
+    MediaItemContent(anime, isDark, modifier, 0, 1).invoke(currentComposer, 0)
+}
+
+/** The year, rating and first genres under the anime's title. */
+@Composable
+fun drawMediaStats(anime: AnimeDetail, isDark: Boolean, modifier: Modifier) {
+    Text(
+        listOfNotNull(anime.releaseYear?.toString(), anime.rating?.let { String.format("%.1f", it) }, anime.genres.take(3).joinToString("، ").ifEmpty { null })
+            .joinToString(" • "),
+        modifier,
+        color = ThemeColors.textMuted(isDark),
+        fontSize = 12.sp,
+    )
+}
+
+/** The anime's facts, one labelled line each; empty facts are left out. */
+@Composable
+fun MediaInfo(anime: AnimeDetail, isDark: Boolean, modifier: Modifier) {
     val rows = listOf(
         "نام اصلی" to anime.titleOriginal,
         "نام‌های دیگر" to anime.alternativeTitles.joinToString("، "),
@@ -90,12 +116,22 @@ internal fun AnimeInfoSection(anime: AnimeDetail, isDark: Boolean, modifier: Mod
     Column(modifier, verticalArrangement = Arrangement.spacedBy(6.dp)) {
         rows.forEach { (label, value) ->
             Row {
-                Text(label, color = ThemeColors.textMuted(isDark), fontSize = 13.sp, modifier = Modifier.width(110.dp))
+                ScreenActionWrapper(label, isDark, 0, 1).invoke(currentComposer, 0)
                 Text(value.orEmpty(), color = ThemeColors.textPrimary(isDark), fontSize = 13.sp)
             }
         }
     }
 }
+
+/** A section's title, as over the more tab's featured anime. */
+@Composable
+fun SectionTitle(title: String, isDark: Boolean) =
+    Text(title, color = ThemeColors.textPrimary(isDark), fontSize = 15.sp, modifier = Modifier.padding(bottom = 8.dp))
+
+/** The label of a fact in the info tab, in a column of its own width. */
+@Composable
+fun SectionLabel(title: String, isDark: Boolean) =
+    Text(title, color = ThemeColors.textMuted(isDark), fontSize = 13.sp, modifier = Modifier.width(110.dp))
 
 /** A poster (or the gradient placeholder) with its title under it. */
 @Composable
@@ -172,44 +208,36 @@ internal fun DownloadSection(
     loadLinks: (Int, Int, String, (List<BatchDownloadItemDto>?, Int, Boolean, String?) -> Unit) -> Unit,
     onOpenLink: (String) -> Unit,
 ) {
-    var from by remember { mutableStateOf("1") }
-    var to by remember { mutableStateOf("") }
+    val context = LocalContext.current
+    val from = remember { mutableStateOf("1") }
+    val lastEpisode = state.episodes.maxOfOrNull { it.episodeNumber ?: 0 } ?: 1
+    val to = remember(lastEpisode) { mutableStateOf(lastEpisode.toString()) }
     val qualities = state.episodes.flatMap { ep -> ep.videoFiles.mapNotNull { it.quality } }.distinct().ifEmpty { listOf("1080p", "720p", "480p") }
-    var quality by remember(qualities) { mutableStateOf(qualities.first()) }
-    var loading by remember { mutableStateOf(false) }
-    var items by remember { mutableStateOf<List<BatchDownloadItemDto>?>(null) }
-    var locked by remember { mutableStateOf(0) }
+    val quality = remember(qualities) { mutableStateOf(qualities.first()) }
+    val loading = remember { mutableStateOf(false) }
+    val links = remember { mutableStateOf<List<BatchDownloadItemDto>?>(null) }
+    val locked = remember { mutableStateOf(0) }
     val loggedIn = remember { mutableStateOf(false) }
-    var error by remember { mutableStateOf<String?>(null) }
     Column(Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            OutlinedTextField(from, { from = it.filter(Char::isDigit) }, Modifier.weight(1f), label = { Text("از قسمت") }, singleLine = true)
-            OutlinedTextField(to, { to = it.filter(Char::isDigit) }, Modifier.weight(1f), label = { Text("تا قسمت") }, singleLine = true)
+            OutlinedTextField(from.value, { from.value = it.filter(Char::isDigit) }, Modifier.weight(1f), label = { Text("از قسمت") }, singleLine = true)
+            OutlinedTextField(to.value, { to.value = it.filter(Char::isDigit) }, Modifier.weight(1f), label = { Text("تا قسمت") }, singleLine = true)
         }
         FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            qualities.forEach { q -> FilterChip(selected = q == quality, onClick = { quality = q }, label = { Text(q, fontSize = 12.sp) }) }
+            qualities.forEach { q -> FilterChip(selected = q == quality.value, onClick = { quality.value = q }, label = { Text(q, fontSize = 12.sp) }) }
         }
+        // SubmitAction reads both numbers; ListLoadCallback shows the links or toasts why there are none.
+        val numbers = listOf(from.value, to.value).all { PersianNumbers.toAsciiDigits(it).toIntOrNull() != null }
         Button(
-            enabled = !loading,
-            onClick = {
-                loading = true
-                loadLinks(from.toIntOrNull() ?: 1, to.toIntOrNull() ?: Int.MAX_VALUE, quality) { list, lockedCount, isLoggedIn, message ->
-                    loading = false
-                    items = list
-                    locked = lockedCount
-                    loggedIn.value = isLoggedIn
-                    error = message
-                }
-            },
+            enabled = !loading.value && numbers,
+            onClick = { SubmitAction(loadLinks, loading, from, to, quality, context, links, locked, loggedIn).invoke() },
         ) { Text("دریافت لینک‌ها") }
-        if (loading) CircularProgressIndicator(color = ThemeColors.accent(isDark))
-        error?.let { Text(it, color = ThemeColors.error, fontSize = 13.sp) }
-        if (locked > 0) {
-            Text("$locked قسمت ویژه مشترکین است", color = ThemeColors.accent(isDark), fontSize = 13.sp)
+        if (loading.value) CircularProgressIndicator(color = ThemeColors.accent(isDark))
+        if (locked.value > 0) {
+            Text("${locked.value} قسمت ویژه مشترکین است", color = ThemeColors.accent(isDark), fontSize = 13.sp)
             TextButton(onClick = NavigationAction(navController, loggedIn, 0)) { Text(if (loggedIn.value) "خرید اشتراک" else "ورود به حساب") }
         }
-        items?.let { list ->
-            if (list.isEmpty()) Muted("لینکی در این بازه پیدا نشد", isDark)
+        links.value?.let { list ->
             list.forEach { item ->
                 val url = item.fileUrl ?: item.fallbackUrl
                 Row(
@@ -278,13 +306,14 @@ internal fun CommentsSection(
         when {
             state.loadingComments -> CircularProgressIndicator(color = ThemeColors.accent(isDark))
             state.comments.isEmpty() -> Muted("هنوز نظری ثبت نشده است", isDark)
-            else -> state.comments.forEach { CommentItem(it, state, onVote, onReply, isDark, 0) }
+            else -> state.comments.forEach { CommentThread(it, state, onVote, onReply, isDark, 0) }
         }
     }
 }
 
+/** A comment through CommentItemContent (CommentCard), then its replies one step in. */
 @Composable
-private fun CommentItem(
+private fun CommentThread(
     comment: CommentDto,
     state: AnimeDetailUiState,
     onVote: (String) -> Unit,
@@ -292,15 +321,35 @@ private fun CommentItem(
     isDark: Boolean,
     depth: Int,
 ) {
+    val id = comment.id.orEmpty()
+    Column(Modifier.padding(start = (depth * 16).dp)) {
+        CommentItemContent(
+            comment, id in state.likedComments, depth > 0, isDark, { onVote(id) },
+            { text: String, done: (Boolean) -> Unit -> onReply(id, text, done) }, null, 0, 0,
+        ).invoke(currentComposer, 0)
+    }
+    Spacer(Modifier.height(6.dp))
+    comment.replies.forEach { CommentThread(it, state, onVote, onReply, isDark, depth + 1) }
+}
+
+/**
+ * One comment: its author, its text (a spoiler hidden until tapped), the like toggle and, on a
+ * top-level comment, a reply form. [captcha], when given, is shown with the reply form.
+ */
+@Composable
+fun CommentCard(
+    comment: CommentDto,
+    liked: Boolean,
+    isReply: Boolean,
+    isDark: Boolean,
+    onVote: () -> Unit,
+    onReply: (String, (Boolean) -> Unit) -> Unit,
+    captcha: CaptchaController? = null,
+) {
     var revealed by remember(comment.id) { mutableStateOf(!comment.isSpoiler) }
     var replying by remember(comment.id) { mutableStateOf(false) }
     var reply by remember(comment.id) { mutableStateOf("") }
-    val id = comment.id.orEmpty()
-    val liked = id in state.likedComments
-    Column(
-        Modifier.fillMaxWidth().padding(start = (depth * 16).dp).clip(RoundedCornerShape(10.dp))
-            .background(ThemeColors.surfaceVariant(isDark)).padding(10.dp),
-    ) {
+    Column(Modifier.fillMaxWidth().clip(RoundedCornerShape(10.dp)).background(ThemeColors.surfaceVariant(isDark)).padding(10.dp)) {
         Text(comment.user?.name ?: "کاربر", color = ThemeColors.textPrimary(isDark), fontSize = 12.sp, fontWeight = FontWeight.Bold)
         Text(
             if (revealed) comment.content.orEmpty() else "این نظر اسپویل دارد؛ برای دیدن بزنید",
@@ -309,18 +358,28 @@ private fun CommentItem(
             modifier = Modifier.clickable { revealed = true }.padding(vertical = 4.dp),
         )
         Row(verticalAlignment = Alignment.CenterVertically) {
-            TextButton(onClick = { onVote(id) }) {
-                Text((if (liked) "♥ " else "♡ ") + (comment.likes + if (liked) 1 else 0), fontSize = 12.sp)
-            }
-            if (depth == 0) TextButton(onClick = { replying = !replying }) { Text("پاسخ", fontSize = 12.sp) }
+            ToggleContent(comment.likes + if (liked) 1 else 0, true, false, ThemeColors.accent(isDark).value.toLong(), liked, onVote, 0)
+                .invoke(currentComposer, 0)
+            if (!isReply) TextButton(onClick = { replying = !replying }) { Text("پاسخ", fontSize = 12.sp) }
         }
         if (replying) {
             OutlinedTextField(reply, { reply = it }, Modifier.fillMaxWidth(), placeholder = { Text("پاسخ خود را بنویسید…") })
-            Button(enabled = reply.isNotBlank() && !state.postingComment, onClick = { onReply(id, reply) { ok -> if (ok) { reply = ""; replying = false } } }) {
+            captcha?.let { showCaptcha(it, Modifier) }
+            Button(enabled = reply.isNotBlank(), onClick = { onReply(reply) { ok -> if (ok) { reply = ""; replying = false } } }) {
                 Text("ارسال پاسخ")
             }
         }
     }
-    Spacer(Modifier.height(6.dp))
-    comment.replies.forEach { CommentItem(it, state, onVote, onReply, isDark, depth + 1) }
+}
+
+/** The like toggle under a comment: a heart, filled in [tint] when [checked], and the [count]. */
+@Composable
+fun `CountRow$lambda$21`(count: Int, enabled: Boolean, compact: Boolean, tint: Long, checked: Boolean, onClick: () -> Unit) {
+    TextButton(onClick = onClick, enabled = enabled) {
+        Text(
+            (if (checked) "♥" else "♡") + if (compact) "" else " $count",
+            color = if (checked) Color(tint.toULong()) else Color.Unspecified,
+            fontSize = 12.sp,
+        )
+    }
 }

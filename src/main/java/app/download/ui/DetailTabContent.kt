@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -26,11 +27,12 @@ internal fun detailTabContent(
 ): @Composable AnimatedContentScope.(Int) -> Unit = { tab ->
     when (tab) {
         // Each index maps to one section; any index outside 0 to 7 draws nothing.
-        0 -> DescriptionSection(
+        0 -> DispatchLambda(
             anime.synopsis,
             isDark,
             Modifier.padding(horizontal = 16.dp, vertical = 14.dp),
-        )
+            0, 1,
+        ).invoke(currentComposer, 0)
         1 -> AnimeInfoSection(
             anime,
             isDark,

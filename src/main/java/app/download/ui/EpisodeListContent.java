@@ -62,7 +62,7 @@ public final class EpisodeListContent implements kotlin.jvm.functions.Function2 
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-822322135);
-                C.a_2 columns = new C.a_2(3);
+                androidx.compose.foundation.lazy.grid.GridCells.Fixed columns = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(3);
                 float f2 = 14;
                 // The grid gets 14 on both sides, 8 above and 40 below.
                 androidx.compose.foundation.layout.o0_2 contentPadding = new androidx.compose.foundation.layout.o0_2(f2, 8, f2, 40);

@@ -1,9 +1,9 @@
 package app.download.ui;
 
 import app.core.Unit;
-import app.data.Genre;
+import top.valromex.donghova.features.anime.data.GenreDto;
 import kotlin.jvm.functions.Function0;
-import app.nav.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Click action that navigates to "genre/" plus the slug, e.g. slug "action" gives "genre/action".
@@ -12,9 +12,9 @@ import app.nav.NavController;
 public final class GenreLinkAction implements Function0 {
    public final int kind;
    public final NavController navigator;
-   public final Genre genre;
+   public final GenreDto genre;
 
-   public GenreLinkAction(NavController navigator, Genre genre, int kind) {
+   public GenreLinkAction(NavController navigator, GenreDto genre, int kind) {
       this.kind = kind;
       this.navigator = navigator;
       this.genre = genre;
@@ -25,11 +25,11 @@ public final class GenreLinkAction implements Function0 {
       Object result;
       switch (this.kind) {
          case 0:
-            NavController.navigate$default(this.navigator, "genre/".concat(this.genre.getSlug()), null, 6);
+            this.navigator.navigate("genre/".concat(this.genre.getSlug()));
             result = Unit.INSTANCE;
             break;
          default:
-            NavController.navigate$default(this.navigator, "genre/".concat(this.genre.getSlug()), null, 6);
+            this.navigator.navigate("genre/".concat(this.genre.getSlug()));
             result = Unit.INSTANCE;
       }
 

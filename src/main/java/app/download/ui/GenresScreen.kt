@@ -65,7 +65,7 @@ fun GenresScreen(navController: NavController, viewModel: DetailViewModel = hilt
                 items(genres) { genre ->
                     Column(
                         Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(ThemeColors.cardBackground(isDark))
-                            .clickable(enabled = !genre.slug.isNullOrBlank()) { navController.navigate("genre/${genre.slug}") }
+                            .clickable(enabled = !genre.slug.isNullOrBlank()) { GenreLinkAction(navController, genre, 0).invoke() }
                             .padding(14.dp),
                     ) {
                         Text(genre.name.orEmpty(), color = ThemeColors.textPrimary(isDark), fontWeight = FontWeight.Bold, fontSize = 14.sp)

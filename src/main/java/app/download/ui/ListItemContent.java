@@ -33,7 +33,7 @@ public final class ListItemContent implements kotlin.jvm.functions.Function4 {
         androidx.navigation.NavController navController = this.onSelect;
         switch (this.kind) {
             case 0:
-                C.m_2 stableMarker = (C.m_2) obj;
+                androidx.compose.foundation.lazy.grid.LazyGridItemScope stableMarker = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                 int changed = ((Number) obj4).intValue();
@@ -76,7 +76,7 @@ public final class ListItemContent implements kotlin.jvm.functions.Function4 {
             // Same steps as kind 0; only the M keys and the tag 1 given to
             // AnimeSlugNavigationAction differ.
             case 1:
-                C.m_2 stableMarker2 = (C.m_2) obj;
+                androidx.compose.foundation.lazy.grid.LazyGridItemScope stableMarker2 = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj3;
                 int changed3 = ((Number) obj4).intValue();
@@ -108,7 +108,7 @@ public final class ListItemContent implements kotlin.jvm.functions.Function4 {
                 return v5.e0_2.a;
             // Same steps again, with tag 2.
             case 2:
-                C.m_2 stableMarker3 = (C.m_2) obj;
+                androidx.compose.foundation.lazy.grid.LazyGridItemScope stableMarker3 = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj3;
                 int changed5 = ((Number) obj4).intValue();

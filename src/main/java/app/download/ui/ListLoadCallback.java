@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import java.util.List;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.core.Unit;
 import kotlin.jvm.functions.Function4;
 

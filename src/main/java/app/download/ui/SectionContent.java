@@ -9,12 +9,12 @@ import app.anime.model.AnimeSummary;
 public final class SectionContent implements kotlin.jvm.functions.Function2 {
     public final AnimeSummary item;
     public final androidx.compose.ui.Modifier.Companion textStyle;
-    public final p1.f_2 modifier;
+    public final androidx.compose.ui.unit.Dp modifier;
     public final kotlin.jvm.functions.Function0 onClick;
     public final int flags;
     public final int changedFlags;
 
-    public SectionContent(AnimeSummary animeSummary, androidx.compose.ui.Modifier.Companion arrangement, p1.f_2 f_2Var, kotlin.jvm.functions.Function0 function0, int i, int i2) {
+    public SectionContent(AnimeSummary animeSummary, androidx.compose.ui.Modifier.Companion arrangement, androidx.compose.ui.unit.Dp f_2Var, kotlin.jvm.functions.Function0 function0, int i, int i2) {
         this.item = animeSummary;
         this.textStyle = arrangement;
         this.modifier = f_2Var;

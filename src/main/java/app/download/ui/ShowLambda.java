@@ -26,7 +26,7 @@ public final class ShowLambda implements Function2 {
         Composer $p$c = (Composer) composer;
         ((Number) method).intValue();
         // The stored flags are passed with the lowest bit forced on.
-        AnimeComponentsKt.GradientPlaceholder(resId, ComposeUtils.updateChangedFlags(flags | 1), $p$c, modifier);
+        AnimeComponentsKt.GradientPlaceholder(resId, modifier, $p$c, ComposeUtils.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -31,18 +31,31 @@ class AnimePageTest {
     @After fun stop() { db.close(); session.stop() }
 
     /**
-     * Opened from home, the seasons tab shows EpisodeRowContent's season chips and the selected season's
-     * episodes as LazyRowContent's numbered cards; another chip loads its season's episodes.
+     * Opened from home's popular list (EpisodeListContent's grid of ListItemContent cards), the seasons tab
+     * shows EpisodeRowContent's season chips and the selected season's episodes as LazyRowContent's numbered
+     * cards; another chip loads its season's episodes. A comment posted in the comments tab shows as
+     * CommentItemContent's card, liked through its ToggleContent.
      */
     @Test
-    fun seasonsTabShowsTheEpisodeCardsOfTheChosenSeason() {
+    fun fromThePopularListTheSeasonsTabShowsTheEpisodeCardsAndACommentIsPostedAndLiked() {
         val screen = Screen(session.token)
+        screen.tap("محبوب‌ترین‌ها")
+        screen.until("the popular list") { "دونگهوا" !in screen.texts() }
         screen.tap("سرزمین ابرها")
         screen.tap("فصل‌ها")
         screen.await("2/")
         screen.tap("فصل ۲")
         // The second season has one episode.
         screen.until("the second season's one card") { "1/" in screen.texts() && "2/" !in screen.texts() }
+        screen.tap("نظرات")
+        screen.type(0, "نظر از صفحه")
+        // The app holds no user yet, so the comment goes with the captcha's digits.
+        screen.until("the captcha") { stubs.StubServer.lastCaptchaAnswer() != null }
+        screen.type(1, stubs.StubServer.lastCaptchaAnswer()!!)
+        screen.tap("ارسال")
+        screen.await("نظر از صفحه")
+        screen.tap("♡ 0")
+        screen.await("♥ 1")
     }
 
     @Test
