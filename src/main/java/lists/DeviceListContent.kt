@@ -1,11 +1,12 @@
 package lists
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
-import app.login.SessionCard
+import androidx.compose.runtime.currentComposer
+import app.login.ItemContentLambda
+import model.DeviceSession
 import devices.DeviceLimitInfo
 
-/** The device-limit card's list: one SessionCard a session; a tap hands the session's id to [onDeviceLogout]. */
+/** The device-limit card's list: one SessionCard a session, through ItemContentLambda (kind 0); a tap hands the session's id to [onDeviceLogout]. */
 class DeviceListContent(
     private val info: DeviceLimitInfo,
     private val busy: Boolean,
@@ -13,8 +14,8 @@ class DeviceListContent(
     @Suppress("unused") private val kind: Int,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
-        scope.items(info.devices, key = { it.id }) { session ->
-            SessionCard(session, !busy) { onDeviceLogout(session.id) }
+        scope.items(info.devices.size, key = { info.devices[it].id }) { index ->
+            ItemContentLambda(info.devices, busy, { session -> onDeviceLogout((session as DeviceSession).id) }, 0)(this, index, currentComposer, 0)
         }
     }
 }

@@ -36,7 +36,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import app.anime.model.AnimeSummary
-import app.download.ui.AnimeCard
+import androidx.compose.runtime.currentComposer
+import app.login.ItemContentLambda
 import app.download.ui.AnimeImage
 import app.persian.PersianNumbers
 import app.theme.LocalThemeFlag
@@ -111,9 +112,7 @@ internal fun HistoryPlaceholderList(items: List<WatchHistoryItemDto>, onClick: (
 @Composable
 internal fun HistoryList(items: List<AnimeSummary>, onClick: (Any?) -> Any?) {
     LazyRow(contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-        items(items, key = { it.id }) { anime ->
-            AnimeCard(anime, Modifier.height(220.dp), width = 130.dp, onClick = { onClick(anime) })
-        }
+        items(items.size, key = { items[it].id }) { index -> ItemContentLambda(items, true, onClick, 1)(this, index, currentComposer, 0) }
     }
 }
 

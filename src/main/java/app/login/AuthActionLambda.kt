@@ -8,8 +8,8 @@ import app.wallet.ui.NavigationAction
 import kotlinx.coroutines.launch
 
 // Click callback for the auth screens; kind selects which action runs.
-class AuthActionLambda(
-    val viewModel: AuthViewModel,
+internal class AuthActionLambda(
+    val viewModel: LoginViewModel,
     val nameState: MutableState<Any?>,
     val passwordState: MutableState<Any?>,
     val navigator: NavController,
@@ -20,14 +20,14 @@ class AuthActionLambda(
      * builds kind 1.
      */
     constructor(
-        viewModel: AuthViewModel,
+        viewModel: LoginViewModel,
         nameState: MutableState<Any?>,
         navigator: NavController,
         passwordState: MutableState<Any?>,
     ) : this(viewModel, nameState, passwordState, navigator, 3)
 
     constructor(
-        viewModel: AuthViewModel,
+        viewModel: LoginViewModel,
         navigator: NavController,
         nameState: MutableState<Any?>,
         passwordState: MutableState<Any?>,
@@ -45,9 +45,7 @@ class AuthActionLambda(
                 val onDone = NavigationAction(navigator, 6)
                 // Launched in viewModelScope, so the work is cancelled when the view model is
                 // cleared.
-                viewModel.viewModelScope.launch(
-                    block = SubmitAuthCoroutine(name, viewModel, password, onDone),
-                )
+                viewModel.viewModelScope.launch { viewModel.submitAuthCoroutine(name, password) { onDone() } }
             }
 
             1 -> {
@@ -57,19 +55,15 @@ class AuthActionLambda(
                 val value = nameState.value as Int
                 if (value != 0) {
                     if (value != 2) {
-                        viewModel.verifyPhone(
+                        viewModel.requestLoginOtp(
                             null,
                             ScreenActions(navigator, passwordState, 2),
                         )
                     } else {
-                        viewModel.viewModelScope.launch(
-                            block = ResendOtpCoroutine(viewModel, onDone),
-                        )
+                        viewModel.viewModelScope.launch { viewModel.resendOtpCoroutine { onDone() } }
                     }
                 } else {
-                    viewModel.viewModelScope.launch(
-                        block = RefreshAccountCoroutine(viewModel, onDone),
-                    )
+                    viewModel.viewModelScope.launch { viewModel.refreshAccount(onDone) }
                 }
             }
 
@@ -86,7 +80,7 @@ class AuthActionLambda(
                         passwordState.value = true
                         viewModel.setErrorMessage("برای ارسال کد، کد امنیتی را وارد کنید")
                     } else {
-                        viewModel.verifyPhone("reset", ScreenActions(navigator, nameState, 1))
+                        viewModel.requestLoginOtp("reset", ScreenActions(navigator, nameState, 1))
                     }
                 }
             }
@@ -94,15 +88,13 @@ class AuthActionLambda(
             else -> {
                 // Step 0 verifies the phone; any other step runs the confirm coroutine.
                 if ((nameState.value as Int) == 0) {
-                    viewModel.verifyPhone(
+                    viewModel.requestLoginOtp(
                         null,
                         ScreenActions(navigator, passwordState, 3),
                     )
                 } else {
                     val screenActions = NavigationAction(navigator, 15)
-                    viewModel.viewModelScope.launch(
-                        block = ConfirmCoroutine(viewModel, screenActions),
-                    )
+                    viewModel.viewModelScope.launch { viewModel.submitCaptcha(screenActions) }
                 }
             }
         }

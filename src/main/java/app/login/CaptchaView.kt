@@ -41,6 +41,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.auth.repo.CaptchaController
+import kotlinx.coroutines.CoroutineScope
 import app.ui.icons.AppIcons
 
 /**
@@ -54,9 +55,8 @@ fun showCaptcha(
 ) {
     // Keyed on Unit, so the load runs once each time this enters composition, not on every
     // recomposition.
-    LaunchedEffect(Unit) {
-        captcha.loadCaptcha()
-    }
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(Unit, ReleaseCoroutine(captcha, null) as suspend CoroutineScope.() -> Unit)
     val state = captcha.uiStateFlow.collectAsState()
     // The image arrives as base64 text, optionally prefixed like a data URL.
     val image =

@@ -2,10 +2,11 @@ package app.login
 
 import app.anime.model.AnimeSummary
 import app.home2.MediaDetailCard
-import app.sessions.SessionItem
+import model.DeviceSession as SessionItem
 import d0.u_2
 import androidx.compose.runtime.Composer
 
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
 class ItemContentLambda(
     val items: List<Any?>,
     val enabled: Boolean,

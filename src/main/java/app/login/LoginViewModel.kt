@@ -55,7 +55,7 @@ internal class LoginViewModel @Inject constructor(internal val repo: AuthReposit
         return message
     }
 
-    internal fun setPhoneNumber(value: String) =
+    fun setPhoneNumber(value: String) =
         state.update { it.copy(mobile = value.filter(Char::isDigit).take(11), error = null) }
 
     internal fun setCode(value: String) =
@@ -93,6 +93,6 @@ internal class LoginViewModel @Inject constructor(internal val repo: AuthReposit
     /**
      * The returned Job lets the caller cancel the request.
      */
-    fun requestLoginOtp(phone: String, onSent: (Int) -> Unit): Job =
+    fun requestLoginOtp(phone: String?, onSent: (Int) -> Unit): Job =
         viewModelScope.launch { verifyLogin(phone, onSent) }
 }

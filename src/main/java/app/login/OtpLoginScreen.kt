@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -19,19 +18,15 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
-import app.wallet.ui.NavigationAction
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
 
 /**
  * Route auth/complete-name: after a code sign-in, the name (and, for a new account, an optional password)
- * that registers the account or completes its profile; then home.
+ * that registers the account or completes its profile (AuthActionLambda, kind 0); then home.
  */
 @Composable
 internal fun OtpLoginScreen(
@@ -45,24 +40,21 @@ internal fun OtpLoginScreen(
     LaunchedEffect(mobile, otp, needsRegistration) {
         viewModel.state.update { it.copy(mobile = mobile, otp = otp, needsRegistration = needsRegistration) }
     }
-    val name = remember { mutableStateOf("") }
-    val password = remember { mutableStateOf("") }
+    val name = remember { mutableStateOf<Any?>("") }
+    val password = remember { mutableStateOf<Any?>("") }
     Column(
         Modifier.fillMaxSize().statusBarsPadding().padding(24.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Text("نام خود را وارد کنید", fontSize = 22.sp, fontWeight = FontWeight.Bold, color = MaterialTheme.colorScheme.onBackground)
-        OutlinedTextField(name.value, { name.value = it }, Modifier.fillMaxWidth(), label = { Text("نام نمایشی") }, singleLine = true)
+        FormField(name.value as String, { name.value = it }, "نام نمایشی", 0)
         if (needsRegistration) {
-            OutlinedTextField(
-                password.value, { password.value = it }, Modifier.fillMaxWidth(), label = { Text("رمز عبور (اختیاری)") },
-                singleLine = true, visualTransformation = PasswordVisualTransformation(),
-            )
+            FormField(password.value as String, { password.value = it }, "رمز عبور (اختیاری)", 3)
         }
         ui.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         Button(
-            onClick = { viewModel.viewModelScope.launch { viewModel.submitAuthCoroutine(name.value, password.value, { NavigationAction(navController, 15).invoke() }) } },
+            onClick = remember(viewModel, navController) { AuthActionLambda(viewModel, name, password, navController, 0) },
             enabled = !ui.isLoading,
             modifier = Modifier.fillMaxWidth(),
         ) { Text("ادامه") }

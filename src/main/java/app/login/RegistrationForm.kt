@@ -17,6 +17,10 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -24,48 +28,66 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
-import app.wallet.ui.NavigationAction
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
 
-/** Route auth/register: a new account by email, name and password (and an optional referral code), after the captcha. */
+/**
+ * Route auth/register: a new account by email, name and password (and an optional referral code), after the
+ * captcha; AuthActionLambda (kind 3) registers it at step 1, the email.
+ */
 @Composable
 internal fun RegistrationScreen(navController: NavController, viewModel: LoginViewModel = hiltViewModel()) {
     val ui by viewModel.uiState.collectAsState()
+    val uiHolder = remember { mutableStateOf<Any?>(ui) }.apply { value = ui }
+    val step = remember { mutableStateOf<Any?>(1) }
     Column(
         Modifier.fillMaxSize().statusBarsPadding().verticalScroll(rememberScrollState()).padding(24.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Text("ثبت‌نام", fontSize = 22.sp, fontWeight = FontWeight.Bold, color = MaterialTheme.colorScheme.onBackground)
-        OutlinedTextField(
-            ui.name, { v -> viewModel.state.update { it.copy(name = v, error = null) } }, Modifier.fillMaxWidth(),
-            label = { Text("نام نمایشی") }, singleLine = true,
-        )
-        OutlinedTextField(
-            ui.nationalId, viewModel::setUsername, Modifier.fillMaxWidth(), label = { Text("ایمیل") },
-            singleLine = true, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
-        )
-        OutlinedTextField(
-            ui.password, viewModel::setPassword, Modifier.fillMaxWidth(), label = { Text("رمز عبور") },
-            singleLine = true, visualTransformation = PasswordVisualTransformation(),
-        )
-        OutlinedTextField(
-            ui.referralCode, { v -> viewModel.state.update { it.copy(referralCode = v.trim()) } }, Modifier.fillMaxWidth(),
-            label = { Text("کد معرف (اختیاری)") }, singleLine = true,
-        )
+        FormField(ui.name, { v -> viewModel.state.update { it.copy(name = v, error = null) } }, "نام نمایشی", 0)
+        FormField(ui.nationalId, viewModel::setUsername, "ایمیل", 2)
+        FormField(ui.password, viewModel::setPassword, "رمز عبور", 3)
+        FormField(ui.referralCode, { v -> viewModel.state.update { it.copy(referralCode = v.trim()) } }, "کد معرف (اختیاری)", 0)
         showCaptcha(viewModel.tokenRefresher, Modifier.fillMaxWidth())
         ui.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         Button(
-            onClick = { viewModel.viewModelScope.launch { viewModel.submitCaptcha(NavigationAction(navController, 7)) } },
+            onClick = remember(viewModel, navController) { AuthActionLambda(viewModel, step, navController, uiHolder) },
             enabled = !ui.isLoading && ui.name.isNotBlank() && ui.nationalId.isNotBlank() && ui.password.isNotEmpty(),
             modifier = Modifier.fillMaxWidth(),
         ) { Text("ثبت‌نام") }
         TextButton(onClick = { navController.navigateUp() }) { Text("حساب دارید؟ ورود") }
     }
 }
+
+/**
+ * One field of the sign-in forms: [inputKind] 1 a mobile number, 2 an email, 3 a password (hidden), any
+ * other plain text; marked while [isError].
+ */
+@Composable
+fun FormTextField(value: String, onValueChange: (String) -> Unit, label: String, inputKind: Int, enabled: Boolean = true, isError: Boolean = false) {
+    OutlinedTextField(
+        value, onValueChange, Modifier.fillMaxWidth(), enabled = enabled, label = { Text(label) }, isError = isError,
+        singleLine = true,
+        visualTransformation = if (inputKind == 3) PasswordVisualTransformation() else VisualTransformation.None,
+        keyboardOptions = KeyboardOptions(
+            keyboardType = when (inputKind) {
+                1 -> KeyboardType.Phone
+                2 -> KeyboardType.Email
+                3 -> KeyboardType.Password
+                else -> KeyboardType.Text
+            },
+        ),
+    )
+}
+
+/** A FormTextField as the first commit's restart lambda ListItemRenderer composes it. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+internal fun FormField(value: String, onValueChange: (String) -> Unit, label: String, inputKind: Int, isError: Boolean = false) =
+    (ListItemRenderer(value, onValueChange, label, inputKind, true, isError, 0, 0) as (Composer, Int) -> Unit)(currentComposer, 0)

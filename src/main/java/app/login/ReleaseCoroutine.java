@@ -12,7 +12,7 @@ import v5.e0_2;
  * Coroutine that starts a captcha load only if needed. Its body never suspends, so invoke
  * completes it synchronously and returns unit.
  */
-public final class ReleaseCoroutine extends D5.k_2 implements kotlin.jvm.functions.Function2 {
+public final class ReleaseCoroutine extends D5.k_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final CaptchaController controller;
 

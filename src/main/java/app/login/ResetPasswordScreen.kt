@@ -7,11 +7,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -25,12 +23,11 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
@@ -48,7 +45,8 @@ internal fun ResetPasswordScreen(
 ) {
     val ui by viewModel.uiState.collectAsState()
     // This screen has its own view model, so the mobile comes from the route.
-    LaunchedEffect(mobile) { viewModel.setPhoneNumber(mobile) }
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(mobile, SubmitPhoneCoroutine(viewModel, mobile, null) as suspend CoroutineScope.() -> Unit)
     var secondsLeft by remember { mutableIntStateOf(expiresIn) }
     LaunchedEffect(secondsLeft) { if (secondsLeft > 0) { delay(1000); secondsLeft-- } }
     val password = remember { mutableStateOf("") }
@@ -61,19 +59,10 @@ internal fun ResetPasswordScreen(
     ) {
         Text(if (reset) "بازیابی رمز عبور" else "کد تأیید", fontSize = 22.sp, fontWeight = FontWeight.Bold, color = MaterialTheme.colorScheme.onBackground)
         Text("کد ارسال‌شده به $mobile را وارد کنید", color = MaterialTheme.colorScheme.onBackground)
-        OutlinedTextField(
-            ui.otp, viewModel::setCode, Modifier.fillMaxWidth(), label = { Text("کد تأیید") },
-            singleLine = true, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
-        )
+        FormField(ui.otp, viewModel::setCode, "کد تأیید", 1)
         if (reset) {
-            OutlinedTextField(
-                password.value, { password.value = it }, Modifier.fillMaxWidth(), label = { Text("رمز جدید") },
-                singleLine = true, visualTransformation = PasswordVisualTransformation(),
-            )
-            OutlinedTextField(
-                confirmPassword.value, { confirmPassword.value = it }, Modifier.fillMaxWidth(), label = { Text("تکرار رمز جدید") },
-                singleLine = true, visualTransformation = PasswordVisualTransformation(),
-            )
+            FormField(password.value, { password.value = it }, "رمز جدید", 3)
+            FormField(confirmPassword.value, { confirmPassword.value = it }, "تکرار رمز جدید", 3)
         }
         (errorMessage.value ?: ui.error)?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         Button(

@@ -8,7 +8,7 @@ import v5.e0_2;
  * Coroutine that stores the phone number on the view model. Its body never suspends, so it
  * finishes inside the first invokeSuspend call.
  */
-public final class SubmitPhoneCoroutine extends D5.k_2 implements kotlin.jvm.functions.Function2 {
+public final class SubmitPhoneCoroutine extends D5.k_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final LoginViewModel viewModel;
 

@@ -4,7 +4,7 @@ import app.network.Failure
 import app.network.Success
 import kotlinx.coroutines.flow.update
 
-internal suspend fun LoginViewModel.verifyLogin(phone: String, onError: (Int) -> Unit) {
+internal suspend fun LoginViewModel.verifyLogin(phone: String?, onError: (Int) -> Unit) {
     val s = state.value
     val mobile = s.mobile
     // Without a captcha proof it returns before isLoading is set.

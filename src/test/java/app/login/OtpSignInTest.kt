@@ -1,70 +1,42 @@
 package app.login
 
-import android.os.Looper
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.viewModelScope
-import androidx.test.core.app.ApplicationProvider
-import app.auth.repo.AuthRepositoryImpl
-import app.auth.storage.TokenStore
-import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
-import kotlinx.coroutines.launch
-import network.apiJson
-import okhttp3.MediaType.Companion.toMediaType
+import features.Screen
+import features.StubSession
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
 import stubs.StubServer
-import top.valromex.donghova.features.auth.data.AuthApi
 
-/** Sign-in by one-time code, as the auth/login route runs it, against the stand-in server. */
+/** Sign-in by one-time code through MainActivity, against the stand-in server: a new number is registered under its name. */
 @RunWith(RobolectricTestRunner::class)
 class OtpSignInTest {
-    private val owner = ViewModelStore()
+    private val stub = StubSession()
 
-    // Clearing the store cancels the view model's scope and with it the captcha's timed reload.
-    @After fun stop() { owner.clear(); StubServer.stop() }
-
-    /** Runs the main looper (where viewModelScope resumes) until [done] holds. */
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    @After fun stop() = stub.stop()
 
     @Test
-    fun aNewNumberGetsACodeAndIsSentToRegistration() {
-        val api = Retrofit.Builder().baseUrl(StubServer.start())
-            .addConverterFactory(apiJson.asConverterFactory("application/json".toMediaType()))
-            .build().create(AuthApi::class.java)
-        val vm = LoginViewModel(AuthRepositoryImpl(api, TokenStore(ApplicationProvider.getApplicationContext())))
-        owner.put("login", vm)
+    fun aNewNumberGetsACodeAndIsRegisteredUnderTheNameGiven() {
+        val screen = Screen()
+        // A password reset needs the mobile first.
+        screen.tap("فراموشی رمز عبور")
+        screen.await("برای بازیابی رمز، ابتدا شماره موبایل را وارد کنید")
+
         val phone = "09351234567"
-        vm.setPhoneNumber(phone)
+        screen.type(0, phone)
+        screen.until("the captcha") { StubServer.lastCaptchaAnswer() != null }
+        screen.type(2, StubServer.lastCaptchaAnswer()!!)
+        screen.tap("ورود با کد یکبار مصرف")
+        screen.await("کد تأیید")
+        screen.type(0, StubServer.lastOtp(phone)!!)
+        screen.tap("ورود")
 
-        // The code is refused until the captcha is loaded and answered.
-        vm.tokenRefresher.loadCaptcha()
-        await { vm.tokenRefresher.uiStateFlow.value.image.isNotEmpty() }
-        vm.tokenRefresher.onAnswerChange(StubServer.lastCaptchaAnswer()!!)
-        var expiresIn = -1
-        vm.requestLoginOtp("login") { expiresIn = it }
-        await { expiresIn >= 0 }
-        assertTrue(vm.uiState.value.otpSent)
-        assertEquals(expiresIn, vm.uiState.value.otpExpiresIn)
-
-        vm.setCode(StubServer.lastOtp(phone)!!)
-        var verified = false
-        vm.viewModelScope.launch { vm.loginError { verified = true } }
-        await { verified }
-        assertEquals(null, vm.uiState.value.error)
-        assertTrue(vm.uiState.value.needsRegistration)
-        assertTrue(vm.canSubmit())
+        // A new number is asked its name, and a blank one is refused.
+        screen.await("نام خود را وارد کنید")
+        screen.tap("ادامه")
+        screen.await("نام را وارد کن")
+        screen.type(0, "Sara")
+        screen.tap("ادامه")
+        screen.await("پروفایل")
     }
 }

@@ -148,7 +148,7 @@ class AuthRepositoryImpl(
     }
 
     /** send-otp را اجرا و مقدار expires را برمی‌گرداند؛ خطاها به Failure نگاشت می‌شوند. */
-    suspend fun requestOtp(phone: String, purpose: String, proof: CaptchaProof?): ApiResult<Int> = try {
+    suspend fun requestOtp(phone: String, purpose: String?, proof: CaptchaProof?): ApiResult<Int> = try {
         val req = SendOtpBody(
             mobile = phone,
             purpose = purpose,

@@ -25,12 +25,12 @@ class CaptchaController(
     private val scope: CoroutineScope,
     private val loader: suspend () -> ApiResult<CaptchaData>,
 ) {
-    private val uiState = MutableStateFlow(CaptchaUi("", "", false, false))
+    @JvmField internal val uiState = MutableStateFlow(CaptchaUi("", "", false, false))
     val uiStateFlow = uiState.asStateFlow()
 
     /** The state the answer field's edits write to. */
     val state get() = uiState
-    private var captchaId: String? = null
+    @JvmField internal var captchaId: String? = null
     private var solveJob: Deferred<String>? = null
     private var loadJob: Job? = null
 
@@ -90,11 +90,6 @@ class CaptchaController(
                     }
                 }
             }
-    }
-
-    /** Loads the first captcha; one already loaded or loading is kept. */
-    fun loadCaptcha() {
-        if (captchaId == null && loadJob?.isActive != true) refresh()
     }
 
     fun onAnswerChange(answer: String) = uiState.update { it.copy(answer = answer) }

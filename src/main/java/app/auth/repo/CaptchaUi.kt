@@ -6,6 +6,6 @@ package app.auth.repo
 data class CaptchaUi(
     val image: String,
     val answer: String,
-    val loading: Boolean,
+    @JvmField val loading: Boolean,
     val failed: Boolean,
 )

@@ -71,7 +71,7 @@ class AnimePageTest {
         assertEquals(likes, vm.uiState.value.likes)
 
         // The app holds no user, so the comment goes with a solved captcha, and the list reloads.
-        vm.sessionLoader.loadCaptcha()
+        vm.sessionLoader.refresh()
         idleUntil { vm.sessionLoader.uiStateFlow.value.image.isNotEmpty() }
         vm.sessionLoader.onAnswerChange(stubs.StubServer.lastCaptchaAnswer()!!)
         var posted: Boolean? = null
