@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.player.ButtonKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 
 /**

@@ -101,9 +101,8 @@ fun NumberedItem(number: Int, text: String, isDark: Boolean) {
 @Composable
 fun GuideScreen(navController: NavController) {
     val isDark = LocalThemeFlag.current
-    LabeledField(title = "راهنمای استفاده", onBack = { navController.navigateUp() }) {
-
-        GuideContentFor(isDark)
+    ScreenScaffold(title = "راهنمای استفاده", onBack = { navController.navigateUp() }) {
+        (ProfileProgressContent(isDark) as (Composer, Int) -> Unit)(currentComposer, 0)
     }
 }
 
@@ -154,9 +153,8 @@ fun ValueRow(icon: ImageVector, title: String, desc: String, color: Color, isDar
 @Composable
 fun AboutScreen(navController: NavController) {
     val isDark = LocalThemeFlag.current
-    LabeledField(title = "درباره ما", onBack = { navController.navigateUp() }) {
-
-        AboutContent(isDark)
+    ScreenScaffold(title = "درباره ما", onBack = { navController.navigateUp() }) {
+        (LoadingIndicatorContent(isDark) as (Composer, Int) -> Unit)(currentComposer, 0)
     }
 }
 
