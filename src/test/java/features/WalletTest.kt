@@ -21,8 +21,8 @@ class WalletTest {
 
     @Test fun withdrawalUnderTheMinimumIsRefusedBeforeAnyRequest() {
         vm.withdraw(5_000, "6037991234567890", "Ali")
-        idleUntil { vm.uiState.value.toastMessage != null }
-        assertEquals("حداقل مبلغ برداشت ۱۰٬۰۰۰ تومان است", vm.uiState.value.toastMessage)
+        idleUntil { vm.uiState.value.message != null }
+        assertEquals("حداقل مبلغ برداشت ۱۰٬۰۰۰ تومان است", vm.uiState.value.message)
         assertTrue(vm.uiState.value.transactions.isEmpty())
     }
 

@@ -9,7 +9,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.LazyItemScope
+import app.wallet.ui.TransactionListItemContent
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
@@ -70,13 +71,13 @@ fun SubscriptionScreen(navController: NavController, vm: SubscriptionViewModel =
                     }
                 }
             }
-            items(state.history, key = { it.id }) { HistoryRow(it, isDark) }
+            items(state.history.size, itemContent = TransactionListItemContent(state.history, 3) as @Composable LazyItemScope.(Int) -> Unit)
         }
     }
 }
 
 @Composable
-private fun HistoryRow(item: SubscriptionHistoryItem, isDark: Boolean) {
+internal fun HistoryRow(item: SubscriptionHistoryItem, isDark: Boolean) {
     Column(Modifier.fillMaxWidth().clip(RoundedCornerShape(14.dp)).background(ThemeColors.cardBackground(isDark)).padding(12.dp)) {
         Text(item.planName.orEmpty(), color = ThemeColors.textPrimary(isDark), fontSize = 13.sp, fontWeight = FontWeight.Bold)
         Text(

@@ -1,14 +1,13 @@
 package app.wallet.ui;
 
-import app.common.Helpers;
-import app.continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.Unit;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function2;
-import app.intrinsics.CoroutineSingletons;
-import app.navigation.NavController;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.navigation.NavController;
 import androidx.compose.runtime.MutableState;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.update.ui.ComposeHelpers;
 
 import java.net.URLEncoder;
@@ -19,7 +18,7 @@ import kotlin.coroutines.Continuation;
  * When a payment URL is present, opens the payment web view and clears the pending request;
  * otherwise it does nothing.
  */
-public final class PaymentWebViewCollector extends SuspendLambda implements Function2 {
+public final class PaymentWebViewCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $paymentState;
 
     public final NavController $navigator;
@@ -61,7 +60,7 @@ public final class PaymentWebViewCollector extends SuspendLambda implements Func
                 // Encoding keeps the URL as one route segment by escaping slashes and query
                 // characters: "a/b?c=1" becomes "a%2Fb%3Fc%3D1".
                 String encodedUrl = URLEncoder.encode(str, "UTF-8");
-                NavController.navigate(this.$navigator, Helpers.concatStrings("payment-webview/", encodedUrl), null, 6);
+                this.$navigator.navigate("payment-webview/" + encodedUrl);
                 // retry until the state update is applied atomically
                 while (true) {
                     MutableStateFlow mutableStateFlow = this.$uiState.state;

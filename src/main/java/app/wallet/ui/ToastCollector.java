@@ -3,13 +3,13 @@ package app.wallet.ui;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.Unit;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function2;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.runtime.MutableState;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.update.ui.ComposeHelpers;
 
 import kotlin.coroutines.Continuation;
@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Shows the pending message once as a toast and then clears it from the view model's state.
  */
-public final class ToastCollector extends SuspendLambda implements Function2 {
+public final class ToastCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
 
     public final MutableState $state;

@@ -3,12 +3,12 @@ package app.wallet.ui;
 import java.util.List;
 
 import app.compose.ComposeLambdas;
-import app.compose.Composer;
+import androidx.compose.runtime.Composer;
 import app.chat.ui.CircularIndicator;
 import kotlin.jvm.functions.Function4;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.payment.ui.PaymentReceiptContent;
-import app.player.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import app.support.ui.TicketDetailKt;
 import affiliate.ui.AffiliateScreens;
 import subscription.ui.SubscriptionScreenComponents;
@@ -55,7 +55,7 @@ public final class TransactionListItemContent implements Function4 {
                 // Example: flags 0, scope unchanged, index changed gives 2 | 32 = 34. 34 & 147 =
                 // 2, not 146, so the row is composed. Skipping is possible only when the masked
                 // value is exactly 146.
-                if (composer.shouldExecute(intValue2 & 1, (intValue2 & 147) != 146)) {
+                if (composer.shouldExecute((intValue2 & 147) != 146, intValue2 & 1)) {
                     // The index must be within items; get throws otherwise.
                     TransactionDto transactionDto = (TransactionDto) this.items.get(intValue);
                     // Each kind uses its own group key, so rows of different kinds never share
@@ -79,7 +79,7 @@ public final class TransactionListItemContent implements Function4 {
                 if ((intValue4 & 48) == 0) {
                     intValue4 |= composer2.changed(intValue3) ? 32 : 16;
                 }
-                if (composer2.shouldExecute(intValue4 & 1, (intValue4 & 147) != 146)) {
+                if (composer2.shouldExecute((intValue4 & 147) != 146, intValue4 & 1)) {
                     ReferralDto referralDto = (ReferralDto) this.items.get(intValue3);
                     composer2.startReplaceGroup(1636326312);
                     AffiliateScreens.ReferralItem(referralDto, composer2, 0);
@@ -100,7 +100,7 @@ public final class TransactionListItemContent implements Function4 {
                 if ((intValue6 & 48) == 0) {
                     intValue6 |= composer3.changed(intValue5) ? 32 : 16;
                 }
-                if (composer3.shouldExecute(intValue6 & 1, (intValue6 & 147) != 146)) {
+                if (composer3.shouldExecute((intValue6 & 147) != 146, intValue6 & 1)) {
                     PaymentRecordDto paymentRecordDto = (PaymentRecordDto) this.items.get(intValue5);
                     composer3.startReplaceGroup(-1636982618);
                     // The index's flag bits move from bits 4-6 to bits 1-3 ((flags & 126) >> 3 &
@@ -123,7 +123,7 @@ public final class TransactionListItemContent implements Function4 {
                 if ((intValue8 & 48) == 0) {
                     intValue8 |= composer4.changed(intValue7) ? 32 : 16;
                 }
-                if (composer4.shouldExecute(intValue8 & 1, (intValue8 & 147) != 146)) {
+                if (composer4.shouldExecute((intValue8 & 147) != 146, intValue8 & 1)) {
                     SubscriptionHistoryItem subscriptionHistoryItem = (SubscriptionHistoryItem) this.items.get(intValue7);
                     composer4.startReplaceGroup(-792346730);
                     SubscriptionScreenComponents.SubscriptionHistoryCard(subscriptionHistoryItem, composer4, 0);
@@ -145,7 +145,7 @@ public final class TransactionListItemContent implements Function4 {
                 if ((intValue10 & 48) == 0) {
                     intValue10 |= composer5.changed(intValue9) ? 32 : 16;
                 }
-                if (composer5.shouldExecute(intValue10 & 1, (intValue10 & 147) != 146)) {
+                if (composer5.shouldExecute((intValue10 & 147) != 146, intValue10 & 1)) {
                     TicketMessageDto ticketMessageDto = (TicketMessageDto) this.items.get(intValue9);
                     composer5.startReplaceGroup(-199921520);
                     TicketDetailKt.MessageBubble(ticketMessageDto, composer5, 0);

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -17,6 +18,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
@@ -30,6 +33,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -57,6 +61,7 @@ import app.persian.PersianNumbers
 import app.theme.LocalThemeFlag
 import theme.ThemeColors
 import kotlin.math.abs
+import kotlinx.coroutines.CoroutineScope
 import top.valromex.donghova.features.wallet.data.TransactionDto
 
 /**
@@ -484,72 +489,64 @@ fun WalletScreen(
     navController: NavController,
     viewModel: WalletViewModel = hiltViewModel(),
 ) {
-    val state by viewModel.uiState.collectAsState()
+    // collectAsState hands the MutableState that the effects below read.
+    val stateHolder = viewModel.uiState.collectAsState() as MutableState<WalletUiState>
+    val state by stateHolder
     val context = LocalContext.current
     val isDark = LocalThemeFlag.current
     // Held with remember rather than rememberSaveable, so an open sheet is not restored when the
     // screen is recreated.
-    var activeSheet by remember { mutableStateOf<WalletSheet?>(null) }
+    val sheetState = remember { mutableStateOf<TransactionType?>(null) }
+    var activeSheet by sheetState
 
-    // Reruns whenever pendingRoute changes, and does nothing for null. The sheet is cleared before
-    // navigating so it does not reappear over this screen on return. The view model is told only
-    // after navigate has been called.
-    LaunchedEffect(state.pendingRoute) {
-        val route = state.pendingRoute ?: return@LaunchedEffect
-        activeSheet = null
-        navController.navigate(route)
-        viewModel.onRouteHandled()
-    }
+    // Reruns whenever paymentUrl changes, and does nothing for null. It navigates to the payment
+    // page, clears the URL in the view model, then closes the sheet so it does not reappear over
+    // this screen on return.
+    LaunchedEffect(state.paymentUrl, PaymentWebViewCollector(stateHolder, navController, viewModel, sheetState, null) as suspend CoroutineScope.() -> Unit)
 
     // Keyed on the message value. An identical message only shows again if it was cleared in
-    // between, which is why clearToastMessage follows the toast.
-    LaunchedEffect(state.toastMessage) {
-        val message = state.toastMessage ?: return@LaunchedEffect
-        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
-        viewModel.clearToastMessage()
-    }
+    // between, which is why the message is cleared after the toast.
+    LaunchedEffect(state.message, ToastCollector(stateHolder, context, viewModel, null) as suspend CoroutineScope.() -> Unit)
 
     AppScaffold(
         title = "کیف پول",
         onBack = { navController.popBackStack() },
     ) {
-        Column(
-            modifier = Modifier
-                .fillMaxSize()
-                .verticalScroll(rememberScrollState())
-                .padding(16.dp),
+        LazyColumn(
+            modifier = Modifier.fillMaxSize(),
+            contentPadding = PaddingValues(16.dp),
         ) {
-            GradientPanelContent(
-                state.balance,
-                state.totalDeposited,
-                state.totalSpent,
-                state.totalWithdrawn,
-                { activeSheet = WalletSheet.DEPOSIT },
-                { activeSheet = WalletSheet.WITHDRAW },
-                0,
-            ).invoke(currentComposer, 0)
-            Spacer(modifier = Modifier.height(16.dp))
-            // Every transaction is composed at once inside the scrolling Column. None are composed
-            // lazily.
-            state.transactions.forEach { TransactionItem(it) }
+            item {
+                GradientPanelContent(
+                    state.balance,
+                    state.totalDeposited,
+                    state.totalSpent,
+                    state.totalWithdrawn,
+                    { activeSheet = TransactionType.Deposit },
+                    { activeSheet = TransactionType.Withdraw },
+                    0,
+                ).invoke(currentComposer, 0)
+                Spacer(modifier = Modifier.height(16.dp))
+            }
+            items(state.transactions.size, itemContent = TransactionListItemContent(state.transactions, 0) as @Composable LazyItemScope.(Int) -> Unit)
         }
     }
 
     // The sheets are composed outside the scaffold. Setting activeSheet to null removes the sheet
     // and drops whatever was typed into it.
-    when (activeSheet) {
-        WalletSheet.DEPOSIT -> DepositSheet(
+    when (activeSheet?.let { DepositKindMapping.`$EnumSwitchMapping$0`[it.ordinal] }) {
+        1 -> DepositSheet(
             isProcessing = state.isProcessing,
             onDismiss = { activeSheet = null },
             onDeposit = viewModel::deposit,
         )
-        WalletSheet.WITHDRAW -> WithdrawSheet(
+        2 -> WithdrawSheet(
             balance = state.balance,
             isProcessing = state.isProcessing,
             onDismiss = { activeSheet = null },
             onWithdraw = viewModel::withdraw,
         )
-        null -> {}
+        else -> {}
     }
 }
 

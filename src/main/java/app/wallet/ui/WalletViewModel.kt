@@ -6,7 +6,6 @@ import app.network.ApiResult
 import app.auth.mapHttpError
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.IOException
-import java.net.URLEncoder
 import javax.inject.Inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,20 +22,37 @@ import top.valromex.donghova.features.wallet.data.WithdrawBody
  * loading starts true, so the first state shows loading until the initial refresh finishes.
  */
 data class WalletUiState(
-    val loading: Boolean = true,
+    @JvmField val loading: Boolean = true,
     val balance: Long = 0,
     val totalDeposited: Long = 0,
     val totalSpent: Long = 0,
     val totalWithdrawn: Long = 0,
     val transactions: List<TransactionDto> = emptyList(),
     val actionLoading: Boolean = false,
-    val message: String? = null,
+    @JvmField val message: String? = null,
     val error: ApiResult.Failure? = null,
-    val paymentUrl: String? = null,
+    @JvmField val paymentUrl: String? = null,
 ) {
-    val toastMessage get() = message
     val isProcessing get() = actionLoading
-    val pendingRoute get() = paymentUrl?.let { "payment-webview/" + URLEncoder.encode(it, "UTF-8") }
+
+    companion object {
+        /** copy as the lowered collectors call it: every field but error, a set bit of mask keeping the field as it is. */
+        @JvmStatic
+        fun copy(
+            s: WalletUiState, loading: Boolean, balance: Long, totalDeposited: Long, totalSpent: Long, totalWithdrawn: Long,
+            transactions: List<TransactionDto>?, actionLoading: Boolean, message: String?, paymentUrl: String?, mask: Int,
+        ) = s.copy(
+            loading = if (mask and 1 != 0) s.loading else loading,
+            balance = if (mask and 2 != 0) s.balance else balance,
+            totalDeposited = if (mask and 4 != 0) s.totalDeposited else totalDeposited,
+            totalSpent = if (mask and 8 != 0) s.totalSpent else totalSpent,
+            totalWithdrawn = if (mask and 16 != 0) s.totalWithdrawn else totalWithdrawn,
+            transactions = if (mask and 32 != 0) s.transactions else transactions!!,
+            actionLoading = if (mask and 64 != 0) s.actionLoading else actionLoading,
+            message = if (mask and 128 != 0) s.message else message,
+            paymentUrl = if (mask and 256 != 0) s.paymentUrl else paymentUrl,
+        )
+    }
 }
 
 // Runs an API call and turns HTTP, network and other errors into a failure result.
@@ -56,7 +72,7 @@ class WalletViewModel @Inject constructor(
     val api: WalletApi,
 ) : ViewModel() {
     private val _state = MutableStateFlow(WalletUiState())
-    val state = _state
+    @JvmField val state = _state
     val uiState: StateFlow<WalletUiState> = _state.asStateFlow()
 
     init {

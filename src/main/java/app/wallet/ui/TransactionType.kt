@@ -1,4 +1,4 @@
 package app.wallet.ui
 
 /** The bottom sheet the wallet screen has open. */
-enum class WalletSheet { DEPOSIT, WITHDRAW }
+enum class TransactionType { Deposit, Withdraw }
