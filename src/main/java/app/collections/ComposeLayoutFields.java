@@ -20,6 +20,13 @@ public final class ComposeLayoutFields {
     public static final ComposeSetter initializer = setterHolder;
     public static final ComposeUpdateBlock<Modifier> setModifier = modifierSetter;
 
+    public static final ComposeUpdater CONSTRUCTOR = updater;
+    public static final ComposeUpdateBlock<MeasurePolicy> SET_MEASURE_POLICY = measurePolicySetter;
+    public static final ComposeUpdateBlock<CompositionLocalMap> SET_LOCAL_MAP = localMapSetter;
+    public static final ComposeUpdateBlock<Integer> SET_COMPOSITE_KEY_HASH = hashSetter;
+    public static final ComposeSetter NODE_UPDATE = setterHolder;
+    public static final ComposeUpdateBlock<Modifier> SET_MODIFIER = modifierSetter;
+
     private ComposeLayoutFields() {
     }
 }

@@ -14,6 +14,8 @@ object ComposeUtils {
     /** Updater.set */
     @JvmStatic fun set(setter: Function2<*, *, Unit>, composer: Composer, value: Any?) = m_2.t(setter, composer, value)
 
+    @JvmStatic fun setNodeProperty(setter: Function2<*, *, Unit>, composer: Composer, value: Any?) = m_2.t(setter, composer, value)
+
     /** The composite key hash of a layout node, applied when inserting or when it changed. */
     @JvmStatic fun setCompositeKeyHash(composer: Composer, hash: Int, setter: Function2<*, *, Unit>) = m_2.m(composer, hash, setter)
 
@@ -29,4 +31,6 @@ object ComposeUtils {
     @JvmStatic fun setBlock(composer: Composer, block: Function1<*, Unit>) = m_2.q(composer, block)
 
     @JvmStatic fun apply(composer: Composer, block: Function1<*, Unit>) = m_2.q(composer, block)
+
+    @JvmStatic fun applyNodeUpdate(composer: Composer, block: Function1<*, Unit>) = m_2.q(composer, block)
 }

@@ -114,6 +114,9 @@ fun showDetailScreen(navController: NavController, slug: String, viewModel: Watc
                         anime.titleEn?.let { Text(it, color = ThemeColors.textSecondary(isDark), fontSize = 12.sp) }
                         Spacer(Modifier.height(6.dp))
                         MediaItemContent(anime, isDark, Modifier, 0, 0).invoke(currentComposer, 0)
+                        if (anime.genres.isNotEmpty()) Row(Modifier.padding(top = 6.dp), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                            anime.genres.take(3).forEach { ScreenStringWrapper(it, 0, 1).invoke(currentComposer, 0) }
+                        }
                         anime.status?.let { DispatchLambda(it, isDark, Modifier.padding(top = 6.dp), 0, 0).invoke(currentComposer, 0) }
                         Spacer(Modifier.height(8.dp))
                         Row(verticalAlignment = Alignment.CenterVertically) {

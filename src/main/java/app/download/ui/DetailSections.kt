@@ -51,6 +51,7 @@ import kotlin.collections.z_2
 import app.anime.model.AnimeSummary
 import app.session.SessionState
 import coil.compose.AsyncImage
+import theme.LocalDarkTheme
 import theme.ThemeColors
 import top.valromex.donghova.features.comments.data.CommentDto
 import top.valromex.donghova.features.player.data.BatchDownloadItemDto
@@ -75,12 +76,11 @@ internal fun AnimeInfoSection(anime: AnimeDetail, isDark: Boolean, modifier: Mod
     MediaItemContent(anime, isDark, modifier, 0, 1).invoke(currentComposer, 0)
 }
 
-/** The year, rating and first genres under the anime's title. */
+/** The year and rating under the anime's title. */
 @Composable
 fun drawMediaStats(anime: AnimeDetail, isDark: Boolean, modifier: Modifier) {
     Text(
-        listOfNotNull(anime.releaseYear?.toString(), anime.rating?.let { String.format("%.1f", it) }, anime.genres.take(3).joinToString("، ").ifEmpty { null })
-            .joinToString(" • "),
+        listOfNotNull(anime.releaseYear?.toString(), anime.rating?.let { String.format("%.1f", it) }).joinToString(" • "),
         modifier,
         color = ThemeColors.textMuted(isDark),
         fontSize = 12.sp,
@@ -126,7 +126,24 @@ fun MediaInfo(anime: AnimeDetail, isDark: Boolean, modifier: Modifier) {
 /** A section's title, as over the more tab's featured anime. */
 @Composable
 fun SectionTitle(title: String, isDark: Boolean) =
-    Text(title, color = ThemeColors.textPrimary(isDark), fontSize = 15.sp, modifier = Modifier.padding(bottom = 8.dp))
+    Text(title, color = ThemeColors.textPrimary(isDark), fontSize = 15.sp)
+
+/** A heading inside a tab, as over the comments. */
+@Composable
+fun SectionHeader(title: String) =
+    Text(title, color = ThemeColors.textPrimary(LocalDarkTheme.current), fontSize = 14.sp, fontWeight = FontWeight.Bold)
+
+/** One of the anime's genres as a small rounded chip. */
+@Composable
+fun TagChip(tag: String) {
+    val isDark = LocalDarkTheme.current
+    Text(
+        tag,
+        Modifier.clip(RoundedCornerShape(20.dp)).background(ThemeColors.surfaceVariant(isDark)).padding(horizontal = 10.dp, vertical = 4.dp),
+        color = ThemeColors.textSecondary(isDark),
+        fontSize = 11.sp,
+    )
+}
 
 /** The label of a fact in the info tab, in a column of its own width. */
 @Composable
@@ -293,6 +310,7 @@ internal fun CommentsSection(
     var text by remember { mutableStateOf("") }
     var spoiler by remember { mutableStateOf(false) }
     Column(modifier, verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        ScreenStringWrapper("نظرات (${state.comments.size})", 0, 0).invoke(currentComposer, 0)
         user?.name?.let { Text(it, color = ThemeColors.textSecondary(isDark), fontSize = 12.sp, fontWeight = FontWeight.Bold) }
         OutlinedTextField(text, { text = it }, Modifier.fillMaxWidth(), placeholder = { Text("نظر خود را بنویسید...") }, minLines = 2)
         Row(verticalAlignment = Alignment.CenterVertically) {

@@ -1,11 +1,11 @@
 package app.download.ui;
 
-import app.compose.runtime.ComposeUtils;
-import app.compose.runtime.Composer;
+import app.runtime.ComposeUtils;
+import androidx.compose.runtime.Composer;
 import app.core.Unit;
 import kotlin.jvm.functions.Function2;
 import app.login.ProfileLoginScreenKt;
-import app.support.ui.TicketScreensKt;
+import app.support.ui.TicketScreensKtKt;
 import top.valromex.donghova.features.profile.presentation.ProfileScreensKt;
 
 /**
@@ -70,7 +70,7 @@ public final class ScreenStringWrapper implements Function2 {
             ((Number)changed).intValue();
             startRestartGroup = ComposeUtils.updateChangedFlags(1);
             String value = this.text;
-            TicketScreensKt.showStatusBadge(value, composer, startRestartGroup);
+            TicketScreensKtKt.StatusChip(value, composer, startRestartGroup);
             result = Unit.INSTANCE;
          }
       }

@@ -1,15 +1,15 @@
 package app.download.ui;
 
-import app.compose.runtime.ComposeUtils;
-import app.compose.runtime.Composer;
-import app.compose.runtime.CompositionLocalMap;
+import app.runtime.ComposeUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.core.Unit;
 import kotlin.jvm.functions.Function2;
 import app.graphics.BrushDefaults;
 import app.graphics.Color2;
-import app.icon.IconSource;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.modifier.BackgroundModifier;
-import app.collections.ComposeLayout;
+import app.collections.ComposeUpdater;
 import app.collections.ComposeLayoutFields;
 import app.ui.compose.Icon;
 import app.ui.layout.AlignmentCompanion;
@@ -24,9 +24,9 @@ import app.update.ui.ComposeHelpers;
  */
 public final class SectionHeaderContent implements Function2 {
    public final long color;
-   public final IconSource navigator;
+   public final ImageVector navigator;
 
-   public SectionHeaderContent(long color, IconSource navigator) {
+   public SectionHeaderContent(long color, ImageVector navigator) {
       this.color = color;
       this.navigator = navigator;
    }
@@ -47,9 +47,9 @@ public final class SectionHeaderContent implements Function2 {
          Modifier modifier = BackgroundModifier.border(BackgroundModifier.background(clipped, Color2.copyWithAlpha(0.14F, tint), BrushDefaults.defaultBrush), 1, Color2.copyWithAlpha(0.3F, tint), DpUtils.dp(corner));
          androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.p_2.d(AlignmentCompanion.CENTER_START, false);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         CompositionLocalMap map = composer.currentCompositionLocalMap();
+         CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
          Modifier composed = ComposeHelpers.resolveModifier(composer, modifier);
-         ComposeLayout constructor = ComposeLayoutFields.CONSTRUCTOR;
+         ComposeUpdater constructor = ComposeLayoutFields.CONSTRUCTOR;
          // If invalidApplier returns, throw null raises a NullPointerException, so no node is
          // emitted without an applier.
          if (composer.getApplier() == null) {

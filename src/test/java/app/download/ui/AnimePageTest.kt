@@ -34,7 +34,7 @@ class AnimePageTest {
      * Opened from home's popular list (EpisodeListContent's grid of ListItemContent cards), the seasons tab
      * shows EpisodeRowContent's season chips and the selected season's episodes as LazyRowContent's numbered
      * cards; another chip loads its season's episodes. A comment posted in the comments tab shows as
-     * CommentItemContent's card, liked through its ToggleContent.
+     * CommentItemContent's card, liked through its ToggleContent; the more tab shows its featured anime.
      */
     @Test
     fun fromThePopularListTheSeasonsTabShowsTheEpisodeCardsAndACommentIsPostedAndLiked() {
@@ -56,6 +56,9 @@ class AnimePageTest {
         screen.await("نظر از صفحه")
         screen.tap("♡ 0")
         screen.await("♥ 1")
+        // The more tab's featured anime, under SectionHeaderContent's icon and ScreenActionWrapper's title.
+        screen.tap("بیشتر")
+        screen.await("پیشنهاد ویژه")
     }
 
     @Test
