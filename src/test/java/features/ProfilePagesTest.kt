@@ -9,7 +9,7 @@ import org.robolectric.annotation.Config
 import top.valromex.donghova.features.auth.data.AuthApi
 import top.valromex.donghova.features.auth.data.EmailLoginBody
 
-/** The profile tab's pages (sessions, FAQ, about) reached from the tab in MainActivity, against the stand-in server. */
+/** The profile tab's pages (sessions, FAQ, about, contact) reached from the tab in MainActivity, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2400dp")
 class ProfilePagesTest {
@@ -17,7 +17,7 @@ class ProfilePagesTest {
 
     @After fun stop() = stub.stop()
 
-    @Test fun signingOutEveryOtherDeviceLeavesOnlyThisOneTheFaqListsTheQuestionsAndAboutTheFeatures() {
+    @Test fun signingOutEveryOtherDeviceLeavesOnlyThisOneTheFaqListsTheQuestionsAboutTheFeaturesAndContactTheSupportLinks() {
         val auth = stub.api<AuthApi>()
         runBlocking { auth.emailLogin(EmailLoginBody(stub.email, "secret123")) }
         val screen = Screen(stub.token)
@@ -39,5 +39,11 @@ class ProfilePagesTest {
         screen.until("the tab") { ++steps > 60 }
         screen.tap("درباره ما")
         screen.await("کیفیت ۴K Ultra HD")
+
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        steps = 0
+        screen.until("the tab") { ++steps > 60 }
+        screen.tap("تماس با ما")
+        screen.await("تلگرام پشتیبانی")
     }
 }

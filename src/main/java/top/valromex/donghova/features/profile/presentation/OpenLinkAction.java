@@ -15,7 +15,7 @@ import app.update.ui.ComposeHelpers;
 /**
  * Click handler. Kind 0 opens the channel URI and any other kind opens the support mail URI.
  */
-public final class OpenLinkAction implements Function0 {
+public final class OpenLinkAction implements Function0<kotlin.Unit> {
     public final int kind;
     public final LazyItemScope scope;
     public final Context context;
@@ -27,7 +27,7 @@ public final class OpenLinkAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         switch (this.kind) {
             case 0:
                 {

@@ -6,7 +6,10 @@ import android.net.Uri
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -171,9 +174,16 @@ fun ContactScreen(navController: NavController) {
     // Context is read once here and passed down, so the contact rows can start activities from
     // their click handlers.
     val context = LocalContext.current
-    LabeledField(title = "تماس با ما", onBack = { navController.navigateUp() }) {
-
-        ContactContent(isDark, context, navController)
+    ScreenScaffold(title = "تماس با ما", onBack = { navController.navigateUp() }) {
+        LazyColumn(contentPadding = PaddingValues(20.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+            item { SupportLinkItem(0, context, isDark) }
+            item { SupportLinkItem(1, context, isDark) }
+            item {
+                InfoRow(Icons.access, "دیدگاه‌ها و پیشنهاد", "ثبت در نظرات", ThemeColors.accent(isDark), isDark, onClick = {
+                    navController.navigate("support")
+                })
+            }
+        }
     }
 }
 

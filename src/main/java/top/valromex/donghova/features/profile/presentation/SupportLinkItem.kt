@@ -26,10 +26,10 @@ fun LazyItemScope.SupportLinkItem(
         }
         InfoRow(
             icon = Telegram,
-            title = "تلگرام پشتیبانی",
+            label = "تلگرام پشتیبانی",
             value = "@nova_support",
-            iconColor = IosGreen,
-            isEnabled = isEnabled,
+            iconBg = IosGreen,
+            isDark = isEnabled,
             onClick = openLink
         )
     } else {
@@ -38,10 +38,10 @@ fun LazyItemScope.SupportLinkItem(
         }
         InfoRow(
             icon = Telegram,
-            title = "ایمیل پشتیبانی",
+            label = "ایمیل پشتیبانی",
             value = "support@nova.example",
-            iconColor = indigoLight(isEnabled),
-            isEnabled = isEnabled,
+            iconBg = indigoLight(isEnabled),
+            isDark = isEnabled,
             onClick = openLink
         )
     }
