@@ -4,15 +4,20 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * LazyListScope as the lowered code calls it: item through a(…), items through c(…); the contents are lowered
- * composable lambdas, called with the composer.
+ * composable lambdas (or ComposableLambdas, called through their own invoke), called with the composer.
  */
 interface G_2 : LazyListScope {
     /** items(count, key, contentType, itemContent). */
     @Suppress("UNCHECKED_CAST")
     fun c(count: Int, key: Function1<Int, Any>?, contentType: Function1<Int, Any?>, itemContent: Any) {
+        if (itemContent is ComposableLambda) {
+            items(count, key, contentType) { index -> itemContent.invoke(this, index, currentComposer, 0) }
+            return
+        }
         val content = itemContent as Function4<LazyItemScope, Int, Composer, Int, Unit>
         items(count, key, contentType) { index -> content(this, index, currentComposer, 0) }
     }
@@ -28,8 +33,13 @@ interface G_2 : LazyListScope {
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
         fun a(scope: LazyListScope, key: Any?, content: Any, defaults: Int) {
+            val itemKey = if (defaults and 1 != 0) null else key
+            if (content is ComposableLambda) {
+                scope.item(itemKey) { content.invoke(this, currentComposer, 0) }
+                return
+            }
             val body = content as Function3<LazyItemScope, Composer, Int, Unit>
-            scope.item(if (defaults and 1 != 0) null else key) { body(this, currentComposer, 0) }
+            scope.item(itemKey) { body(this, currentComposer, 0) }
         }
     }
 }

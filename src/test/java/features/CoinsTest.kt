@@ -24,7 +24,7 @@ class CoinsTest {
     private fun loaded() = CoinsViewModel(stub.api<CoinsApi>()).also { vm -> idleUntil { !vm.uiState.value.isLoading } }.uiState.value
 
     @Test @Config(qualifiers = "h2400dp")
-    fun aFriendSignedUpWithMyCopiedCodeShowsOnTheCoinsScreenWithTheBonus() {
+    fun aFriendSignedUpWithMyCopiedCodeShowsOnTheCoinsAndEarningsScreens() {
         val code = loaded().referralCode!!
         val screen = Screen(stub.token)
         screen.tap("پروفایل")
@@ -38,5 +38,13 @@ class CoinsTest {
         assertEquals(50L, state.balance!!.balance)
         assertEquals(50L, state.transactions.first().balanceAfter)
         assertTrue(state.tiers.isNotEmpty())
+
+        // The earnings page counts the friend among the invited users.
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        var steps = 0
+        screen.until("the profile") { ++steps > 60 }
+        screen.tap("کسب درآمد")
+        screen.await("کاربران دعوت\u200cشده")
+        screen.await("Friend")
     }
 }

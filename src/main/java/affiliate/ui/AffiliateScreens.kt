@@ -1,5 +1,6 @@
 package affiliate.ui
 
+import B.G_2
 import android.widget.Toast
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
@@ -30,6 +31,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -163,7 +165,9 @@ fun AffiliateHomeScreen(
     navController: NavController,
     viewModel: AffiliateViewModel = hiltViewModel(),
 ) {
-    val state by viewModel.uiState.collectAsState()
+    // collectAsState hands the MutableState that the list items read.
+    val stateHolder = viewModel.uiState.collectAsState() as MutableState<EarningsUi>
+    val state by stateHolder
     val context = LocalContext.current
     val clipboardManager = LocalClipboardManager.current
     val isDark = LocalDarkTheme.current
@@ -197,50 +201,8 @@ fun AffiliateHomeScreen(
         ScreenTopBar("\u06a9\u0633\u0628 \u062f\u0631\u0622\u0645\u062f", null, { navController.popBackStack() }, false)
         // The larger bottom padding keeps the last item clear of the bottom edge.
         LazyColumn(contentPadding = PaddingValues(16.dp, 12.dp, 16.dp, 30.dp)) {
-            // Null stats become an empty tier list, which makes the card fall back to the percent
-            // line.
-            item { CommissionInfoCard(percentText, state.stats?.tiers.orEmpty()) }
-            item {
-                Spacer(Modifier.height(16.dp))
-                // The null check must come first. A null affiliate also yields an empty code, and
-                // swapping the branches would show the no-link message instead of the login
-                // prompt.
-                when {
-                    // Opens the sign-in route.
-                    state.affiliate == null -> LoginPrompt(onLoginClick = { navController.navigate("auth/login") })
-                    code.isEmpty() -> NoReferralLink()
-                    else -> ReferralCodeCard(
-                        code = code,
-                        link = referralLink,
-                        onCopyCode = {
-                            clipboardManager.setText(AnnotatedString(code))
-                            Toast.makeText(context, "\u06a9\u062f \u06a9\u067e\u06cc \u0634\u062f", Toast.LENGTH_SHORT).show()
-                        },
-                        onCopyLink = {
-                            clipboardManager.setText(AnnotatedString(referralLink))
-                            Toast.makeText(context, "\u0644\u06cc\u0646\u06a9 \u06a9\u067e\u06cc \u0634\u062f", Toast.LENGTH_SHORT).show()
-                        }
-                    )
-                }
-            }
-            item {
-                Spacer(Modifier.height(16.dp))
-                Text(
-                    "\u0645\u0639\u0631\u0641\u06cc\u200c\u0647\u0627\u06cc \u0634\u0645\u0627",
-                    color = textPrimary(isDark),
-                    fontSize = 14.sp,
-                    fontWeight = FontWeight.SemiBold
-                )
-                Spacer(Modifier.height(8.dp))
-            }
-            // The summary is only added when there is at least one referral. Its count includes
-            // every referral regardless of status.
-            if (state.referrals.isEmpty()) {
-                item { EmptyReferrals() }
-            } else {
-                items(state.referrals) { referral -> ReferralItem(referral) }
-                item { CommissionSummary(state.referrals.size, totalCommission) }
-            }
+            EarningsContent(percentText, stateHolder, navController, totalCommission, isDark, code, referralLink, clipboardManager, context)
+                .invoke(G_2.of(this))
         }
     }
 }

@@ -2,6 +2,9 @@ package affiliate.ui
 
 import Y.run
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import top.valromex.donghova.features.affiliate.data.ReferralDto
 import top.valromex.donghova.features.affiliate.data.ReferralTierDto
 
@@ -13,4 +16,27 @@ object AffiliateScreens {
 
     @JvmStatic
     fun ReferralItem(referral: ReferralDto, composer: Composer, changed: Int) = composer.run { affiliate.ui.ReferralItem(referral) }
+
+    /** The commission tile's color, packed. */
+    @JvmField
+    val accentColor: Long = SuccessGreen.value.toLong()
+
+    /** StatCard; color is a packed Color (Long) or a Color. */
+    @JvmStatic
+    fun StatItem(label: String, value: String, icon: ImageVector, color: Any, modifier: Modifier, composer: Composer, changed: Int) =
+        composer.run { StatCard(label, value, icon, if (color is Long) Color(color.toULong()) else color as Color, modifier) }
+
+    @JvmStatic
+    fun ReferralCodeCard(code: String, link: String, onCopyCode: () -> Unit, onShareLink: () -> Unit, composer: Composer, changed: Int) =
+        composer.run { affiliate.ui.ReferralCodeCard(code, link, onCopyCode, onShareLink) }
+
+    @JvmStatic
+    fun LinkMissing(changed: Int, composer: Composer) = composer.run { NoReferralLink() }
+
+    @JvmStatic
+    fun EmptyReferrals(changed: Int, composer: Composer) = composer.run { affiliate.ui.EmptyReferrals() }
+
+    @JvmStatic
+    fun NoReferralsYet(referralCount: Int, totalCommission: Int, composer: Composer, changed: Int) =
+        composer.run { CommissionSummary(referralCount, totalCommission) }
 }

@@ -12,7 +12,7 @@ import androidx.navigation.NavController
  */
 class EarningsContent(
     @JvmField val commissionPercent: String,
-    @JvmField val ui: MutableState,
+    @JvmField val ui: MutableState<*>,
     @JvmField val navController: NavController,
     @JvmField val totalCommission: Int,
     @JvmField val darkTheme: Boolean,
@@ -48,7 +48,7 @@ class EarningsContent(
                 val size = referrals.size
                 // One item per referral. The size comes from the same list that the key and
                 // content lambdas capture.
-                scope.c(size, null, A7.z_2(referrals, 4), m0.f_2(2039820996, A7.A_2(referrals, 1), true))
+                scope.c(size, null, A7.z_2(referrals, 4), m0.f_2(2039820996, app.wallet.ui.TransactionListItemContent(referrals, 1), true))
                 G_2.a(scope, null, m0.f_2(760804988, ReferralListHeader(totalCommission, ui), true), 3)
             } else {
                 G_2.a(scope, null, EarningsSingletons.noReferralsItem, 3)

@@ -20,8 +20,8 @@ class ItemPlaceholders(@JvmField val variant: Int) : Function3<d_2, Composer, In
                 } else {
                     val width = 1000f
                     val height = 170f
-                    SkeletonLoader.shimmerBox(width, height, null, I.e_2.a(20), composer, 54, 4)
-                    SkeletonLoader.shimmerLines(null, 4, 0.0f, composer, 48, 5)
+                    SkeletonLoader.SkeletonBox(width, height, null, I.e_2.a(20f), composer, 54, 4)
+                    SkeletonLoader.SkeletonList(null, 4, 0.0f, composer, 48, 5)
                 }
             }
             1 -> {

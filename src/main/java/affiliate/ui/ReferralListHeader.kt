@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer
  */
 class ReferralListHeader(
     @JvmField val totalCommission: Int,
-    @JvmField val ui: MutableState
+    @JvmField val ui: MutableState<*>
 ) : Function3<d_2, Composer, Int, Unit> {
 
     override fun invoke(scope: d_2, composer: Composer, changed: Int) {

@@ -15,11 +15,12 @@ import top.valromex.donghova.features.affiliate.data.AffiliateDto
  * Row of three stat tiles for referral count, total commission and commission percent, followed by
  * 20f spacing outside the row.
  */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
 class StatsSummaryItem(
     @JvmField val totalCommission: Int,
     @JvmField val commissionPercent: String,
     @JvmField val darkTheme: Boolean,
-    @JvmField val ui: MutableState
+    @JvmField val ui: MutableState<*>
 ) : Function3<d_2, Composer, Int, Unit> {
 
     override fun invoke(scope: d_2, composer: Composer, changed: Int) {

@@ -14,8 +14,9 @@ import androidx.compose.runtime.Composer
  * Row with a caption on one side and the referral count on the other, separated by a weighted
  * spacer.
  */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
 class TotalCountItem(
-    @JvmField val ui: MutableState,
+    @JvmField val ui: MutableState<*>,
     @JvmField val darkTheme: Boolean
 ) : Function3<d_2, Composer, Int, Unit> {
 
@@ -51,7 +52,7 @@ class TotalCountItem(
             d0.m_2.t(T0.k_2.c, composer, materializedModifier)
             K2_2.b(
                 "\u06a9\u0627\u0631\u0628\u0631\u0627\u0646 \u062f\u0639\u0648\u062a\u200c\u0634\u062f\u0647", null,
-                ThemeColors.titleColor(darkTheme), k6.e_2.t(13), null, androidx.compose.ui.text.font.FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false,
+                ThemeColors.titleColor(darkTheme).value.toLong(), k6.e_2.t(13), null, androidx.compose.ui.text.font.FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false,
                 0, 0, null, composer, 1597446, 0, 262058
             )
             // Weight must be positive. The constant 1.0f always passes, so this check never fires.
@@ -65,7 +66,7 @@ class TotalCountItem(
             // toPersianDigits.
             K2_2.b(
                 PersianNumbers.toPersianDigits((ui.value as EarningsUi).referrals.size.toString()) + " \u0646\u0641\u0631",
-                null, ThemeColors.subtitleColor(darkTheme), k6.e_2.t(11), null, null, null, 0L, null, null, 0L, 0,
+                null, ThemeColors.subtitleColor(darkTheme).value.toLong(), k6.e_2.t(11), null, null, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, composer, 24576, 0, 262122
             )
             // Closes the row node opened by composer.t().

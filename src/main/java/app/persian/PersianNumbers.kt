@@ -18,6 +18,9 @@ object PersianNumbers {
     /** [formatPersianNumber] for a count already written out in digits. */
     @JvmStatic fun formatPersianNumber(value: String): String = formatPersianNumber(value.toLong())
 
+    /** [formatPersianNumber] for an amount in toman. */
+    @JvmStatic fun formatAmount(value: Int): String = formatPersianNumber(value.toLong())
+
     /**
      * Accepts both Persian (U+06F0..U+06F9) and Arabic-Indic (U+0660..U+0669) digits. Every other
      * character passes through unchanged.

@@ -1,4 +1,5 @@
 @file:JvmName("WalletComposables")
+@file:JvmMultifileClass
 
 package app.wallet.ui
 
