@@ -3,15 +3,21 @@ package app.collections;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionBase;
 
 /** ComposeUiNode.Companion's node factory and setters (T0.k_2) under the names the lowered layout code reads. */
 public final class ComposeLayoutFields {
     public static final ComposeUpdater updater = () -> T0.k_2.b.invoke();
-    public static final ComposeUpdateBlock<MeasurePolicy> measurePolicySetter = (node, value) -> T0.k_2.e.invoke(node, value);
-    public static final ComposeUpdateBlock<CompositionLocalMap> localMapSetter = (node, value) -> T0.k_2.d.invoke(node, value);
-    public static final ComposeUpdateBlock<Integer> hashSetter = (node, value) -> T0.k_2.f.invoke(node, value);
-    public static final ComposeUpdateBlock<Modifier> modifierSetter = (node, value) -> T0.k_2.c.invoke(node, value);
-    public static final ComposeSetter setterHolder = node -> T0.k_2.g.invoke(node);
+    public static final ComposeUpdateBlock<MeasurePolicy> measurePolicySetter = new Update<>(T0.k_2.e);
+    public static final ComposeUpdateBlock<CompositionLocalMap> localMapSetter = new Update<>(T0.k_2.d);
+    public static final ComposeUpdateBlock<Integer> hashSetter = new Update<>(T0.k_2.f);
+    public static final ComposeUpdateBlock<Modifier> modifierSetter = new Update<>(T0.k_2.c);
+    public static final ComposeSetter setterHolder = new Setter(T0.k_2.g);
 
     public static final ComposeUpdater factory = updater;
     public static final ComposeUpdateBlock<MeasurePolicy> setMeasurePolicy = measurePolicySetter;
@@ -19,6 +25,68 @@ public final class ComposeLayoutFields {
     public static final ComposeUpdateBlock<Integer> setCompositeKeyHash = hashSetter;
     public static final ComposeSetter initializer = setterHolder;
     public static final ComposeUpdateBlock<Modifier> setModifier = modifierSetter;
+
+    // The same, under the names and types ScreenScaffoldKt and TopBarKt read.
+    public static final ComposeUpdater Constructor = updater;
+    public static final ComposeSetter SetMeasurePolicy = new Setter(T0.k_2.e);
+    public static final ComposeSetter SetLocalMap = new Setter(T0.k_2.d);
+    public static final ComposeSetter SetCompositeKeyHash = new Setter(T0.k_2.f);
+    public static final ComposeSetter SetModifier = new Setter(T0.k_2.c);
+    public static final ComposeUpdateBlock SetApplierBlock = new Update<>(T0.k_2.g);
+
+    /** A node update called with one argument (the block) or two (a setter), whichever it wraps. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static Unit run(Object update, ComposeUiNode node, Object value, boolean setter) {
+        return setter ? (Unit) ((Function2) update).invoke(node, value) : (Unit) ((Function1) update).invoke(node);
+    }
+
+    private static final class Setter implements ComposeSetter, FunctionBase<Unit> {
+        private final Object update;
+
+        Setter(Object update) {
+            this.update = update;
+        }
+
+        /** The wrapped update's own arity, which Kotlin's function casts check. */
+        @Override
+        public int getArity() {
+            return update instanceof Function2 ? 2 : 1;
+        }
+
+        @Override
+        public Unit invoke(ComposeUiNode node) {
+            return run(update, node, null, false);
+        }
+
+        @Override
+        public Unit invoke(ComposeUiNode node, Object value) {
+            return run(update, node, value, true);
+        }
+    }
+
+    private static final class Update<V> implements ComposeUpdateBlock<V>, FunctionBase<Unit> {
+        private final Object update;
+
+        Update(Object update) {
+            this.update = update;
+        }
+
+        /** The wrapped update's own arity, which Kotlin's function casts check. */
+        @Override
+        public int getArity() {
+            return update instanceof Function2 ? 2 : 1;
+        }
+
+        @Override
+        public Unit invoke(ComposeUiNode node) {
+            return run(update, node, null, false);
+        }
+
+        @Override
+        public Unit invoke(ComposeUiNode node, V value) {
+            return run(update, node, value, true);
+        }
+    }
 
     private ComposeLayoutFields() {
     }

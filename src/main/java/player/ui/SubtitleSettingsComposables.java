@@ -14,4 +14,9 @@ public final class SubtitleSettingsComposables {
     public static void SubtitleSettingsPanel(SubtitleSettings settings, List tracks, String selectedTrackId, String subtitleText, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function1 onSelectTrack, kotlin.jvm.functions.Function0 onDisableTrack, Composer composer, int changed) {
         SubtitleSettingsComposablesKt.SubtitleSettingsPanel(settings, tracks, selectedTrackId, subtitleText, onChange, onSelectTrack, onDisableTrack, composer, changed);
     }
+
+    /** A setting's option button (app.ui.status.ScreenLambda kind 1): the label on a card of the given colour, faded while not enabled. */
+    public static void SettingOptionItem(int changed, long color, kotlin.jvm.functions.Function0 onClick, Composer composer, String label, boolean enabled) {
+        app.ui.status.WatchPartyKt.TextCard(changed, color, onClick, composer, label, enabled);
+    }
 }

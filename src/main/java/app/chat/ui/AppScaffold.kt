@@ -24,6 +24,9 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -35,22 +38,20 @@ import app.theme.LocalThemeFlag
 import theme.ThemeColors
 
 /**
- * The screens' frame (the Kotlin face of ScreenScaffoldKt): a full-size box holding a column with
- * the top bar, shown only when a title is given, followed by the content.
+ * The screens' frame, drawn by the first commit's ScreenScaffoldKt: a full-size box holding the
+ * backdrop and a column with TopBarKt's bar, shown only when a title is given, followed by the content.
  */
 @Composable
 fun ScreenScaffold(
     title: String?,
     onBack: (() -> Unit)? = null,
-    actions: (@Composable RowScope.() -> Unit)? = null,
+    actions: (@Composable () -> Unit)? = null,
     content: @Composable (PaddingValues) -> Unit,
 ) {
-    Box(Modifier.fillMaxSize().background(ThemeColors.background(LocalThemeFlag.current))) {
-        Column(Modifier.fillMaxSize()) {
-            if (title != null) AppTopBar(title, onBack, actions)
-            content(PaddingValues())
-        }
-    }
+    val body: @Composable () -> Unit = { content(PaddingValues()) }
+    val contentBlock = rememberComposableLambda(-1837991985, true, body)
+    val actionsBlock = actions?.let { rememberComposableLambda(-1837991986, true, it) }
+    ScreenScaffoldKt.ScreenScaffold(Modifier, title, onBack, actionsBlock, contentBlock, currentComposer, 0, 0)
 }
 
 /** The same frame under the name the wallet and support screens call. */
@@ -58,47 +59,14 @@ fun ScreenScaffold(
 fun AppScaffold(
     title: String?,
     onBack: (() -> Unit)? = null,
-    actions: (@Composable RowScope.() -> Unit)? = null,
+    actions: (@Composable () -> Unit)? = null,
     content: @Composable (PaddingValues) -> Unit,
 ) = ScreenScaffold(title, onBack, actions, content)
 
-/**
- * Back button (a 40 dp circle), title and actions in one row below the status bar. Without a back
- * button or actions a 40 dp spacer keeps the title in place.
- */
+/** TopBarKt's bar: back button (a 40 dp circle), title and actions in one row below the status bar. */
 @Composable
-fun AppTopBar(title: String, onBack: (() -> Unit)? = null, actions: (@Composable RowScope.() -> Unit)? = null) {
-    val isDark = LocalThemeFlag.current
-    val topInset = WindowInsets.statusBars.asPaddingValues().calculateTopPadding()
-    Row(
-        Modifier.fillMaxWidth().padding(start = 20.dp, top = topInset + 12.dp, end = 20.dp, bottom = 4.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        if (onBack != null) {
-            Box(
-                Modifier.size(40.dp).clip(CircleShape)
-                    .background(if (isDark) Color.White.copy(alpha = 0.04f) else ThemeColors.selectedTint(isDark).copy(alpha = 0.08f))
-                    .border(1.dp, if (isDark) Color.White.copy(alpha = 0.08f) else ThemeColors.border(isDark), CircleShape)
-                    .clickable(onClick = onBack),
-                contentAlignment = Alignment.Center,
-            ) {
-                Icon(Icons.chevron, null, Modifier.size(18.dp), tint = ThemeColors.iconTint(isDark))
-            }
-        } else {
-            Spacer(Modifier.width(40.dp))
-        }
-        Spacer(Modifier.width(14.dp))
-        Text(
-            title,
-            Modifier.weight(1f),
-            color = ThemeColors.iconTint(isDark),
-            fontSize = 19.sp,
-            fontWeight = FontWeight.SemiBold,
-            letterSpacing = 0.3.sp,
-        )
-        if (actions != null) actions() else Spacer(Modifier.size(40.dp))
-    }
-}
+fun AppTopBar(title: String, onBack: (() -> Unit)? = null, actions: (@Composable () -> Unit)? = null) =
+    TopBarKt.TopBar(title, Modifier, onBack, actions as Function2<Composer, Int, Unit>?, currentComposer, 0)
 
 /** A titled page: the frame with a scrolling, padded column for the content. */
 @Composable
@@ -107,9 +75,7 @@ fun LabeledField(title: String, onBack: () -> Unit, content: @Composable ColumnS
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), content = content)
     }
 
-/** The top bar alone, with its title and back button, for screens that lay out the rest. */
+/** The first commit's header row (ListItemKt.SelectableRow): back button, title and a balancing gap, for screens that lay out the rest. */
 @Composable
-fun ListItem(title: String, subtitle: String?, onBack: () -> Unit, showActions: Boolean) {
-    AppTopBar(title, onBack)
-    if (subtitle != null) Text(subtitle, Modifier.padding(horizontal = 20.dp), color = ThemeColors.textSecondary(LocalThemeFlag.current), fontSize = 12.sp)
-}
+fun ListItem(title: String, modifier: Modifier?, onBack: () -> Unit, selected: Boolean) =
+    ListItemKt.SelectableRow(title, modifier, onBack, selected, currentComposer, 0)

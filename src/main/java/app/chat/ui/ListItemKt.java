@@ -19,10 +19,9 @@ import app.update.ui.ComposeHelpers;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.Composer;
 import app.runtime.ComposerEmpty;
-import app.runtime.ComposerImpl;
 import app.runtime.ComposeUtils;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.shape.DpUtils;
 import androidx.compose.ui.graphics.Shape;
 import app.ui.AlignmentCompanion;
@@ -33,7 +32,7 @@ import app.ui.compose.Icon;
 import app.ui.compose.Text;
 import app.theme.LocalThemeFlag;
 import theme.ThemeColors;
-import app.util.Preconditions;
+import app.checks.Preconditions;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import androidx.compose.foundation.layout.J0_2;
@@ -50,7 +49,7 @@ import java.util.WeakHashMap;
 public abstract class ListItemKt {
 
     public static final void SelectableRow(String text, Modifier modifier, Function0 onClick, boolean selected, Composer composer, int changedFlags) {
-        ComposerImpl impl = composer.startRestartGroup(1592700005);
+        Composer impl = composer.startRestartGroup(1592700005);
         // Each parameter owns three bits starting at bit 1: text uses bits 1-3, the modifier 4-6
         // and onClick 7-9. In a slot, 4 means changed and 2 unchanged. The constants 0x30 and
         // 0x36c00 preset the modifier and later slots, so only text and onClick are really
@@ -93,8 +92,8 @@ public abstract class ListItemKt {
             // is a fixed 10 and the sides 12.
             Modifier safeAreaModifier = androidx.compose.foundation.layout.k_2.u(backgroundModifier, horizontalPadding, topInset + 6, horizontalPadding, 10);
             MeasurePolicy nodeFactory = androidx.compose.foundation.layout.p_2.d(AlignmentCompanion.TopStart, false);
-            int modifierSafeAreaKey = Long.hashCode(impl.currentCompositeKeyHash);
-            CompositionLocalMap nodeFactoryKey = impl.currentCompositionLocalMap();
+            int modifierSafeAreaKey = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap nodeFactoryKey = impl.getCurrentCompositionLocalMap();
             Modifier applied = ComposeHelpers.applyModifier(impl, safeAreaModifier);
 
             ComposeLayout.Instance.getClass();
@@ -103,7 +102,7 @@ public abstract class ListItemKt {
             // follow update it in place. The same create-or-reuse pattern repeats for each nested
             // node below.
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -124,11 +123,11 @@ public abstract class ListItemKt {
             Modifier rowModifier = y0_2.d(modifierOut, 1.0F);
             Alignment.Vertical centerVertically = AlignmentCompanion.CenterVertically;
             MeasurePolicy rowFactory = s0_2.a(androidx.compose.foundation.layout.i.a, centerVertically, impl, 48);
-            int rowFactoryKey = Long.hashCode(impl.currentCompositeKeyHash);
-            CompositionLocalMap rowFactoryKeyLocal = impl.currentCompositionLocalMap();
+            int rowFactoryKey = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap rowFactoryKeyLocal = impl.getCurrentCompositionLocalMap();
             Modifier applied2 = ComposeHelpers.applyModifier(impl, rowModifier);
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -155,17 +154,17 @@ public abstract class ListItemKt {
             }
 
             Function0 combinedClickable = (Function0) rememberedValue;
-            impl.endGroup(false);
+            impl.endReplaceableGroup();
 
             Modifier rowModifier2 = BackgroundModifier.clickable(backgroundModifier2, false, null, combinedClickable, 15);
             MeasurePolicy rowFactory2 = androidx.compose.foundation.layout.p_2.d(AlignmentCompanion.CenterStart, false);
 
-            int modifierSafeAreaKey6 = Long.hashCode(impl.currentCompositeKeyHash);
-            CompositionLocalMap nodeFactoryKey4 = impl.currentCompositionLocalMap();
+            int modifierSafeAreaKey6 = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap nodeFactoryKey4 = impl.getCurrentCompositionLocalMap();
             Modifier compositeKey = ComposeHelpers.applyModifier(impl, rowModifier2);
 
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -176,14 +175,14 @@ public abstract class ListItemKt {
             Column.setCompositeKey(modifierSafeAreaKey6, impl, setCompositeKeyHash, impl, applierBlock);
             ComposeUtils.set(modifierUpdate, impl, compositeKey);
 
-            ImageVector iconSource = AuthViewModel.ChevronIcon;
+            ImageVector iconSource = Icons.chevron;
             long iconColor = ThemeColors.iconTint(isDarkTheme);
 
             Icon.show(iconSource, null, y0_2.k(modifierOut, iconSize), iconColor, impl, 438);
-            // true closes the node opened by startNode, and false closes the replaceable group
-            // opened before it. The same pairing holds throughout these files.
-            impl.endGroup(true);
-            impl.endGroup(false);
+            // endNode closes the node opened by startNode, and endReplaceableGroup the replaceable
+            // group opened before it. The same pairing holds throughout these files.
+            impl.endNode();
+            impl.endReplaceableGroup();
 
             long fontSize = AppTypography.fontSize(18);
             FontWeight fontWeight = FontWeight.Companion.getMedium();
@@ -198,16 +197,16 @@ public abstract class ListItemKt {
             Text.show(text, rowScopeModifier, rowTextColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, impl, dirtyFlags & 0xe | 0x186000, 0, 262056);
 
             impl.startReplaceableGroup(1672988598);
-            impl.endGroup(false);
+            impl.endReplaceableGroup();
             impl.startReplaceableGroup(1672988317);
 
             // Trailing spacer balancing the leading button width.
             Modifier modifierSafeArea3 = y0_2.k(modifierOut, 40);
             androidx.compose.foundation.layout.p_2.a(modifierSafeArea3, impl, 6);
-            impl.endGroup(false);
+            impl.endReplaceableGroup();
 
-            impl.endGroup(true);
-            impl.endGroup(true);
+            impl.endNode();
+            impl.endNode();
             selected = true;
         }
 
@@ -215,7 +214,7 @@ public abstract class ListItemKt {
         // arguments and the caller's original flags.
         ScopeUpdateScope scopeUpdateScope = impl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = new ListItemWrapper(text, modifierOut, onClick, selected, changedFlags);
+            scopeUpdateScope.updateScope(new ListItemWrapper(text, modifierOut, onClick, selected, changedFlags));
         }
     }
 }

@@ -3,7 +3,7 @@ package app.chat.ui;
 import app.core.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import app.runtime.ComposeUtils;
 import androidx.compose.ui.Modifier;

@@ -9,12 +9,11 @@ import app.decor.Backdrop;
 import app.foundation.Column;
 import kotlin.jvm.functions.Function0;
 import app.update.ui.ComposeHelpers;
-import app.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
-import app.runtime.ComposerImpl;
 import app.runtime.ComposeUtils;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.ui.AlignmentCompanion;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
@@ -28,7 +27,7 @@ public abstract class ScreenScaffoldKt {
      * whatever was passed in.
      */
     public static final void ScreenScaffold(Modifier modifier, String title, Function0 onBack, ComposableLambda actions, ComposableLambda content, Composer composer, int changed, int defaults) {
-        ComposerImpl impl = composer.startRestartGroup(-1837991984);
+        Composer impl = composer.startRestartGroup(-1837991984);
         // Slot 0 is preset to 6 and so never counts as changed. title uses bits 4-6, onBack 7-9,
         // actions 10-12 and content 13-15.
         int dirtyFlags = changed | 6;
@@ -74,13 +73,13 @@ public abstract class ScreenScaffoldKt {
             }
             androidx.compose.ui.Modifier fillMaxSize = y0_2.c;
             MeasurePolicy boxFactory = androidx.compose.foundation.layout.p_2.d(AlignmentCompanion.TopStart, false);
-            int boxKey = Long.hashCode(impl.currentCompositeKeyHash);
-            CompositionLocalMap boxLocalMap = impl.currentCompositionLocalMap();
+            int boxKey = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier boxApplied = ComposeHelpers.applyModifier(impl, fillMaxSize);
             ComposeLayout.Instance.getClass();
             ComposeUpdater constructor = ComposeLayoutFields.Constructor;
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -100,11 +99,11 @@ public abstract class ScreenScaffoldKt {
             Backdrop.show(null, impl, 0);
             androidx.compose.ui.layout.MeasurePolicy columnFactory = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.i.c,
                     AlignmentCompanion.Start, impl, 0);
-            int columnKey = Long.hashCode(impl.currentCompositeKeyHash);
-            CompositionLocalMap columnLocalMap = impl.currentCompositionLocalMap();
+            int columnKey = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier columnApplied = ComposeHelpers.applyModifier(impl, fillMaxSize);
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -121,18 +120,18 @@ public abstract class ScreenScaffoldKt {
                 // 10-12.
                 TopBarKt.TopBar(title, null, onBackValue, actionsValue, impl, allFlags >> 3 & 0xe | allFlags & 0x380 | allFlags & 0x1c00);
             }
-            impl.endGroup(false);
+            impl.endReplaceableGroup();
             // content's slot moves from bits 13-15 to 1-3, so 0x4000 >> 12 = 4 means changed.
             content.invoke(impl, Integer.valueOf(allFlags >> 12 & 0xe));
-            impl.endGroup(true);
-            impl.endGroup(true);
+            impl.endNode();
+            impl.endNode();
             modifierOut = companion;
         }
         ScopeUpdateScope scopeUpdateScope = impl.endRestartGroup();
         if (scopeUpdateScope != null) {
             // Gets onBackValue and actionsValue, which are already null when defaulted. defaults
             // is passed again, so a rerun nulls them the same way.
-            scopeUpdateScope.block = new ScreenRestartBlock(modifierOut, title, onBackValue, actionsValue, content, changed, defaults);
+            scopeUpdateScope.updateScope(new ScreenRestartBlock(modifierOut, title, onBackValue, actionsValue, content, changed, defaults));
         }
     }
 }

@@ -25,4 +25,11 @@ object StatusBanner {
     ) {
         StatusBanner(title, modifier ?: Modifier, icon, description, onClick)
     }
+
+    /** The error banner with its retry button (the primary retry); the thread offers no second action. */
+    @JvmStatic
+    @Composable
+    fun showMessage(text: String, actionText: String?, secondaryRetryText: String?, primaryRetryRunnable: () -> Unit) {
+        ErrorBanner(text, Modifier, Icons.errorIcon, primaryRetryRunnable)
+    }
 }

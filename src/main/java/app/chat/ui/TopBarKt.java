@@ -16,10 +16,9 @@ import app.update.ui.AppTypography;
 import app.update.ui.ComposeHelpers;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.Composer;
-import app.runtime.ComposerImpl;
 import app.runtime.ComposeUtils;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.shape.DpUtils;
 import androidx.compose.ui.graphics.Shape;
 import app.ui.AlignmentCompanion;
@@ -30,7 +29,7 @@ import app.ui.compose.Icon;
 import app.ui.compose.Text;
 import app.theme.LocalThemeFlag;
 import theme.ThemeColors;
-import app.util.Preconditions;
+import app.checks.Preconditions;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import androidx.compose.foundation.layout.J0_2;
@@ -48,7 +47,7 @@ public abstract class TopBarKt {
      * actions are set.
      */
     public static final void TopBar(String title, Modifier modifier, Function0 onBack, Function2 actions, Composer composer, int changed) {
-        ComposerImpl impl = composer.startRestartGroup(1039446301);
+        Composer impl = composer.startRestartGroup(1039446301);
         // title uses bits 1-3, onBack 7-9 and actions 10-12. Slot 1 is preset to 0x30 and so never
         // counts as changed.
         int dirtyFlags = ((changed & 6) == 0 ? (impl.changed(title) ? 4 : 2) | changed : changed) | 0x30;
@@ -79,13 +78,13 @@ public abstract class TopBarKt {
             Modifier padded = androidx.compose.foundation.layout.k_2.u(fullWidth, horizontalPadding, topInset + 12, horizontalPadding, 4);
             Alignment.Vertical centerVertically = AlignmentCompanion.CenterVertically;
             MeasurePolicy rowFactory = s0_2.a(androidx.compose.foundation.layout.i.a, centerVertically, impl, 48);
-            int rowKey = Long.hashCode(impl.currentCompositeKeyHash);
-            CompositionLocalMap rowLocalMap = impl.currentCompositionLocalMap();
+            int rowKey = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier rowApplied = ComposeHelpers.applyModifier(impl, padded);
             ComposeLayout.Instance.getClass();
             ComposeUpdater constructor = ComposeLayoutFields.Constructor;
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -112,11 +111,11 @@ public abstract class TopBarKt {
                 // the click handler over the whole shape.
                 Modifier button = BackgroundModifier.clickable(BackgroundModifier.border(BackgroundModifier.background(PaddingUtils.clip(buttonSize, buttonShape), buttonColor, DefaultShape.defaultShape), 1, borderColor, buttonShape), false, null, onBack, 15);
                 MeasurePolicy buttonFactory = androidx.compose.foundation.layout.p_2.d(AlignmentCompanion.CenterStart, false);
-                int buttonKey = Long.hashCode(impl.currentCompositeKeyHash);
-                CompositionLocalMap buttonLocalMap = impl.currentCompositionLocalMap();
+                int buttonKey = Long.hashCode(impl.getCompositeKeyHashCode());
+                CompositionLocalMap buttonLocalMap = impl.getCurrentCompositionLocalMap();
                 Modifier buttonApplied = ComposeHelpers.applyModifier(impl, button);
                 impl.startNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(constructor);
                 } else {
                     impl.useNode();
@@ -125,16 +124,16 @@ public abstract class TopBarKt {
                 ComposeUtils.set(setLocalMap, impl, buttonLocalMap);
                 Column.setCompositeKey(buttonKey, impl, setCompositeKeyHash, impl, applierBlock);
                 ComposeUtils.set(modifierUpdate, impl, buttonApplied);
-                ImageVector iconSource = AuthViewModel.ChevronIcon;
+                ImageVector iconSource = Icons.chevron;
                 long iconColor = ThemeColors.iconTint(isDarkTheme);
                 Icon.show(iconSource, null, y0_2.k(modifierOut, 18), iconColor, impl, 438);
-                impl.endGroup(true);
-                impl.endGroup(false);
+                impl.endNode();
+                impl.endReplaceableGroup();
             } else {
                 impl.startReplaceableGroup(-565974851);
                 // Keeps the title aligned when there is no back button.
                 androidx.compose.foundation.layout.k_2.d(impl, y0_2.o(modifierOut, 40));
-                impl.endGroup(false);
+                impl.endReplaceableGroup();
             }
             androidx.compose.foundation.layout.k_2.d(impl, y0_2.o(modifierOut, 14));
             long titleColor = ThemeColors.iconTint(isDarkTheme);
@@ -156,13 +155,13 @@ public abstract class TopBarKt {
                 impl.startReplaceableGroup(-565962980);
                 androidx.compose.foundation.layout.k_2.d(impl, y0_2.k(modifierOut, 40));
             }
-            impl.endGroup(false);
-            impl.endGroup(true);
+            impl.endReplaceableGroup();
+            impl.endNode();
         }
         ScopeUpdateScope scopeUpdateScope = impl.endRestartGroup();
         if (scopeUpdateScope != null) {
             // Reruns through SharedRestartBlock kind 0 with the caller's original flags.
-            scopeUpdateScope.block = new SharedRestartBlock(title, modifierOut, onBack, actions, changed);
+            scopeUpdateScope.updateScope(new SharedRestartBlock(title, modifierOut, onBack, actions, changed));
         }
     }
 }

@@ -25,7 +25,7 @@ class SupportSheetContent(
     private val departments: List<DepartmentDto>,
     private val selectedDepartment: MutableState<DepartmentDto?>,
     private val submitEnabled: Boolean,
-    private val onSubmit: (DepartmentDto, String, String) -> Unit,
+    private val onSubmit: (String, String, String) -> Unit,
     private val subjectState: MutableState<String>,
     private val messageState: MutableState<String>,
 ) {
@@ -87,10 +87,11 @@ class SupportSheetContent(
             // دکمه ارسال
             val action = remember(selectedDepartment, onSubmit) {
                 DepartmentSubmitAction(
-                    onSubmit = onSubmit,
-                    selectedDepartment = selectedDepartment,
-                    subjectState = subjectState,
-                    messageState = messageState
+                    onSubmit,
+                    selectedDepartment,
+                    subjectState,
+                    messageState,
+                    2
                 )
             }
             showSubmitButton(

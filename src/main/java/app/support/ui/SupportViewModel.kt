@@ -64,7 +64,11 @@ class SupportViewModel @Inject constructor(
         val sending: Boolean = false,
         val message: String? = null,
         val error: Boolean = false,
-    )
+    ) {
+        val isLoading get() = loading
+        val isError get() = error
+        val isSending get() = sending
+    }
 
     private val _ticketsState = MutableStateFlow(SupportUi())
     val ticketsState: StateFlow<SupportUi> = _ticketsState.asStateFlow()

@@ -25,6 +25,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.chat.ui.StatusBanner
+import app.support.ui.SupportViewModel.TicketDetailUi
 import theme.ThemeColors
 import top.valromex.donghova.features.support.data.TicketDto
 
@@ -32,7 +33,7 @@ import top.valromex.donghova.features.support.data.TicketDto
  * Renders one ticket's detail from uiState. The reply text state is owned by the caller and only
  * read and written here.
  */
-private class TicketContent(
+internal class TicketContent(
     private val viewModel: SupportViewModel,
     private val ticketId: String,
     private val uiState: MutableState<TicketDetailUi>,

@@ -141,7 +141,7 @@ fun TicketDetailScreen(
     val darkTheme = LocalThemeFlag.current
     val detail by viewModel.detailState.collectAsState()
     val context = LocalContext.current
-    var message by remember { mutableStateOf("") }
+    val message = remember { mutableStateOf("") }
 
     // Keyed on ticketId, so navigating to another ticket reloads instead of keeping the old one.
     LaunchedEffect(ticketId) { viewModel.loadTicketDetail(ticketId) }
@@ -167,25 +167,8 @@ fun TicketDetailScreen(
         title = title,
         onBack = { navController.popBackStack() }
     ) {
-        Column(modifier = Modifier.fillMaxSize()) {
-            // Weight 1 gives the list all leftover height, pinning the reply input to the bottom.
-            LazyColumn(
-                modifier = Modifier.weight(1f).fillMaxWidth(),
-                contentPadding = PaddingValues(12.dp)
-            ) {
-                items(detail.messages) { item -> MessageBubble(item) }
-            }
-            if (!closed) {
-                ReplyInput(
-                    text = message,
-                    onTextChange = { message = it },
-                    sending = detail.sending,
-                    onSend = {
-                        viewModel.sendReply(ticketId, message)
-                        message = ""
-                    }
-                )
-            }
-        }
+        // The first commit's thread: status header, messages, and the reply bar or the closed note.
+        val uiState = remember { mutableStateOf(detail) }.apply { value = detail }
+        TicketContent(viewModel, ticketId, uiState, darkTheme, closed, ticket, message)()
     }
 }

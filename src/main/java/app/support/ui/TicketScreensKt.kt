@@ -140,32 +140,23 @@ fun TicketListSheet(
     val isDark = LocalThemeFlag.current
     // Keyed on the department list, so a new list resets the choice to its first entry. With an
     // empty list the choice is null, and that null is what onSubmit receives.
-    var selected by remember(departments) { mutableStateOf(departments.firstOrNull()) }
+    val selected = remember(departments) { mutableStateOf(departments.firstOrNull()) }
     // Subject and message live only in the sheet's composition, not in the view model, so they do
     // not survive the sheet closing.
-    var subject by remember { mutableStateOf("") }
-    var message by remember { mutableStateOf("") }
+    val subject = remember { mutableStateOf("") }
+    val message = remember { mutableStateOf("") }
 
     ModalBottomSheet(
         onDismissRequest = onDismiss,
         containerColor = UpdateUiUtils.sheetBackground(isDark)
     ) {
-        Column(
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(horizontal = 20.dp)
-                .padding(bottom = 24.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp)
-        ) {
-            DepartmentSelector(departments, selected) { selected = it }
-            InputField(subject, { subject = it }, "موضوع")
-            // minHeight is taken as dp, so the message field is at least 120 dp tall. The default
-            // of 0 sets no minimum.
-            InputField(message, { message = it }, "پیام", singleLine = false, minHeight = 120f)
-            // Passes the current selection, which may be null, together with the raw subject and
-            // message. Neither text is checked for being empty here.
-            SubmitButton(submitting) { onSubmit(selected, subject, message) }
+        // The first commit's form: department, subject and message fields and the submit button,
+        // which sends nothing until a department is chosen and hands on its id with the raw
+        // subject and message.
+        val submit: (String, String, String) -> Unit = { id, subjectText, messageText ->
+            onSubmit(departments.firstOrNull { it.id == id }, subjectText, messageText)
         }
+        with(SupportSheetContent(isDark, departments, selected, !submitting, submit, subject, message)) { invoke() }
     }
 }
 

@@ -1,9 +1,9 @@
 package app.wallet.ui;
 
-import app.compose.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import top.valromex.donghova.features.support.data.DepartmentDto;
 

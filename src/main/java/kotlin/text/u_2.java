@@ -1,0 +1,12 @@
+package kotlin.text;
+
+/** Holder of the StringsKt number parsing that lowered code calls. */
+public final class u_2 {
+    private u_2() {
+    }
+
+    /** toLongOrNull: the decimal number, or null when the text is not one. */
+    public static Long H(String text) {
+        return StringsKt.toLongOrNull(text);
+    }
+}
