@@ -49,8 +49,8 @@ class AnimePageTest {
         screen.until("the second season's one card") { "1/" in screen.texts() && "2/" !in screen.texts() }
         screen.tap("نظرات")
         screen.type(0, "نظر از صفحه")
-        // The app holds no user yet, so the comment goes with the captcha's digits.
-        screen.until("the captcha") { stubs.StubServer.lastCaptchaAnswer() != null }
+        // The app holds no user yet, so the comment goes with the captcha's digits, once it has loaded.
+        screen.await("رقم‌ها")
         screen.type(1, stubs.StubServer.lastCaptchaAnswer()!!)
         screen.tap("ارسال")
         screen.await("نظر از صفحه")
