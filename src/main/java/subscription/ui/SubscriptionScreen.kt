@@ -16,6 +16,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -71,6 +72,8 @@ fun SubscriptionScreen(navController: NavController, vm: SubscriptionViewModel =
                     }
                 }
             }
+            // The history's title row comes before its cards.
+            if (state.history.isNotEmpty()) item { SubscriptionHistoryItem2(isDark).invoke(this, currentComposer, 0) }
             items(state.history.size, itemContent = TransactionListItemContent(state.history, 3) as @Composable LazyItemScope.(Int) -> Unit)
         }
     }
