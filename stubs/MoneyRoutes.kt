@@ -11,7 +11,7 @@ import java.time.OffsetDateTime
 
 private fun Call.plan(id: String) = store.data.a("plans").firstOrNull { it.s("id") == id } ?: halt(404, "طرح یافت نشد")
 
-private fun Call.discount(code: String?) = code?.let { c -> store.data.a("discount_codes").firstOrNull { it.s("code").equals(c, true) } }
+private fun Call.discount(code: String?) = code?.let { c -> store.discountCodes.firstOrNull { it.s("code").equals(c, true) } }
 
 /** The price the app shows (PlanDto.effectivePriceToman): the discounted price when it is lower. */
 private fun price(plan: JsonObject) = plan.l("price_toman").let { p -> plan.l("discount_price_toman").takeIf { it in 1 until p } ?: p }

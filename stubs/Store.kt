@@ -63,6 +63,8 @@ internal class Store(val dataDir: File, val origin: String) {
     /** The content file with `{files}` pointing at this server's /files/. */
     val data: JsonObject = Json.parseToJsonElement(File(dataDir, "data.json").readText().replace("{files}", "$origin/files")) as JsonObject
     val settings = data.o("settings")!!
+    /** data.json's discount codes; a test may add one. */
+    val discountCodes = data.a("discount_codes").toMutableList()
     val catalog = Catalog(data)
     val accounts = Accounts().also { acc -> data.a("requests").forEach { acc.requests += Request(it.s("id")!!, null, it) } }
 

@@ -62,6 +62,7 @@ class ViewModelRulesTest {
         assertEquals(false, vm.uiState.value.freeCheckoutSuccess)
 
         // A code that makes the price zero checks out without payment.
+        stub.addFullDiscountCode("FREE100")
         vm.state.update { it.copy(discountCode = "FREE100", discountPercent = 100, paymentUrl = null) }
         runBlocking { PurchasePlanCoroutine(vm, plans[0])() }
         assertTrue(vm.uiState.value.freeCheckoutSuccess)

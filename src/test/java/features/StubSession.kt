@@ -1,5 +1,7 @@
 package features
 
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import java.security.MessageDigest
 import kotlinx.coroutines.runBlocking
@@ -41,6 +43,12 @@ class StubSession {
     inline fun <reified T> api(): T = create(T::class.java)
     fun <T> create(type: Class<T>): T = retrofit.create(type)
     fun stop() = stubs.StubServer.stop()
+
+    /** Adds a 100% discount code to the stand-in: the only way a test gets a subscription without paying. */
+    fun addFullDiscountCode(code: String) {
+        stubs.StubServer.store!!.discountCodes +=
+            JsonObject(mapOf("code" to JsonPrimitive(code), "type" to JsonPrimitive("percentage"), "value" to JsonPrimitive(100)))
+    }
 
     private fun leadingZeroBits(text: String): Int {
         var zeros = 0

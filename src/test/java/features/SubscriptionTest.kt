@@ -14,6 +14,7 @@ class SubscriptionTest {
 
     @Test @Config(qualifiers = "h2400dp")
     fun aFullDiscountCodeChecksOutFreeAndTheSubscriptionShowsInTheHistory() {
+        stub.addFullDiscountCode("FREE100")
         val screen = Screen(stub.token)
         screen.tap("پروفایل")
         screen.tap("اشتراک من")
