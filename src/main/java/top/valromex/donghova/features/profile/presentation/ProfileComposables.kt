@@ -2,6 +2,7 @@ package top.valromex.donghova.features.profile.presentation
 
 import Y.run
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import android.support.v4.media.session.h_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -43,10 +44,17 @@ import theme.ThemeColors
 /** The profile tab's building blocks: section titles, menu cards, the sign-in card, the theme switch, the user card. */
 object ProfileComposables {
 
+    /** A section's title above its card, through the first commit's PageActionContent (kind 1: sectionHeader). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    @Composable
+    fun StatusText(title: String, isDark: Boolean) =
+        (PageActionContent(title, isDark, 0, 1) as (Composer, Int) -> Unit)(currentComposer, 0)
+
     /** A section's title above its card. */
     @JvmStatic
     @Composable
-    fun StatusText(title: String, isDark: Boolean) {
+    fun sectionHeader(title: String, isDark: Boolean) {
         Text(
             title,
             Modifier.fillMaxWidth().padding(start = 6.dp, top = 14.dp, bottom = 8.dp),
