@@ -58,6 +58,22 @@ class AuthFlowTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2400dp")
+    fun signingUpByEmailOnTheRegistrationScreenGoesHome() {
+        val screen = features.Screen()
+        screen.tap("حساب ندارید؟ ثبت‌نام")
+        // Once the sign-in screen has gone, the registration screen's captcha is the last one the server handed out.
+        var steps = 0
+        screen.until("the registration screen") { ++steps > 60 }
+        screen.type(0, "Sara")
+        screen.type(1, "sara@mail.example")
+        screen.type(2, "secret123")
+        screen.type(4, stubs.StubServer.lastCaptchaAnswer()!!)
+        screen.tap("ثبت‌نام", last = true)
+        screen.await("پروفایل")
+    }
+
+    @Test
     fun a401IsRefreshedOnceAndRetried() = runBlocking {
         net.signUp("b@example.com")
         val refresh = net.tokens.getToken("refresh_token")
