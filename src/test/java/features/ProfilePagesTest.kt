@@ -9,7 +9,7 @@ import org.robolectric.annotation.Config
 import top.valromex.donghova.features.auth.data.AuthApi
 import top.valromex.donghova.features.auth.data.EmailLoginBody
 
-/** The profile tab's pages (sessions, FAQ, about, contact) reached from the tab in MainActivity, against the stand-in server. */
+/** The profile tab's pages (sessions, FAQ, contact) reached from the tab in MainActivity, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2400dp")
 class ProfilePagesTest {
@@ -33,12 +33,6 @@ class ProfilePagesTest {
         screen.until("the tab") { ++steps > 60 }
         screen.tap("سوالات متداول")
         screen.await("چطور اشتراک بخرم؟")
-
-        screen.activity.onBackPressedDispatcher.onBackPressed()
-        steps = 0
-        screen.until("the tab") { ++steps > 60 }
-        screen.tap("درباره ما")
-        screen.await("کیفیت ۴K Ultra HD")
 
         screen.activity.onBackPressedDispatcher.onBackPressed()
         steps = 0

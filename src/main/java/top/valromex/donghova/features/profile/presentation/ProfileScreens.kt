@@ -156,8 +156,9 @@ fun ValueRow(icon: ImageVector, title: String, desc: String, color: Color, isDar
 @Composable
 fun AboutScreen(navController: NavController) {
     val isDark = LocalThemeFlag.current
-    ScreenScaffold(title = "درباره ما", onBack = { navController.navigateUp() }) {
-        (LoadingIndicatorContent(isDark) as (Composer, Int) -> Unit)(currentComposer, 0)
+    LabeledField(title = "درباره ما", onBack = { navController.navigateUp() }) {
+
+        AboutContent(isDark)
     }
 }
 
