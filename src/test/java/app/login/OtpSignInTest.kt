@@ -28,6 +28,9 @@ class OtpSignInTest {
         screen.type(2, StubServer.lastCaptchaAnswer()!!)
         screen.tap("ورود با کد یکبار مصرف")
         screen.await("کد تأیید")
+        // The code screen takes typing once the way there has settled (a second of clock).
+        var steps = 0
+        screen.until("the code screen") { ++steps > 60 }
         screen.type(0, StubServer.lastOtp(phone)!!)
         screen.tap("ورود")
 
