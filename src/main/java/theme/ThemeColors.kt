@@ -70,6 +70,8 @@ object ThemeColors : ThemeColorFields() {
     @JvmStatic @JvmName("fieldFor") fun fieldFor(dark: Boolean): Color = surfaceVariant(dark)
     @JvmStatic @JvmName("track") fun track(dark: Boolean): Color = surfaceVariant(dark)
     @JvmStatic @JvmName("border") fun border(dark: Boolean): Color = if (dark) Color(0x14FFFFFF) else LightBorder
+    /** The track of the subscription's days-left ring. */
+    @JvmStatic @JvmName("ringColor") fun ringColor(dark: Boolean): Color = border(dark)
     @JvmStatic @JvmName("cardBorder") fun cardBorder(dark: Boolean): Color = border(dark)
     @JvmStatic @JvmName("divider") fun divider(dark: Boolean): Color = border(dark)
     @JvmStatic @JvmName("shadeFor") fun shadeFor(dark: Boolean): Color = border(dark)

@@ -24,5 +24,6 @@ class SubscriptionTest {
         screen.await("تخفیف ۱۰۰\u066a اعمال شد")
         screen.tap("خرید اشتراک")
         screen.await("تاریخچه اشتراک")
+        screen.await("تمدید اشتراک")
     }
 }

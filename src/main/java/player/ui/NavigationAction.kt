@@ -10,4 +10,7 @@ object NavigationAction {
     fun openProgram(navController: NavController, program: ScheduleItem) {
         navController.navigate("anime/${program.slug.ifEmpty { program.id }}")
     }
+
+    /** The subscription card's buttons (routes 20 renew, 21 buy again, 22 first plan): each opens the plans. */
+    operator fun invoke(navController: NavController, route: Int): () -> Unit = { navController.navigate("plans") }
 }

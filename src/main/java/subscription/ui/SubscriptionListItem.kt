@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import app.chat.ui.SkeletonLoader
 import player.ui.NavigationAction
 import androidx.navigation.NavController
@@ -21,12 +22,8 @@ class SubscriptionListItem(
         // While loading, only placeholders show, even if an older sub value exists.
         if (subscriptionState.value.loading) {
             Column {
-                SkeletonLoader.CardPlaceholder(
-                    width = 1000,
-                    height = 170,
-                    shape = RoundedCornerShape(20),
-                )
-                SkeletonLoader.ListPlaceholder(count = 4)
+                SkeletonLoader.SkeletonBox(1000f, 170f, null, RoundedCornerShape(20), currentComposer, 0, 4)
+                SkeletonLoader.SkeletonList(null, 4, 0f, currentComposer, 0, 4)
             }
             return
         }
