@@ -2,21 +2,21 @@ package app.download.ui;
 
 import app.continuation.SuspendLambda;
 import app.coroutines.BuildersKt;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.Unit;
 import kotlin.jvm.functions.Function2;
 import app.update.ui.ComposeHelpers;
 import kotlin.coroutines.Continuation;
 
 /**
- * Coroutine body that launches LoadItemsLambda for slug and returns immediately. The load's result
+ * Coroutine body that launches SeasonsLoader for slug and returns immediately. The load's result
  * or failure is not observed here.
  */
-public final class CoroutineLoadAction extends SuspendLambda implements Function2 {
-   public final DownloadViewModel viewModel;
+public final class CoroutineLoadAction extends SuspendLambda implements Function2<Object, Object, Object> {
+   public final WatchViewModel viewModel;
    public final String slug;
 
-   public CoroutineLoadAction(DownloadViewModel viewModel, String slug, Continuation continuation) {
+   public CoroutineLoadAction(WatchViewModel viewModel, String slug, Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
       this.slug = slug;
@@ -38,9 +38,9 @@ public final class CoroutineLoadAction extends SuspendLambda implements Function
    public final Object invokeSuspend(Object result) {
       // A failed resume value is rethrown first, so no load is launched in that case.
       ComposeHelpers.throwOnFailure(result);
-      DownloadViewModel model = this.viewModel;
+      WatchViewModel model = this.viewModel;
       String key = this.slug;
-      BuildersKt.launch(androidx.lifecycle.V_2.j(model), null, null, new LoadItemsLambda(model, key, null), 3);
+      BuildersKt.launch(androidx.lifecycle.V_2.j(model), null, null, new SeasonsLoader(model, key, null), 3);
       return Unit.INSTANCE;
    }
 }

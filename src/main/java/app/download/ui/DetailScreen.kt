@@ -70,7 +70,7 @@ private val detailTabs = listOf("توضیحات", "اطلاعات", "مشابه"
 @Composable
 fun showDetailScreen(navController: NavController, slug: String, viewModel: WatchViewModel = hiltViewModel()) {
     // Loaded once per anime: coming back from the player keeps the page as it was.
-    LaunchedEffect(slug) { if (viewModel.currentCode != slug) viewModel.load(slug) }
+    LaunchedEffect(slug) { if (viewModel.currentCode != slug) frame(LoadSuspendAction(viewModel, slug, null))(this) }
     val state by viewModel.uiState.collectAsState()
     val user by viewModel.authRepo.currentUser.collectAsState()
     val isDark = LocalDarkTheme.current

@@ -2,7 +2,7 @@ package app.download.ui;
 
 import app.continuation.SuspendLambda;
 import app.coroutines.BuildersKt;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.Unit;
 import kotlin.jvm.functions.Function2;
 import app.update.ui.ComposeHelpers;
@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body that launches SeasonsLoader for slug in a new coroutine and returns immediately.
  * It does not wait for the load or observe its result.
  */
-public final class LoadSuspendAction extends SuspendLambda implements Function2 {
+public final class LoadSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final WatchViewModel viewModel;
    public final String slug;
 

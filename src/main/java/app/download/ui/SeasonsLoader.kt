@@ -9,6 +9,8 @@ import app.network.NetworkError
 import app.network.Success
 import app.network.UnknownError
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 import top.valromex.donghova.features.player.data.SeasonsResponseDto
@@ -16,7 +18,12 @@ import top.valromex.donghova.features.player.data.SeasonsResponseDto
 class SeasonsLoader(
     private val viewModel: WatchViewModel,
     private val animeId: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the lowered frames launch (CoroutineLoadAction, LoadSuspendAction); the completion is unused. */
+    constructor(viewModel: WatchViewModel, animeId: String, completion: Continuation<*>?) : this(viewModel, animeId)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend fun invoke() {
         viewModel.currentCode = animeId
         // Replaces the whole state, so the previous detail and seasons are cleared before the

@@ -64,7 +64,7 @@ class WatchViewModel @Inject constructor(
 
     /** Loads the anime [slug]: detail, then its vote status, staff, seasons and comments. */
     fun load(slug: String) {
-        viewModelScope.launch { SeasonsLoader(this@WatchViewModel, slug).invoke() }
+        viewModelScope.launch(block = frame(CoroutineLoadAction(this, slug, null)))
     }
 
     fun toggleFavorite() {
