@@ -72,6 +72,9 @@ fun showDetailScreen(navController: NavController, slug: String, viewModel: Watc
     // Loaded once per anime: coming back from the player keeps the page as it was.
     LaunchedEffect(slug) { if (viewModel.currentCode != slug) frame(LoadSuspendAction(viewModel, slug, null))(this) }
     val state by viewModel.uiState.collectAsState()
+    // The comment form's notice shows once as a toast.
+    val context = LocalContext.current
+    LaunchedEffect(state.commentNotice, block = frame(ToastAndClearCoroutine(state, context, viewModel, null)))
     val user by viewModel.authRepo.currentUser.collectAsState()
     val isDark = LocalDarkTheme.current
     val pendingUrl = remember { mutableStateOf<String?>(null) }

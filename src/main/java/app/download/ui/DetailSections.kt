@@ -320,7 +320,6 @@ internal fun CommentsSection(
                 Text("ارسال")
             }
         }
-        state.commentNotice?.let { Text(it, color = ThemeColors.accent(isDark), fontSize = 12.sp) }
         when {
             state.loadingComments -> CircularProgressIndicator(color = ThemeColors.accent(isDark))
             state.comments.isEmpty() -> Muted("هنوز نظری ثبت نشده است", isDark)

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.widget.Toast;
 
 import app.continuation.SuspendLambda;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.Unit;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function2;
 import app.update.ui.ComposeHelpers;
 import kotlin.coroutines.Continuation;
@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
  * Shows the comment notice from a captured ui state as a long toast, then clears it in the view
  * model's live state.
  */
-public final class ToastAndClearCoroutine extends SuspendLambda implements Function2 {
+public final class ToastAndClearCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AnimeDetailUiState viewModel;
    public final Context context;
    public final WatchViewModel state;
@@ -49,7 +49,9 @@ public final class ToastAndClearCoroutine extends SuspendLambda implements Funct
          MutableStateFlow uiState = this.state.getUiState();
          // The copy starts from uiState's current value, not from the captured viewModel, so
          // fields changed since the capture are kept.
-         uiState.updateState(null, AnimeDetailUiState.copy$default((AnimeDetailUiState)uiState.getValue(), null, null, 0, null, false, null, false, false, null, false, null, 0, 0, null, 130047));
+         AnimeDetailUiState s = (AnimeDetailUiState)uiState.getValue();
+         uiState.setValue(s.copy(s.isLoading(), s.getError(), s.getDetail(), s.getSeasons(), s.selectedSeason, s.getEpisodes(), s.getLoadingEpisodes(),
+               s.getLoadingComments(), s.getStaff(), s.getRelated(), s.getComments(), s.getLikedComments(), s.getUserVote(), s.getLikes(), s.getDislikes(), s.isFavorite(), s.getPostingComment(), null));
       }
 
       return Unit.INSTANCE;

@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import top.valromex.donghova.core.data.local.DonghovaDatabase
 
 /** The anime page against the stand-in server: what it loads, and the viewer's votes, favourite and comment. */
@@ -53,6 +54,8 @@ class AnimePageTest {
         screen.await("رقم‌ها")
         screen.type(1, stubs.StubServer.lastCaptchaAnswer()!!)
         screen.tap("ارسال")
+        // The form's notice shows once, as ToastAndClearCoroutine's toast.
+        screen.until("the notice's toast") { ShadowToast.getTextOfLatestToast() == "ثبت شد و پس از تایید مدیر نمایش داده می‌شود" }
         screen.await("نظر از صفحه")
         screen.tap("♡ 0")
         screen.await("♥ 1")
