@@ -70,8 +70,11 @@ private val detailTabs = listOf("توضیحات", "اطلاعات", "مشابه"
 @Composable
 fun showDetailScreen(navController: NavController, slug: String, viewModel: WatchViewModel = hiltViewModel()) {
     // Loaded once per anime: coming back from the player keeps the page as it was.
-    LaunchedEffect(slug) { if (viewModel.currentCode != slug) viewModel.load(slug) }
+    LaunchedEffect(slug) { if (viewModel.currentCode != slug) frame(LoadSuspendAction(viewModel, slug, null))(this) }
     val state by viewModel.uiState.collectAsState()
+    // The comment form's notice shows once as a toast.
+    val context = LocalContext.current
+    LaunchedEffect(state.commentNotice, block = frame(ToastAndClearCoroutine(state, context, viewModel, null)))
     val user by viewModel.authRepo.currentUser.collectAsState()
     val isDark = LocalDarkTheme.current
     val pendingUrl = remember { mutableStateOf<String?>(null) }
