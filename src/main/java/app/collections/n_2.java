@@ -1,5 +1,6 @@
 package app.collections;
 
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import top.valromex.donghova.features.profile.presentation.FaqViewModel;
@@ -7,8 +8,9 @@ import top.valromex.donghova.features.profile.presentation.ProfileSessionsViewMo
 import top.valromex.donghova.features.profile.presentation.ProfileViewModel3;
 
 /**
- * A remembered callback of the profile pages: kind 15 is the tab's theme switch, 16 the sessions
- * page's sign-out of every other device, 17 the FAQ's retry.
+ * A remembered callback: kind 9 sets the player sheet's drag offset back to 0 (the drag's cancel);
+ * of the profile pages, kind 15 is the tab's theme switch, 16 the sessions page's sign-out of every
+ * other device, 17 the FAQ's retry.
  */
 public final class n_2 implements Function0<Unit> {
     private final int kind;
@@ -22,6 +24,9 @@ public final class n_2 implements Function0<Unit> {
     @Override
     public Unit invoke() {
         switch (kind) {
+            case 9:
+                ((MutableFloatState) target).setFloatValue(0f);
+                break;
             case 15:
                 ((ProfileViewModel3) target).toggleTheme();
                 break;

@@ -22,7 +22,7 @@ public final class DragGestureHandler implements PointerInputEventHandler {
 	}
 
 	@Override
-	public final Object invoke(O0.E_2 scope, Continuation continuation) {
+	public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope scope, Continuation continuation) {
 		// All three callbacks are built on the same state, so the value ThresholdAction tests and
 		// resets is the one they share.
 		MutableFloatState state = this.state;
@@ -34,7 +34,7 @@ public final class DragGestureHandler implements PointerInputEventHandler {
 			state
 		);
 		app.collections.n_2 onDragEnd = new app.collections.n_2(9, state);
-		ComposableAdapter onDragStart = new ComposableAdapter(0, state);
+		DragOffsetStep onDragStart = new DragOffsetStep(state);
 		float touchSlop = x.M_2.a;
 		P0_2 pointerLambda = new P0_2(14);
 		Object result = W1_2.d(

@@ -2,6 +2,7 @@ package player.ui
 
 import android.app.Activity
 import Y.run
+import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.draggable
 import androidx.compose.foundation.gestures.rememberDraggableState
@@ -264,12 +265,14 @@ object PlayerComposables {
                 active?.let { SubtitleTrack(it).label }, controlsVisible, if (fullscreen) 1 else 0,
                 { fullscreen = !fullscreen }, 0
             ).invoke(currentComposer, 0)
+            val drag = remember { mutableFloatStateOf(0f) }
+            val dragOffset = animateFloatAsState(drag.floatValue)
             if (panel != 0) {
-                Box(
-                    Modifier.align(Alignment.CenterEnd).fillMaxHeight().width(300.dp)
-                        .background(Color(0xE6101018)).padding(8.dp)
-                ) {
-                    val close = { panel = 0 }
+                val close = {
+                    panel = 0
+                    drag.floatValue = 0f
+                }
+                val sheet: @Composable () -> Unit = {
                     when (panel) {
                         1 -> QualityList(state.qualities.filterIsInstance<VideoFileDto>(), url ?: "") {
                             close()
@@ -296,6 +299,9 @@ object PlayerComposables {
                         }, 0, 1).invoke(currentComposer, 0)
                     }
                 }
+                PlayerControlsOverlay(
+                    close, dragOffset, 300f, drag, m0.f_2(rememberComposableLambda(-1581734261, true, sheet))
+                ).invoke(currentComposer, 0)
             }
             if (state.creditExhausted) {
                 AlertDialog(
