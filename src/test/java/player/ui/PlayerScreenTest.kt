@@ -33,7 +33,8 @@ import java.time.Duration
 
 /**
  * The player opened from an anime page in the app: the first commit's overlay draws the episode header and
- * the Persian clock, its slider seeks, the subtitle tab turns the track off, and leaving saves the progress.
+ * the Persian clock, its slider seeks, the subtitle tab turns the track off, the sheet's scrim closes it, and
+ * leaving saves the progress.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
@@ -67,10 +68,22 @@ class PlayerScreenTest {
             (kotlin.math.abs(player.currentPosition - player.duration / 2) < 100).takeIf { it }
         }
 
-        // The subtitle button names the track; its tab in the panel turns it off.
+        // The subtitle button names the track; its tab in the sheet (PlayerControlsOverlay) turns it off.
+        val before = nodes(root).map { it.id }.toSet()
         click(root, "فارسی")
-        click(root, "فارسی", last = true)
+        val tab = await {
+            nodes(root).filter { it.id !in before && SemanticsActions.OnClick in it.config }
+                .firstOrNull { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "فارسی" } }
+        }
+        val opened = nodes(root).filter { it.id !in before && SemanticsActions.OnClick in it.config }
+        tab.config[SemanticsActions.OnClick].action!!()
         await { (texts(root).count { it == "فارسی" } == 1).takeIf { it } }
+        // The sheet's scrim closes it.
+        opened.filter { it.config.getOrNull(SemanticsProperties.Text).isNullOrEmpty() }.maxBy { it.size.width * it.size.height }
+            .config[SemanticsActions.OnClick].action!!()
+        await { texts(root).none { it == "زیرنویس" }.takeIf { it } }
+        var frames = 0
+        await { (++frames > 60).takeIf { it } }
 
         activity.onBackPressedDispatcher.onBackPressed()
         val api = session.api<PlayerApi>()
