@@ -47,31 +47,14 @@ public final class ComposeLayoutFields {
         return setter ? (Unit) ((Function2) update).invoke(node, value) : (Unit) ((Function1) update).invoke(node);
     }
 
-    private static final class Setter implements ComposeSetter, FunctionBase<Unit> {
-        private final Object update;
-
+    /** An update that is also a setter: the scaffold and top bar name it by either type. */
+    private static final class Setter extends Update<Object> implements ComposeSetter {
         Setter(Object update) {
-            this.update = update;
-        }
-
-        /** The wrapped update's own arity, which Kotlin's function casts check. */
-        @Override
-        public int getArity() {
-            return update instanceof Function2 ? 2 : 1;
-        }
-
-        @Override
-        public Unit invoke(ComposeUiNode node) {
-            return run(update, node, null, false);
-        }
-
-        @Override
-        public Unit invoke(ComposeUiNode node, Object value) {
-            return run(update, node, value, true);
+            super(update);
         }
     }
 
-    private static final class Update<V> implements ComposeUpdateBlock<V>, FunctionBase<Unit> {
+    private static class Update<V> implements ComposeUpdateBlock<V>, FunctionBase<Unit> {
         private final Object update;
 
         Update(Object update) {
