@@ -72,7 +72,8 @@ class AnimePageTest {
             session.api(), session.api(), session.api(), AuthRepositoryImpl(session.api(), TokenStore(context)),
         )
         vm.load("cloud-realm")
-        idleUntil { vm.uiState.value.detail != null && vm.uiState.value.episodes.isNotEmpty() && !vm.uiState.value.loadingComments }
+        // The vote counts come in their own request: the stand-in anime has likes of its own.
+        idleUntil { vm.uiState.value.detail != null && vm.uiState.value.episodes.isNotEmpty() && !vm.uiState.value.loadingComments && vm.uiState.value.likes > 0 }
         val loaded = vm.uiState.value
         assertEquals("cloud-realm", loaded.detail!!.slug)
         // The first season's episodes load by themselves.
