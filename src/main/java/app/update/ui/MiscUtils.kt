@@ -257,6 +257,12 @@ abstract class MiscUtils {
 
         const val defaultFlags5 = 0
 
+        // The bottom bar's corner radius and the radius of its cutout (half the 66 dp centre button
+        // and a 6 dp gap), in dp.
+        const val cornerRadius = 24f
+
+        const val cutoutRadius = 39f
+
         // Uses the same layout as packOffset. The first value holds left and top, and the second
         // holds width and height, so right is x + w and bottom is y + h.
         fun packedToRect(minXY: Long, wh: Long): Rect {

@@ -1,0 +1,4 @@
+package app.fontscaling
+
+/** Compose's table of non-linear font scales. */
+typealias FontScaleConverterFactory = androidx.compose.ui.unit.fontscaling.FontScaleConverterFactory

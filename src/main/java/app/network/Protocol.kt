@@ -1,0 +1,4 @@
+package app.network
+
+/** OkHttp's protocols. */
+typealias Protocol = okhttp3.Protocol
