@@ -31,7 +31,6 @@ import app.chat.ui.ScreenScaffold
 import app.theme.LocalThemeFlag
 import chat.ChatViewModel
 import theme.ThemeColors
-import top.valromex.donghova.features.chat.data.ChatMessage
 
 /** Starts a watch party under a new room code, or joins one by its code (ProfileScreenContent's cards). */
 @Composable
@@ -84,16 +83,4 @@ fun FieldHint(hint: String, empty: Boolean, isDark: Boolean, innerTextField: @Co
         Text(hint, color = ThemeColors.textMuted(isDark), fontSize = 14.sp)
     }
     innerTextField()
-}
-
-/** One message of the room; system messages (joins and leaves) are smaller and muted. */
-@Composable
-fun PartyMessage(message: ChatMessage) {
-    val isDark = LocalThemeFlag.current
-    Text(
-        message.text,
-        Modifier.clip(RoundedCornerShape(12.dp)).background(ThemeColors.cardBackground(isDark)).padding(10.dp),
-        color = if (message.type == "system") ThemeColors.textMuted(isDark) else ThemeColors.textPrimary(isDark),
-        fontSize = if (message.type == "system") 11.sp else 13.sp,
-    )
 }

@@ -1,0 +1,4 @@
+package app.collections
+
+/** The listener kind that ActionListener is. */
+interface BaseListener

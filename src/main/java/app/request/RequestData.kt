@@ -1,0 +1,4 @@
+package app.request
+
+/** A request that an ActionListener handles. */
+interface RequestData

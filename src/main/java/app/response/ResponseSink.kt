@@ -1,0 +1,4 @@
+package app.response
+
+/** Where an ActionListener writes the response to a request. */
+interface ResponseSink

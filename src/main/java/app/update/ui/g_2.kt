@@ -1,0 +1,4 @@
+package app.update.ui
+
+/** The base of ChatSessionData. */
+abstract class g_2
