@@ -13,6 +13,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -27,6 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import Y.run
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -80,3 +82,7 @@ internal fun ResetPasswordScreen(
         }
     }
 }
+
+/** ResetPasswordScreen as its restart lambda (app.chat.ui.DispatchLambda kind 2) reruns it, with the composer handed on. */
+internal fun ResetPasswordScreen(navController: NavController, mobile: String, expiresIn: Int, reset: Boolean, viewModel: LoginViewModel, composer: Composer, changed: Int) =
+    composer.run { ResetPasswordScreen(navController, mobile, expiresIn, reset, viewModel) }

@@ -46,6 +46,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composer
+import Y.run
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -399,3 +401,7 @@ private fun FeatureHighlights(isDark: Boolean) {
         }
     }
 }
+
+/** The discount code card as its restart lambda (app.chat.ui.DispatchLambda kind 3) reruns it: [code] is the field's value. */
+fun showPlanCard(code: String, discountPercent: Int, isApplying: Boolean, onCodeChange: (String) -> Unit, onApply: () -> Unit, composer: Composer, changed: Int) =
+    composer.run { DiscountCodeCard(code, discountPercent, isApplying, LocalThemeFlag.current, onCodeChange, onApply) }
