@@ -40,6 +40,9 @@ public final class ComposeLayoutFields {
     public static final ComposeSetter SetCompositeKeyHash = new Setter(T0.k_2.f);
     public static final ComposeSetter SetModifier = new Setter(T0.k_2.c);
     public static final ComposeUpdateBlock SetApplierBlock = new Update<>(T0.k_2.g);
+    // The names the wallet's loading overlay reads.
+    public static final ComposeUpdater constructor = updater;
+    public static final ComposeSetter SetHash = SetCompositeKeyHash;
 
     /** A node update called with one argument (the block) or two (a setter), whichever it wraps. */
     @SuppressWarnings({"unchecked", "rawtypes"})

@@ -32,4 +32,12 @@ object ButtonKt {
             content = content,
         )
     }
+
+    /** The same LazyColumn under the name the wallet's loading overlay calls. */
+    @JvmStatic
+    fun Button(
+        modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, verticalArrangement: Arrangement.Vertical?,
+        horizontalAlignment: Alignment.Horizontal?, flingBehavior: FlingBehavior?, reverseLayout: Boolean, overscroll: Any?,
+        content: Function1<LazyListScope, Unit>, composer: Composer, changed: Int, default: Int,
+    ) = column(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, reverseLayout, overscroll, content, composer, changed, default)
 }

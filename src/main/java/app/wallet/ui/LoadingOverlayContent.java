@@ -6,13 +6,13 @@ import app.update.ui.ComposeHelpers;
 import app.collections.ComposeLayoutFields;
 import app.collections.ComposeUpdater;
 import app.compose.ComposeUtils;
-import app.compose.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.ComposerDefaults;
-import app.compose.CompositionLocalMap;
-import app.compose.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.layout.AlignmentCompanion;
 import androidx.compose.ui.Modifier;
 import app.player.ButtonKt;
@@ -42,7 +42,7 @@ public final class LoadingOverlayContent implements Function2 {
         Unit unit = Unit.INSTANCE;
         // Low bits equal to 2 mean no parameter changed. The body is skipped only then, and only
         // if the composer is skipping.
-        if ((intValue & 3) != 2 || !composer.skipping()) {
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
             // This group is closed exactly once on each branch: after the node when loading,
             // immediately otherwise. This keeps groups balanced.
             composer.startReplaceGroup(798604317);
@@ -50,8 +50,8 @@ public final class LoadingOverlayContent implements Function2 {
             if (((WalletUiState) mutableState.getValue()).loading) {
                 Modifier modifier = androidx.compose.foundation.layout.k_2.s(androidx.compose.ui.Modifier.Companion, 16, 14);
                 androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.i.c, AlignmentCompanion.CenterVertically, composer, 0);
-                int hashCode = Long.hashCode(composer.currentCompositeKeyHash());
-                CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposeHelpers.materialize(composer, modifier);
                 ComposeUpdater factory = ComposeLayoutFields.constructor;
                 // A node cannot be emitted without an applier; throw null ends the branch even if
@@ -63,7 +63,7 @@ public final class LoadingOverlayContent implements Function2 {
                 composer.startNode();
                 // A new node is created only on first insertion. On recomposition the existing
                 // node is reused and its properties are updated below.
-                if (composer.inserting()) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -71,8 +71,8 @@ public final class LoadingOverlayContent implements Function2 {
                 ComposeUtils.setValue(ComposeLayoutFields.SetMeasurePolicy, composer, measurePolicy);
                 ComposeUtils.setValue(ComposeLayoutFields.SetLocalMap, composer, localMap);
                 ComposeUtils.setInt(composer, hashCode, ComposeLayoutFields.SetHash);
-                ComposeUtils.apply(composer, ComposeLayoutFields.SetModifier);
-                ComposeUtils.setValue(ComposeLayoutFields.SetDensity, composer, materialized);
+                ComposeUtils.apply(composer, ComposeLayoutFields.SetApplierBlock);
+                ComposeUtils.setValue(ComposeLayoutFields.SetModifier, composer, materialized);
                 SkeletonLoader.SkeletonBox(1000, 170, null, DpUtils.toDp(20), composer, 54, 4);
                 SkeletonLoader.SkeletonList(null, 4, 0.0f, composer, 48, 5);
                 composer.endNode();

@@ -513,24 +513,8 @@ fun WalletScreen(
         title = "کیف پول",
         onBack = { navController.popBackStack() },
     ) {
-        LazyColumn(
-            modifier = Modifier.fillMaxSize(),
-            contentPadding = PaddingValues(16.dp),
-        ) {
-            item {
-                GradientPanelContent(
-                    state.balance,
-                    state.totalDeposited,
-                    state.totalSpent,
-                    state.totalWithdrawn,
-                    { activeSheet = TransactionType.Deposit },
-                    { activeSheet = TransactionType.Withdraw },
-                    0,
-                ).invoke(currentComposer, 0)
-                Spacer(modifier = Modifier.height(16.dp))
-            }
-            items(state.transactions.size, itemContent = TransactionListItemContent(state.transactions, 0) as @Composable LazyItemScope.(Int) -> Unit)
-        }
+        // Skeletons while loading, then the balance card and the transactions.
+        LoadingOverlayContent(stateHolder, sheetState, isDark).invoke(currentComposer, 0)
     }
 
     // The sheets are composed outside the scaffold. Setting activeSheet to null removes the sheet

@@ -22,7 +22,7 @@ import top.valromex.donghova.features.wallet.data.WithdrawBody
  * loading starts true, so the first state shows loading until the initial refresh finishes.
  */
 data class WalletUiState(
-    val loading: Boolean = true,
+    @JvmField val loading: Boolean = true,
     val balance: Long = 0,
     val totalDeposited: Long = 0,
     val totalSpent: Long = 0,

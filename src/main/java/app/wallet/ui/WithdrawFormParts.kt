@@ -12,7 +12,7 @@ import theme.ThemeColors
 fun PersianNumbers.format(value: Long): String = formatPersianNumber(value)
 
 @Composable
-fun AmountField(value: String, onValueChange: (String) -> Unit, label: String, isNumeric: Boolean = true) =
+fun AmountField(value: String, onValueChange: (String) -> Unit, label: String = "مبلغ (تومان)", isNumeric: Boolean = true) =
     AmountTextField(value, onValueChange, label, isNumeric)
 
 @Composable

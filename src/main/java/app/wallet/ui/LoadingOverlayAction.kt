@@ -1,0 +1,34 @@
+package app.wallet.ui
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * The wallet's list once loaded ([LoadingOverlayContent] remembers it): the balance card, whose
+ * buttons open the deposit or withdraw sheet held by [sheet], then one row per transaction.
+ */
+class LoadingOverlayAction(
+    private val state: MutableState<WalletUiState>,
+    private val sheet: MutableState<TransactionType?>,
+    isDark: Boolean,
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        val ui = state.value
+        scope.item {
+            GradientPanelContent(
+                ui.balance, ui.totalDeposited, ui.totalSpent, ui.totalWithdrawn,
+                StateSetterLambda(2, sheet), StateSetterLambda(3, sheet), 0,
+            ).invoke(currentComposer, 0)
+            Spacer(modifier = Modifier.height(16.dp))
+        }
+        @Suppress("UNCHECKED_CAST")
+        scope.items(ui.transactions.size, itemContent = TransactionListItemContent(ui.transactions, 0) as @Composable LazyItemScope.(Int) -> Unit)
+    }
+}
