@@ -37,8 +37,7 @@ public final class SubtitleSettingsLambda implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                SubtitleSettings subtitleSettings = new SubtitleSettings(null, null, false, 0.0F, null, 0.0F, false, false,
-                        255, null);
+                SubtitleSettings subtitleSettings = new SubtitleSettings();
                 // The state is set before onChange runs, so the callback can already read the
                 // reset settings from it.
                 this.state.setValue(subtitleSettings);

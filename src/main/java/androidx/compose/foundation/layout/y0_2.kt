@@ -18,6 +18,10 @@ object y0_2 {
     @JvmStatic
     fun f(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 
+    /** The same, for a whole number of dp (SubscriptionPlaceholderItem's gap). */
+    @JvmStatic
+    fun f(modifier: Modifier, height: Int): Modifier = modifier.height(height.dp)
+
     /** heightIn(min, max) where the bits of defaults mark the bounds left unspecified. */
     @JvmStatic
     fun h(modifier: Modifier, min: Float, max: Float, defaults: Int): Modifier =
