@@ -1,12 +1,32 @@
 package app.coins.ui
 
+import Y.run
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
+import top.valromex.donghova.features.coins.data.CoinTxDto
+import top.valromex.donghova.features.coins.data.ReferralTierDto
 
-/** LabeledAmountRow under the holder name and colour form (a packed Long) its restart lambda, app.ui.status.ScreenLambda kind 2, calls. */
+/**
+ * The coins page's rows under the holder name the lowered pieces call: LabeledAmountRow in the colour form (a packed Long)
+ * its restart lambda, app.ui.status.ScreenLambda kind 2, calls, and the rows the lowered list items (CoinListItems,
+ * ReferralListItems, ReferralStatsContent) call with their composer.
+ */
 object CoinUiComponents {
     @JvmStatic
     @Composable
     fun LabeledAmountRow(label: String, amount: String, color: Long, isDark: Boolean) =
         app.coins.ui.LabeledAmountRow(label, amount, Color(color.toULong()), isDark)
+
+    fun TransactionRow(dto: CoinTxDto, isDark: Boolean, composer: Composer, changed: Int) =
+        composer.run { app.coins.ui.TransactionRow(dto, isDark) }
+
+    fun ReferralTierCard(tier: ReferralTierDto, isCurrent: Boolean, isDark: Boolean, composer: Composer, changed: Int) =
+        composer.run { app.coins.ui.ReferralTierCard(tier, isCurrent, isDark) }
+
+    fun UserAvatarRow(name: String, joinedAt: String?, isDark: Boolean, composer: Composer, changed: Int) =
+        composer.run { app.coins.ui.UserAvatarRow(name, joinedAt, isDark) }
+
+    fun StatRow(label: String, value: String, color: Color, isDark: Boolean, composer: Composer, changed: Int) =
+        composer.run { app.coins.ui.StatRow(label, value, color, isDark) }
 }
