@@ -19,6 +19,8 @@ class SubscriptionTest {
         screen.tap("پروفایل")
         screen.tap("اشتراک من")
         screen.tap("مشاهده پلن\u200cها")
+        // The plans page is the first commit's showSubscriptionPlansScreen: its intro card and discount card.
+        screen.await("پلن مناسب خودت رو انتخاب کن")
         screen.type(0, "FREE100")
         screen.tap("اعمال")
         screen.await("تخفیف ۱۰۰\u066a اعمال شد")

@@ -33,6 +33,11 @@ public final class ComposeLayoutFields {
     public static final ComposeSetter NODE_UPDATE = setterHolder;
     public static final ComposeUpdateBlock<Modifier> SET_MODIFIER = modifierSetter;
 
+    // The same, under the names the plans screen (SubscriptionScreens.kt) reads.
+    public static final ComposeUpdater nodeFactory = updater;
+    public static final ComposeUpdateBlock<Integer> setKeyHash = hashSetter;
+    public static final ComposeSetter nodeUpdate = setterHolder;
+
     // The same, under the names and types ScreenScaffoldKt and TopBarKt read.
     public static final ComposeUpdater Constructor = updater;
     public static final ComposeSetter SetMeasurePolicy = new Setter(T0.k_2.e);

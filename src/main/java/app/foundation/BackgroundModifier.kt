@@ -21,6 +21,13 @@ object BackgroundModifier {
     @JvmStatic
     fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier = modifier.border(width.dp, Color(color.toULong()), shape)
 
+    /** background and border with a Color, as the plans screen passes ThemeColors' colours. */
+    @JvmStatic
+    fun background(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
+
+    @JvmStatic
+    fun border(modifier: Modifier, width: Float, color: Color, shape: Shape): Modifier = modifier.border(width.dp, color, shape)
+
     /** clickable(enabled, onClickLabel, onClick); bit 1 of defaults leaves it enabled. */
     @JvmStatic
     fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<Unit>, defaults: Int): Modifier =

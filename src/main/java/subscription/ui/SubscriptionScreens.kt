@@ -1,16 +1,18 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package subscription.ui
 
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxKt
-import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.foundation.layout.ColumnKt
-import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.PaddingValuesImpl
-import androidx.compose.foundation.layout.RowKt
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import subscription.ui.layout.BoxKt
+import subscription.ui.layout.BoxScopeInstance
+import subscription.ui.layout.ColumnKt
+import subscription.ui.layout.LayoutWeightElement
+import subscription.ui.layout.PaddingKt
+import subscription.ui.layout.PaddingValuesImpl
+import subscription.ui.layout.RowKt
+import subscription.ui.layout.SizeKt
+import subscription.ui.layout.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.actions.TextFieldWrapper
 import app.chat.ui.ListItemKt
@@ -121,7 +123,7 @@ fun showEmptyState(changedFlags: Int, accent: Long, icon: VectorIcon, onAction: 
         val rootModifier = PaddingKt.padding(SizeKt.FillWholeMaxSize, 32f)
         val centerHorizontally = AlignmentCompanion.CenterHorizontally
         val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Center, centerHorizontally, comp, 54)
-        val keyHash = java.lang.Long.hashCode(comp.compoundKeyHash)
+        val keyHash = java.lang.Long.hashCode(comp.compositeKeyHashCode)
         val localMap = comp.currentCompositionLocalMap
         val materialized = ComposeLayoutHelpers.materializeModifier(comp, rootModifier)
         val factory = ComposeLayoutFields.nodeFactory
@@ -151,7 +153,7 @@ fun showEmptyState(changedFlags: Int, accent: Long, icon: VectorIcon, onAction: 
         // accent gives a pale tile behind a solid icon.
         val iconBoxModifier = BackgroundModifier.background(PaddingUtils.clip(iconBoxSize, DpUtils.roundedCornerShape(iconBoxCorner)), Color2.copyWithAlpha(0.12f, accent), BrushDefaults.rectangleShape)
         val iconBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.Center, false)
-        val iconKeyHash = java.lang.Long.hashCode(comp.compoundKeyHash)
+        val iconKeyHash = java.lang.Long.hashCode(comp.compositeKeyHashCode)
         val iconLocalMap = comp.currentCompositionLocalMap
         val iconMaterialized = ComposeLayoutHelpers.materializeModifier(comp, iconBoxModifier)
         comp.startReusableNode()
@@ -184,7 +186,7 @@ fun showEmptyState(changedFlags: Int, accent: Long, icon: VectorIcon, onAction: 
             0, 262120)
         val buttonModifier = PaddingKt.padding(Helpers.spaceThenFillWidth(modifier, iconBoxCorner, comp, modifier, 1.0f), 40f, 0.0f, 2)
         val buttonBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.TopStart, false)
-        val buttonKeyHash = java.lang.Long.hashCode(comp.compoundKeyHash)
+        val buttonKeyHash = java.lang.Long.hashCode(comp.compositeKeyHashCode)
         val buttonLocalMap = comp.currentCompositionLocalMap
         val buttonMaterialized = ComposeLayoutHelpers.materializeModifier(comp, buttonModifier)
         comp.startReusableNode()
@@ -248,7 +250,7 @@ fun showPlanCard(title: String, discountPercent: Int, isApplying: Boolean, onSel
             cardCorner)
 
         val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, AlignmentCompanion.Start, comp, 0)
-        val keyHash = java.lang.Long.hashCode(comp.compoundKeyHash)
+        val keyHash = java.lang.Long.hashCode(comp.compositeKeyHashCode)
         val localMap = comp.currentCompositionLocalMap
         val materialized = ComposeLayoutHelpers.materializeModifier(comp, cardModifier)
         val factory = ComposeLayoutFields.nodeFactory
@@ -272,7 +274,7 @@ fun showPlanCard(title: String, discountPercent: Int, isApplying: Boolean, onSel
         val centerVertically = AlignmentCompanion.CenterVertically
         val rowStart = Arrangement.Start
         val headerPolicy = RowKt.rowMeasurePolicy(rowStart, centerVertically, comp, 48)
-        val headerKeyHash = java.lang.Long.hashCode(comp.compoundKeyHash)
+        val headerKeyHash = java.lang.Long.hashCode(comp.compositeKeyHashCode)
         val headerLocalMap = comp.currentCompositionLocalMap
         val headerMaterialized = ComposeLayoutHelpers.materializeModifier(comp, modifier)
         comp.startReusableNode()
@@ -287,7 +289,7 @@ fun showPlanCard(title: String, discountPercent: Int, isApplying: Boolean, onSel
         ComposeUtils.set(setModifier, comp, headerMaterialized)
 
         val headerIcon = ListItemKt.offerIcon
-        val accent = ThemeColors.accent
+        val accent = ThemeColors.accent.value.toLong()
         Icon.render(headerIcon, null, SizeKt.size(modifier, cardCorner), accent, comp, 432)
 
         PaddingKt.Spacer(comp, SizeKt.width(modifier, 6f))
@@ -302,7 +304,7 @@ fun showPlanCard(title: String, discountPercent: Int, isApplying: Boolean, onSel
         PaddingKt.Spacer(comp, SizeKt.height(modifier, fieldCorner))
 
         val inputRowPolicy = RowKt.rowMeasurePolicy(rowStart, centerVertically, comp, 48)
-        val inputRowKeyHash = java.lang.Long.hashCode(comp.compoundKeyHash)
+        val inputRowKeyHash = java.lang.Long.hashCode(comp.compositeKeyHashCode)
         val inputRowLocalMap = comp.currentCompositionLocalMap
         val inputRowMaterialized = ComposeLayoutHelpers.materializeModifier(comp, modifier)
         comp.startReusableNode()
@@ -323,7 +325,7 @@ fun showPlanCard(title: String, discountPercent: Int, isApplying: Boolean, onSel
         }
         // In dark theme the field uses white at 4% alpha instead of inputBackground.
         val fieldBackground = BackgroundModifier.background(PaddingUtils.clip(LayoutWeightElement(1.0f, true), DpUtils.roundedCornerShape(fieldCorner)),
-            if (darkTheme) Color2.copyWithAlpha(0.04f, Color2.White) else ThemeColors.inputBackground(darkTheme),
+            if (darkTheme) Color2.copyWithAlpha(0.04f, Color2.White) else ThemeColors.inputBackground(darkTheme).value.toLong(),
             rectangle)
         val fieldBorderColor: Long
         // Any discount above zero draws the field border in the accent at 50% alpha. With zero or
@@ -331,14 +333,14 @@ fun showPlanCard(title: String, discountPercent: Int, isApplying: Boolean, onSel
         if (discountPercent > 0) {
             fieldBorderColor = Color2.copyWithAlpha(0.5f, accent)
         } else {
-            fieldBorderColor = ThemeColors.border(darkTheme)
+            fieldBorderColor = ThemeColors.border(darkTheme).value.toLong()
         }
         val fieldBordered = BackgroundModifier.border(fieldBackground, borderWidth, fieldBorderColor, DpUtils.roundedCornerShape(fieldCorner))
         val verticalPadding = 13f
         val fieldModifier = PaddingKt.padding(fieldBordered, 14f, verticalPadding)
 
         val fieldBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.TopStart, false)
-        val fieldKeyHash = java.lang.Long.hashCode(comp.compoundKeyHash)
+        val fieldKeyHash = java.lang.Long.hashCode(comp.compositeKeyHashCode)
         val fieldLocalMap = comp.currentCompositionLocalMap
         val fieldMaterialized = ComposeLayoutHelpers.materializeModifier(comp, fieldModifier)
         comp.startReusableNode()
@@ -374,7 +376,7 @@ fun showPlanCard(title: String, discountPercent: Int, isApplying: Boolean, onSel
         val buttonModifier = PaddingKt.padding(BackgroundModifier.clickable(buttonBackground, !isApplying, null, onAction, 14), 18f, verticalPadding)
 
         val buttonBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.Center, false)
-        val buttonKeyHash = java.lang.Long.hashCode(comp.compoundKeyHash)
+        val buttonKeyHash = java.lang.Long.hashCode(comp.compositeKeyHashCode)
         val buttonLocalMap = comp.currentCompositionLocalMap
         val buttonMaterialized = ComposeLayoutHelpers.materializeModifier(comp, buttonModifier)
         comp.startReusableNode()
@@ -442,7 +444,7 @@ fun showNoPlansState(onAction: () -> Unit, composer: Composer, changedFlags: Int
         // For example, dirty 4 (changed) becomes 0x4000. 0xd80 marks title (bits 7-9) and message
         // (bits 10-12) as static, since both are literals. Accent and icon are left at 0, so
         // showEmptyState compares those itself.
-        showEmptyState(((dirty shl 12) and 0xe000) or 0xd80, ThemeColors.primary(darkTheme), icon, onAction, comp,
+        showEmptyState(((dirty shl 12) and 0xe000) or 0xd80, ThemeColors.primary(darkTheme).value.toLong(), icon, onAction, comp,
             "\u067e\u0644\u0646\u06cc \u0645\u0648\u062c\u0648\u062f \u0646\u06cc\u0633\u062a",
             "\u062f\u0631 \u062d\u0627\u0644 \u062d\u0627\u0636\u0631 \u067e\u0644\u0646 \u0627\u0634\u062a\u0631\u0627\u06a9\u06cc \u0628\u0631\u0627\u06cc \u062e\u0631\u06cc\u062f \u0648\u062c\u0648\u062f \u0646\u062f\u0627\u0631\u062f.")
     }
@@ -464,7 +466,7 @@ fun showErrorState(onAction: () -> Unit, composer: Composer, changedFlags: Int) 
         comp.skipToGroupEnd()
     } else {
         val icon = ListItemKt.errorIcon
-        showEmptyState(((dirty shl 12) and 0xe000) or 0xd80, ThemeColors.errorColor, icon, onAction, comp,
+        showEmptyState(((dirty shl 12) and 0xe000) or 0xd80, ThemeColors.errorColor.value.toLong(), icon, onAction, comp,
             "\u062e\u0637\u0627 \u062f\u0631 \u062f\u0631\u06cc\u0627\u0641\u062a \u067e\u0644\u0646\u200c\u0647\u0627",
             "\u0627\u062a\u0635\u0627\u0644 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u062e\u0648\u062f \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u06a9\u0646\u06cc\u062f \u0648 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f.")
     }
@@ -497,7 +499,7 @@ fun showFeatureHighlights(changedFlags: Int, composer: Composer) {
         val rowModifier = PaddingKt.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 12f, 0.0f, 48f, 5)
 
         val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.SpaceEvenly, AlignmentCompanion.Top, comp, 6)
-        val keyHash = java.lang.Long.hashCode(comp.compoundKeyHash)
+        val keyHash = java.lang.Long.hashCode(comp.compositeKeyHashCode)
         val localMap = comp.currentCompositionLocalMap
         val materialized = ComposeLayoutHelpers.materializeModifier(comp, rowModifier)
         val factory = ComposeLayoutFields.nodeFactory
@@ -521,7 +523,7 @@ fun showFeatureHighlights(changedFlags: Int, composer: Composer) {
             val label = feature.second
 
             val itemPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, AlignmentCompanion.CenterVertically, comp, 48)
-            val itemKeyHash = java.lang.Long.hashCode(comp.compoundKeyHash)
+            val itemKeyHash = java.lang.Long.hashCode(comp.compositeKeyHashCode)
             val itemLocalMap = comp.currentCompositionLocalMap
             val itemMaterialized = ComposeLayoutHelpers.materializeModifier(comp, modifier)
             val itemFactory = ComposeLayoutFields.nodeFactory
@@ -566,11 +568,11 @@ fun showSubscriptionInfo(changedFlags: Int, composer: Composer) {
         val fullWidth = SizeKt.fillMaxWidth(modifier, 1.0f)
         val corner = 20f
         val cardModifier = PaddingKt.padding(BackgroundModifier.border(BackgroundModifier.background(PaddingUtils.clip(fullWidth, DpUtils.roundedCornerShape(corner)),
-            Color2.copyWithAlpha(0.08f, ThemeColors.primary(darkTheme)), BrushDefaults.rectangleShape), 1f, Color2.copyWithAlpha(0.15f, ThemeColors.primary(darkTheme)),
+            Color2.copyWithAlpha(0.08f, ThemeColors.primary(darkTheme).value.toLong()), BrushDefaults.rectangleShape), 1f, Color2.copyWithAlpha(0.15f, ThemeColors.primary(darkTheme).value.toLong()),
             DpUtils.roundedCornerShape(corner)), corner)
 
         val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, AlignmentCompanion.Start, comp, 0)
-        val keyHash = java.lang.Long.hashCode(comp.compoundKeyHash)
+        val keyHash = java.lang.Long.hashCode(comp.compositeKeyHashCode)
         val localMap = comp.currentCompositionLocalMap
         val materialized = ComposeLayoutHelpers.materializeModifier(comp, cardModifier)
         val factory = ComposeLayoutFields.nodeFactory
@@ -593,7 +595,7 @@ fun showSubscriptionInfo(changedFlags: Int, composer: Composer) {
 
         val centerVertically = AlignmentCompanion.CenterVertically
         val headerPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, comp, 48)
-        val headerKeyHash = java.lang.Long.hashCode(comp.compoundKeyHash)
+        val headerKeyHash = java.lang.Long.hashCode(comp.compositeKeyHashCode)
         val headerLocalMap = comp.currentCompositionLocalMap
         val headerMaterialized = ComposeLayoutHelpers.materializeModifier(comp, modifier)
         comp.startReusableNode()
@@ -642,7 +644,7 @@ fun showLoading(changedFlags: Int, composer: Composer) {
     if (changedFlags == 0 && comp.skipping) {
         comp.skipToGroupEnd()
     } else {
-        SkeletonLoader.render(null, 6, 0.0f, comp, 48, 5)
+        SkeletonLoader.SkeletonList(null, 6, 0.0f, comp, 48, 5)
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
@@ -902,7 +904,7 @@ fun showPlanDetails(dto: PlanDto, index: Int, discountPercent: Int, isPurchasing
             ComposeUtils.set(setLocalMap, comp, priceLocalMap)
             NodeUpdates.setKeyHashAndUpdate(priceKeyHash, comp, setKeyHash, comp, nodeUpdate)
             ComposeUtils.set(setModifier, comp, priceMaterialized)
-            PriceText.showPrice(finalPrice * 10, null, 22, null, Color2(accent), comp, 384)
+            PriceText.showPrice(finalPrice * 10, null, 22, null, A0.x_2(accent), comp, 384)
             PaddingKt.Spacer(comp, SizeKt.width(modifier, smallGap))
             Text.render(PersianNumbers.formatPrice(dto.priceToman), null, ThemeColors.mutedText(darkTheme), AppTypography.sp(13), null, medium, null, 0L,
                 TextDecoration.LineThrough, null, 0L, 0, false, 0, 0, null, comp, 806903808, 0, 261546)
@@ -910,12 +912,12 @@ fun showPlanDetails(dto: PlanDto, index: Int, discountPercent: Int, isPurchasing
             comp.end(false)
         } else {
             comp.startReplaceGroup(1427487313)
-            PriceText.showPrice(dto.priceToman * 10, null, 22, null, Color2(accent), comp, 384)
+            PriceText.showPrice(dto.priceToman * 10, null, 22, null, A0.x_2(accent), comp, 384)
             comp.end(false)
         }
 
         PaddingKt.Spacer(comp, SizeKt.height(modifier, iconCorner))
-        val limitsPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(sectionGap), AlignmentCompanion.Top, comp, 6)
+        val limitsPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(androidx.compose.ui.unit.Dp(sectionGap)), AlignmentCompanion.Top, comp, 6)
         val limitsKeyHash = java.lang.Long.hashCode(comp.compositeKeyHashCode)
         val limitsLocalMap = comp.currentCompositionLocalMap
         val limitsMaterialized = ComposeLayoutHelpers.materializeModifier(comp, modifier)
@@ -993,7 +995,7 @@ fun showPlanDetails(dto: PlanDto, index: Int, discountPercent: Int, isPurchasing
             // matchParentSize sizes it to the card without changing how the box measures. The
             // surface color at 85% alpha leaves the content faintly visible underneath.
             val overlayModifier = BackgroundModifier.background(PaddingUtils.clip(boxScope.matchParentSize(), DpUtils.roundedCornerShape(cardCorner)),
-                Color2.copyWithAlpha(0.85f, ThemeColors.surface(darkTheme)), rectangle)
+                Color2.copyWithAlpha(0.85f, ThemeColors.surface(darkTheme).value.toLong()), rectangle)
             val overlayPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false)
             val overlayKeyHash = java.lang.Long.hashCode(comp.compositeKeyHashCode)
             val overlayLocalMap = comp.currentCompositionLocalMap
@@ -1053,9 +1055,9 @@ fun showPlanDetails(dto: PlanDto, index: Int, discountPercent: Int, isPurchasing
 /**
  * Screen entry point. navController is compared on every pass; viewModel is never compared.
  */
-fun showSubscriptionPlansScreen(navController: NavigationController, viewModel: SubscriptionViewModel?, composer: Composer, changedFlags: Int) {
+fun showSubscriptionPlansScreen(navController: NavigationController, viewModel: SubscriptionViewModel2?, composer: Composer, changedFlags: Int) {
     val comp = composer.startRestartGroup(240910913)
-    var vm: SubscriptionViewModel?
+    var vm: SubscriptionViewModel2?
     if ((((if (comp.changedInstance(navController)) 4 else 2) or changedFlags or 0x10) and 0x13) == 18 && comp.skipping) {
         comp.skipToGroupEnd()
         vm = viewModel
@@ -1079,10 +1081,10 @@ fun showSubscriptionPlansScreen(navController: NavigationController, viewModel: 
             // An owner with a default factory supplies its own creation extras; any other owner
             // gets empty extras.
             val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE
-            val created = ViewModelResolver.resolve(SubscriptionViewModel::class.java, owner, factory, extras, comp)
+            val created = ViewModelResolver.resolve(SubscriptionViewModel2::class.java, owner, factory, extras, comp)
             comp.end(false)
             comp.end(false)
-            vm = created as SubscriptionViewModel
+            vm = created as SubscriptionViewModel2
         }
         comp.endDefaults()
         // On a restart, the resolved vm comes back as viewModel through the restart block, so it
@@ -1094,7 +1096,7 @@ fun showSubscriptionPlansScreen(navController: NavigationController, viewModel: 
         // Each effect is keyed by one field of the state and relaunches only when that field's
         // value changes. The remembered block is rebuilt when uiState, navController or vm change
         // identity, but a rebuilt block alone does not restart a running effect.
-        val route = (uiState.value as SubscriptionUiState).route
+        val route = (uiState.value as PlansUi).paymentUrl
         comp.startReplaceGroup(-1024665574)
         val routeInvalid = comp.changed(uiState) or comp.changedInstance(navController) or comp.changedInstance(vm)
         var routeEffect = comp.rememberedValue()
@@ -1106,7 +1108,7 @@ fun showSubscriptionPlansScreen(navController: NavigationController, viewModel: 
         comp.end(false)
         Effects.launchedEffect(routeEffect as Function2<*, *, *>, comp, route)
 
-        val message = (uiState.value as SubscriptionUiState).message
+        val message = (uiState.value as PlansUi).message
         comp.startReplaceGroup(-1024644669)
         val messageInvalid = comp.changed(uiState) or comp.changedInstance(context) or comp.changedInstance(vm)
         var messageEffect = comp.rememberedValue()
@@ -1117,7 +1119,7 @@ fun showSubscriptionPlansScreen(navController: NavigationController, viewModel: 
         comp.end(false)
         Effects.launchedEffect(messageEffect as Function2<*, *, *>, comp, message)
 
-        val closeRequested = (uiState.value as SubscriptionUiState).closeRequested
+        val closeRequested = (uiState.value as PlansUi).needsLogin
         comp.startReplaceGroup(-1024639266)
         val closeInvalid = comp.changed(uiState) or comp.changedInstance(navController) or comp.changedInstance(vm)
         var closeEffect = comp.rememberedValue()
@@ -1128,7 +1130,7 @@ fun showSubscriptionPlansScreen(navController: NavigationController, viewModel: 
         comp.end(false)
         Effects.launchedEffect(closeEffect as Function2<*, *, *>, comp, closeRequested)
 
-        val completed = (uiState.value as SubscriptionUiState).completed
+        val completed = (uiState.value as PlansUi).freeCheckoutSuccess
         comp.startReplaceGroup(-1024633637)
         val completedInvalid = comp.changed(uiState) or comp.changedInstance(context) or comp.changedInstance(vm) or comp.changedInstance(navController)
         var completedEffect = comp.rememberedValue()
@@ -1142,7 +1144,7 @@ fun showSubscriptionPlansScreen(navController: NavigationController, viewModel: 
 
         val rootModifier = BackgroundModifier.background(SizeKt.FillWholeMaxSize, ThemeColors.background(darkTheme), BrushDefaults.rectangleShape)
         val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, AlignmentCompanion.Start, comp, 0)
-        val keyHash = java.lang.Long.hashCode(comp.compoundKeyHash)
+        val keyHash = java.lang.Long.hashCode(comp.compositeKeyHashCode)
         val localMap = comp.currentCompositionLocalMap
         val materialized = ComposeLayoutHelpers.materializeModifier(comp, rootModifier)
         val nodeFactory = ComposeLayoutFields.nodeFactory
@@ -1172,32 +1174,32 @@ fun showSubscriptionPlansScreen(navController: NavigationController, viewModel: 
             false, comp, 6)
         // The order of these checks sets precedence: loading beats error, and error beats an empty
         // plan list. The list is shown only when all three are false.
-        if ((uiState.value as SubscriptionUiState).isLoading) {
+        if ((uiState.value as PlansUi).loading) {
             comp.startReplaceGroup(1456054793)
             showLoading(0, comp)
             comp.end(false)
-        } else if ((uiState.value as SubscriptionUiState).isError) {
+        } else if ((uiState.value as PlansUi).error) {
             comp.startReplaceGroup(1456056025)
             comp.startReplaceGroup(1456056675)
             val vmChanged = comp.changedInstance(vm)
             var retry = comp.rememberedValue()
             if (vmChanged || retry === empty) {
-                // vm::load is remembered per vm, so the retry callback keeps its identity and
+                // vm::refresh is remembered per vm, so the retry callback keeps its identity and
                 // showErrorState can skip. Passing flags 0 makes it compare onAction itself.
-                val reference = vm::load
+                val reference = vm::refresh
                 comp.updateRememberedValue(reference)
                 retry = reference
             }
             comp.end(false)
             showErrorState(retry as () -> Unit, comp, 0)
             comp.end(false)
-        } else if ((uiState.value as SubscriptionUiState).plans.isEmpty()) {
+        } else if ((uiState.value as PlansUi).plans.isEmpty()) {
             comp.startReplaceGroup(1456058073)
             comp.startReplaceGroup(1456058723)
             val vmChanged = comp.changedInstance(vm)
             var retry = comp.rememberedValue()
             if (vmChanged || retry === empty) {
-                val reference = vm::load
+                val reference = vm::refresh
                 comp.updateRememberedValue(reference)
                 retry = reference
             }
@@ -1248,7 +1250,7 @@ fun showPlanFeature(changedFlags: Int, icon: VectorIcon, composer: Composer, tex
         val centerVertically = AlignmentCompanion.CenterVertically
         val modifier = ModifierCompanion.INSTANCE
         val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, comp, 48)
-        val keyHash = java.lang.Long.hashCode(comp.compoundKeyHash)
+        val keyHash = java.lang.Long.hashCode(comp.compositeKeyHashCode)
         val localMap = comp.currentCompositionLocalMap
         val materialized = ComposeLayoutHelpers.materializeModifier(comp, modifier)
         val factory = ComposeLayoutFields.nodeFactory

@@ -47,6 +47,23 @@ import java.util.WeakHashMap;
  * remaining width, then a trailing 40 block. The text therefore sits between two equal side slots.
  */
 public abstract class ListItemKt {
+    // The plans screen's icons (SubscriptionScreens.kt), from material-icons.
+    public static final ImageVector firstPlanIcon = androidx.compose.material.icons.filled.BoltKt.getBolt(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    public static final ImageVector secondPlanIcon = androidx.compose.material.icons.filled.StarKt.getStar(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    public static final ImageVector thirdPlanIcon = androidx.compose.material.icons.filled.DiamondKt.getDiamond(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    public static final ImageVector premiumIcon = androidx.compose.material.icons.filled.WorkspacePremiumKt.getWorkspacePremium(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    public static final ImageVector fifthPlanIcon = androidx.compose.material.icons.filled.RocketLaunchKt.getRocketLaunch(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    public static final ImageVector sixthPlanIcon = androidx.compose.material.icons.filled.EmojiEventsKt.getEmojiEvents(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    public static final ImageVector offerIcon = androidx.compose.material.icons.filled.LocalOfferKt.getLocalOffer(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    public static final ImageVector errorIcon = androidx.compose.material.icons.filled.ErrorOutlineKt.getErrorOutline(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    public static final ImageVector retryIcon = androidx.compose.material.icons.filled.RefreshKt.getRefresh(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    public static final ImageVector secureIcon = androidx.compose.material.icons.filled.SecurityKt.getSecurity(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    public static final ImageVector supportIcon = androidx.compose.material.icons.filled.SupportAgentKt.getSupportAgent(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    public static final ImageVector downloadIcon = androidx.compose.material.icons.filled.DownloadKt.getDownload(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    public static final ImageVector devicesIcon = androidx.compose.material.icons.filled.DevicesKt.getDevices(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    public static final ImageVector checkIcon = androidx.compose.material.icons.filled.CheckCircleKt.getCheckCircle(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    public static final ImageVector lockIcon = androidx.compose.material.icons.filled.LockKt.getLock(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+
 
     public static final void SelectableRow(String text, Modifier modifier, Function0 onClick, boolean selected, Composer composer, int changedFlags) {
         Composer impl = composer.startRestartGroup(1592700005);

@@ -2,6 +2,7 @@ package app.ui.compose
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /** Material 3 Icon for an ImageVector under the names the lowered callers use; see Y.d0_2.a. */
@@ -21,4 +22,9 @@ object Icon {
     @JvmStatic
     fun draw(image: ImageVector, contentDescription: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int) =
         Y.d0_2.a(image, contentDescription, modifier, tint, composer, changed)
+
+    /** render with a Color tint, as the plans screen passes ThemeColors' colours. */
+    @JvmStatic
+    fun render(image: ImageVector, contentDescription: String?, modifier: Modifier, tint: Color, composer: Composer, changed: Int) =
+        Y.d0_2.a(image, contentDescription, modifier, tint.value.toLong(), composer, changed)
 }

@@ -1,0 +1,6 @@
+package app.check
+
+object Preconditions {
+    @JvmStatic
+    fun fail(message: String): Nothing = throw IllegalArgumentException(message)
+}
