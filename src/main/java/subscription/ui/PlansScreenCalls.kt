@@ -2,9 +2,11 @@ package subscription.ui
 
 import android.content.Context
 import android.widget.Toast
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import androidx.navigation.NavController
 import app.graphics.Color2
@@ -15,6 +17,10 @@ import kotlinx.coroutines.flow.update
 import kotlin.coroutines.Continuation
 
 // Members and steps that the lowered plans screen (SubscriptionScreens.kt) calls and Compose or no file holds.
+
+/** The plans route: the first commit's showSubscriptionPlansScreen, which resolves its SubscriptionViewModel2. */
+@Composable
+fun showSubscriptionScreen(navController: NavController) = showSubscriptionPlansScreen(navController, null, currentComposer, 0)
 
 /** Ends a node (true) or a replace group (false), as the lowered code closes what it opened. */
 fun Composer.end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
