@@ -67,7 +67,7 @@ class ActionHandler : kotlin.jvm.internal.o_2, Function1<Any?, Any?> {
      * Arity is 1 and flags are 0. The name and signature come from the companion helpers, which
      * give distinct names only to kinds 9 to 12; every other kind is reported as onEmailChange.
      */
-    constructor(viewModel: LoginViewModel, kind: Int) : super(
+    internal constructor(viewModel: LoginViewModel, kind: Int) : super(
         1,
         0,
         LoginViewModel::class.java,
@@ -230,7 +230,7 @@ class ActionHandler : kotlin.jvm.internal.o_2, Function1<Any?, Any?> {
                             builder.append(charAt)
                         }
                     }
-                    if (flow.compareAndSet(current, CaptchaUi.copyOf(ui, null, kotlin.text.n_2.l0(8, builder.toString()), false, false, 13))) {
+                    if (flow.compareAndSet(current, ui.copy(answer = builder.toString().take(8)))) {
                         break
                     }
                 }
@@ -270,7 +270,7 @@ class ActionHandler : kotlin.jvm.internal.o_2, Function1<Any?, Any?> {
                     val flow = receiver.state
                     val current = flow.value
                     val ui = current as AuthUiState
-                    if (flow.compareAndSet(current, AuthUiState.copyOf(ui, false, null, null, null, s, null, null, null, null, 0, null, false, 15855))) {
+                    if (flow.compareAndSet(current, ui.copy(name = s, error = null))) {
                         break
                     }
                 }
@@ -298,8 +298,7 @@ class ActionHandler : kotlin.jvm.internal.o_2, Function1<Any?, Any?> {
                 while (true) {
                     val flow = receiver.state
                     val current = flow.value
-                    if (flow.compareAndSet(current, AuthUiState.copyOf(current as AuthUiState, false, null, null, null, null, null,
-                            kotlin.text.n_2.m0(s).toString(), null, null, 0, null, false, 15743))) {
+                    if (flow.compareAndSet(current, (current as AuthUiState).copy(referralCode = s.trim(), error = null))) {
                         break
                     }
                 }
@@ -308,8 +307,8 @@ class ActionHandler : kotlin.jvm.internal.o_2, Function1<Any?, Any?> {
             18 -> {
                 val s = o1 as String
                 val receiver = this.receiver as AnimeViewModel
-                val state = receiver.state
-                state.updateState(null, BrowseUi.copyOf(state.value as BrowseUi, s, null, null, false, false, null, 0, 0, 0, 2046))
+                val state = receiver.uiState
+                state.value = state.value.copy(query = s)
                 // Any earlier search is cancelled before the new one starts, so only the latest
                 // query's search keeps running and searchJob always holds the newest job.
                 val searchJob = receiver.searchJob
@@ -323,10 +322,8 @@ class ActionHandler : kotlin.jvm.internal.o_2, Function1<Any?, Any?> {
             19 -> {
                 val s = o1 as String
                 val receiver = this.receiver as PlayerViewModel
-                val state = receiver.state
-                state.updateState(null,
-                    PlayerUiState.copyOf(state.value as PlayerUiState, false, null, null, null, s, null, null, null, null,
-                        false, null, false, null, null, null, null, 0, null, false, 524271))
+                val state = receiver.uiState
+                state.value = state.value.copy(selectedVideoUrl = s)
                 UnitResult.INSTANCE
             }
             20 -> {
@@ -337,12 +334,10 @@ class ActionHandler : kotlin.jvm.internal.o_2, Function1<Any?, Any?> {
             21 -> {
                 val settings = o1 as SubtitleSettings
                 val receiver = this.receiver as PlayerViewModel
-                val state = receiver.state
+                val state = receiver.uiState
                 // The new settings go into the UI state first, then are stored as JSON under
                 // "sub_settings". apply() writes asynchronously, and mode 0 is MODE_PRIVATE.
-                state.updateState(null,
-                    PlayerUiState.copyOf(state.value as PlayerUiState, false, null, null, null, null, null, null, null, null,
-                        false, settings, false, null, null, null, null, 0, null, false, 523263))
+                state.value = state.value.copy(settings = settings)
                 val companion = SubtitleSettings.Companion
                 val context = receiver.context
                 context.getSharedPreferences("donghova_prefs", 0).edit()
@@ -421,9 +416,7 @@ class ActionHandler : kotlin.jvm.internal.o_2, Function1<Any?, Any?> {
                     val flow = receiver.state
                     val current = flow.value
                     val ui = current as PlansUi
-                    if (flow.compareAndSet(current,
-                            PlansUi.copyOf(ui, null, false, false, null, s, 0, false, null, null, null, false, false,
-                                4047))) {
+                    if (flow.compareAndSet(current, ui.copy(discountCode = s, discountPercent = 0))) {
                         break
                     }
                 }
