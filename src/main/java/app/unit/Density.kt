@@ -18,5 +18,5 @@ class Density(override val density: Float, override val fontScale: Float, privat
 class LinearFontScaleConverter(private val fontScale: Float) : FontScaleConverter {
     override fun convertSpToDp(sp: Float): Float = sp * fontScale
 
-    override fun convertDpToSp(dp: Float): Float = if (fontScale == 0f) 0f else dp / fontScale
+    override fun convertDpToSp(dp: Float): Float = dp / fontScale
 }
