@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package r
 
 import androidx.compose.animation.core.CubicBezierEasing
@@ -7,10 +9,15 @@ import androidx.compose.animation.core.InfiniteRepeatableSpec
 import androidx.compose.animation.core.InfiniteTransition
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import Y.run
 
 /** An InfiniteTransition as the lowered Java code holds it. */
-class P_2(@JvmField val transition: InfiniteTransition)
+class P_2(@JvmField val transition: InfiniteTransition) {
+    /** Runs the transition's animations in [composer]'s composition (restarted by player.ui.ComposableAdapter's case 1). */
+    fun a(changed: Int, composer: Composer) = composer.run { transition.run() }
+}
 
 /** An infiniteRepeatable spec as the lowered Java code holds it. */
 class L_2(@JvmField val spec: InfiniteRepeatableSpec<Float>)

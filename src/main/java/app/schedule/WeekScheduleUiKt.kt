@@ -498,3 +498,7 @@ fun primitiveContentOrNull(element: JsonPrimitive): String? =
 /** DayProgramContent as lowered code calls it: the day first, the programs after the composer. */
 fun DayProgramContent(dayIndex: Int, changed: Int, onProgramClick: (ScheduleItem) -> Unit, composer: Composer, programs: List<ScheduleItem>) =
     composer.run { DayProgramContent(programs, dayIndex, onProgramClick) }
+
+/** WeekScheduleScreen as a restart lambda (player.ui.ScreenRouter kind 2) reruns it, with the composer handed on. */
+fun WeekScheduleScreen(navController: NavController, viewModel: ScheduleViewModel, composer: Composer, changed: Int) =
+    composer.run { WeekScheduleScreen(navController, viewModel) }

@@ -34,7 +34,7 @@ public final class DragGestureHandler implements PointerInputEventHandler {
 			state
 		);
 		app.collections.n_2 onDragEnd = new app.collections.n_2(9, state);
-		DragOffsetStep onDragStart = new DragOffsetStep(state);
+		ComposableAdapter onDragStart = new ComposableAdapter(0, state);
 		float touchSlop = x.M_2.a;
 		P0_2 pointerLambda = new P0_2(14);
 		Object result = W1_2.d(

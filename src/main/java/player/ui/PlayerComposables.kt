@@ -78,6 +78,15 @@ import top.valromex.donghova.features.player.data.VideoFileDto
 
 /** The player's composables that its panels and lambdas call by this holder's name. */
 object PlayerComposables {
+    /**
+     * A sheet over the player: [content] in PlayerControlsOverlay's panel above its scrim; a tap on the
+     * scrim or a drag down past 300 px closes it through [onDismiss].
+     */
+    @JvmStatic
+    fun DraggableSheet(onDismiss: () -> Unit, content: m0.f_2, composer: Composer, changed: Int) = composer.run {
+        val drag = remember { mutableFloatStateOf(0f) }
+        PlayerControlsOverlay(onDismiss, animateFloatAsState(drag.floatValue), 300f, drag, content).invoke(currentComposer, 0)
+    }
 
     /** Colour of a quality label: full HD gold, HD blue, SD green, low red, anything else grey. */
     @JvmStatic
@@ -265,13 +274,8 @@ object PlayerComposables {
                 active?.let { SubtitleTrack(it).label }, controlsVisible, if (fullscreen) 1 else 0,
                 { fullscreen = !fullscreen }, 0
             ).invoke(currentComposer, 0)
-            val drag = remember { mutableFloatStateOf(0f) }
-            val dragOffset = animateFloatAsState(drag.floatValue)
             if (panel != 0) {
-                val close = {
-                    panel = 0
-                    drag.floatValue = 0f
-                }
+                val close = { panel = 0 }
                 val sheet: @Composable () -> Unit = {
                     when (panel) {
                         1 -> QualityList(state.qualities.filterIsInstance<VideoFileDto>(), url ?: "") {
@@ -299,9 +303,7 @@ object PlayerComposables {
                         }, 0, 1).invoke(currentComposer, 0)
                     }
                 }
-                PlayerControlsOverlay(
-                    close, dragOffset, 300f, drag, m0.f_2(rememberComposableLambda(-1581734261, true, sheet))
-                ).invoke(currentComposer, 0)
+                DraggableSheet(close, m0.f_2(rememberComposableLambda(-1581734261, true, sheet)), currentComposer, 0)
             }
             if (state.creditExhausted) {
                 AlertDialog(

@@ -6,4 +6,4 @@ import androidx.compose.ui.graphics.vector.ImageVector
 /**
  * Bundles a status label with the colour and icon used to draw it.
  */
-data class ReqStatus(val label: String, val color: Color, val icon: ImageVector)
+data class RequestStatus(val label: String, val color: Color, val icon: ImageVector)

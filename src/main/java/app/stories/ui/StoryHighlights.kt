@@ -2,6 +2,7 @@
 
 package app.stories.ui
 
+import top.valromex.donghova.features.stories.data.HighlightDto
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import Y.run
@@ -16,3 +17,7 @@ fun showStoryViewer(animeId: String, modifier: Modifier, viewModel: StoriesViewM
     restart.run { showStoryViewer(animeId, modifier, viewModel) }
     restart.endRestartGroup()?.updateScope(StoryActionLambda(animeId, Modifier, viewModel, changed, 0) as (Composer, Int) -> Unit)
 }
+
+/** One highlight cell as a restart lambda (player.ui.ScreenRouter kind 7) reruns it, with the composer handed on. */
+fun renderHighlight(dto: HighlightDto, onClick: () -> Unit, composer: Composer, changed: Int) =
+    composer.run { renderHighlight(dto, onClick) }

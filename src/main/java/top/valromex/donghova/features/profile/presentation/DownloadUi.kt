@@ -1,5 +1,6 @@
 package top.valromex.donghova.features.profile.presentation
 
+import Y.run
 import android.app.DownloadManager
 import android.content.Context
 import android.support.v4.media.session.resolveImageUrl
@@ -531,3 +532,7 @@ fun queryDownloads(context: Context): List<DeviceDownload> {
         emptyList()
     }
 }
+
+/** DownloadsScreen as a restart lambda (player.ui.ScreenRouter kind 3) reruns it, with the composer handed on. */
+fun DownloadsScreen(navController: NavController, viewModel: ProfileViewModel, composer: Composer, changed: Int) =
+    composer.run { DownloadsScreen(navController, viewModel) }

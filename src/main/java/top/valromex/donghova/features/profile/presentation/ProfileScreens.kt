@@ -1,5 +1,6 @@
 package top.valromex.donghova.features.profile.presentation
 
+import Y.run
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -386,3 +387,7 @@ fun PlainText(text: String) {
     // Reads the theme flag itself instead of taking isDark, so callers need not pass it.
     Text(text, fontSize = 15.sp, color = ThemeColors.getText(LocalThemeFlag.current), fontWeight = FontWeight.Bold)
 }
+
+/** FaqScreen as a restart lambda (player.ui.ScreenRouter kind 5) reruns it, with the composer handed on. */
+fun FaqScreen(navController: NavController, viewModel: FaqViewModel, composer: Composer, changed: Int) =
+    composer.run { FaqScreen(navController, viewModel) }

@@ -2,6 +2,7 @@
 
 package top.valromex.donghova.features.profile.presentation
 
+import Y.run
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
@@ -304,3 +305,7 @@ fun SessionsScreen(
         (SubmitButtonContent(listState, viewModel) as (Composer, Int) -> Unit)(currentComposer, 0)
     }
 }
+
+/** SessionsScreen as a restart lambda (player.ui.ScreenRouter kind 4) reruns it, with the composer handed on. */
+fun SessionsScreen(navController: NavController, viewModel: ProfileSessionsViewModel, composer: Composer, changed: Int) =
+    composer.run { SessionsScreen(navController, viewModel) }

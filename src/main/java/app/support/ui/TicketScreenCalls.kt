@@ -1,0 +1,17 @@
+@file:JvmName("TicketScreensKt")
+
+package app.support.ui
+
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavController
+import Y.run
+import top.valromex.donghova.features.support.data.TicketDto
+
+// The support list and a ticket's row as restart lambdas (player.ui.ScreenRouter kinds 12 and 13)
+// rerun them, with the composer handed on.
+
+fun showSupportRoute(navController: NavController, viewModel: SupportViewModel, composer: Composer, changed: Int) =
+    composer.run { SupportTicketsScreen(navController, viewModel) }
+
+fun showTicketItem(ticket: TicketDto, onClick: () -> Unit, composer: Composer, changed: Int) =
+    composer.run { TicketListItem(ticket, onClick) }
