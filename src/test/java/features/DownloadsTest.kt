@@ -2,7 +2,6 @@ package features
 
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,9 +10,11 @@ import org.robolectric.annotation.Config
 import top.valromex.donghova.features.anime.data.AnimeApi
 import top.valromex.donghova.features.anime.data.DownloadLinkBody
 import top.valromex.donghova.features.profile.data.ProfileApi
-import top.valromex.donghova.features.profile.presentation.ProfileViewModel
 
-/** The downloads route (DownloadsScreen over ProfileViewModel): its summary counts the history; against the stand-in server. */
+/**
+ * The downloads route (DownloadsScreen drawing ProfileScreen2's list): the link history under its header,
+ * cleared through the confirm dialog, which hides it on the stand-in server and leaves the empty banner.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2400dp")
 class DownloadsTest {
@@ -21,17 +22,18 @@ class DownloadsTest {
 
     @After fun stop() = stub.stop()
 
-    @Test fun aDownloadShowsInTheHistoryAndRemovingItHidesItOnTheServer() {
+    @Test fun aDownloadShowsInTheHistoryAndClearingAllHidesItOnTheServer() {
         assertTrue(runBlocking { stub.api<AnimeApi>().downloadLink("e1", DownloadLinkBody("")) }.isSuccessful)
         val api = stub.api<ProfileApi>()
-        val vm = ProfileViewModel(api)
-        idleUntil { !vm.uiState.value.loading && vm.downloadHistory.value.isNotEmpty() }
-        Screen(stub.token).run { tap("پروفایل"); tap("دانلودها"); await("۱ فایل دانلود شده") }
-        val record = vm.downloadHistory.value.single()
-        assertEquals("e1", record.episodeId)
-
-        vm.deleteDownload(record)
-        assertTrue(vm.downloadHistory.value.isEmpty())
+        val title = runBlocking { api.downloads().data }.single().animeTitle!!
+        Screen(stub.token).run {
+            tap("پروفایل"); tap("دانلودها")
+            await("تاریخچه دریافت لینک"); await(title)
+            tap("پاک کردن همه")
+            await("کل تاریخچه\u200cی دریافت لینک پاک شود؟ فایل\u200cهای روی گوشی پاک نمی\u200cشوند.")
+            tap("حذف", last = true)
+            await("دانلودی ثبت نشده\nوقتی فایلی دانلود کنی اینجا نمایش داده می\u200cشه")
+        }
         idleUntil { runBlocking { api.downloads().data }.isEmpty() }
     }
 }

@@ -1,43 +1,57 @@
 package features
 
 import android.content.Context
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.auth.repo.AuthRepositoryImpl
 import app.auth.storage.PreferencesRepository
 import app.auth.storage.TokenStore
 import app.profile.ProfileRepository
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import theme.ThemeSettings
 import top.valromex.donghova.features.auth.data.AuthApi
 import top.valromex.donghova.features.credit.data.CreditApi
 import top.valromex.donghova.features.profile.data.ProfileApi
 import top.valromex.donghova.features.profile.presentation.ProfileViewModel3
 
-/** The profile/edit route's two forms (EditProfileScreen) through their view model, against the stand-in server. */
+/**
+ * The profile/edit route's two forms (EditProfileScreen): the account form through MainActivity, the password
+ * form through its view model; against the stand-in server.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2400dp")
 class EditProfileTest {
     private val stub = StubSession()
     private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val vm = ProfileViewModel3(
-        ProfileRepository(stub.api<ProfileApi>()), AuthRepositoryImpl(stub.api<AuthApi>(), TokenStore(context)),
-        TokenStore(context), ThemeSettings(PreferencesRepository(context)), stub.api<CreditApi>(),
-    ).also { vm -> idleUntil { !vm.uiState.value.loading } }
+    private val vm by lazy {
+        ProfileViewModel3(
+            ProfileRepository(stub.api<ProfileApi>()), AuthRepositoryImpl(stub.api<AuthApi>(), TokenStore(context)),
+            TokenStore(context), ThemeSettings(PreferencesRepository(context)), stub.api<CreditApi>(),
+        ).also { vm -> idleUntil { !vm.uiState.value.loading } }
+    }
 
     @After fun stop() = stub.stop()
 
-    @Test fun savedFieldsComeBackAsTheUser() {
-        vm.saveProfile(" Sara ", "sara_${System.nanoTime()}", "", "0012345678")
-        idleUntil { vm.uiState.value.saveSuccess || vm.uiState.value.saveError != null }
-        val user = vm.uiState.value.user!!
-        assertEquals("Sara", user.name)
-        assertTrue(user.username!!.startsWith("sara_"))
-        assertEquals("0012345678", user.nationalId)
+    @Test fun theEditPageFillsInTheUserAndSavesTheName() {
+        Screen(stub.token).run {
+            tap("پروفایل"); tap("ویرایش پروفایل")
+            // ProfileFieldSyncAction fills the fields once the user loads.
+            until("the e-mail field holds the user's") {
+                nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == stub.email }
+            }
+            type(0, "Sara")
+            tap("ذخیره تغییرات")
+            await("تغییرات با موفقیت ذخیره شد")
+        }
+        assertEquals("Sara", runBlocking { stub.api<ProfileApi>().me() }.userData?.name)
     }
 
     @Test fun aWrongCurrentPasswordIsReportedAndTheRightOneChangesIt() {

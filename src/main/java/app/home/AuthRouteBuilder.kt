@@ -11,7 +11,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.animation.AnimatedContentScope
 import androidx.navigation.NavController
 import androidx.navigation.NavBackStackEntry
-import top.valromex.donghova.features.profile.presentation.EditProfileScreen
+import androidx.compose.runtime.currentComposer
+import androidx.hilt.navigation.compose.hiltViewModel
+import top.valromex.donghova.features.profile.presentation.profilePage
 import top.valromex.donghova.features.profile.presentation.SessionsScreen
 
 // routeIndex picks which destination this builder renders
@@ -37,7 +39,7 @@ class AuthRouteBuilder(
         when(routeIndex){
             0 -> FavoritesScreen(navController)
             1 -> RegistrationScreen(navController)
-            2 -> EditProfileScreen(navController)
+            2 -> profilePage(navController, hiltViewModel(), currentComposer, 0)
             3 -> SessionsScreen(navController)
             4 -> AffiliateScreen(navController)
             5 -> CoinsScreen(navController)

@@ -61,7 +61,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import kotlinx.coroutines.delay
-import top.valromex.donghova.features.profile.presentation.ProfileScreen
+import androidx.compose.runtime.currentComposer
+import androidx.hilt.navigation.compose.hiltViewModel
+import top.valromex.donghova.features.profile.presentation.ProfileComposables
 
 @Composable
 fun HomeScreen(
@@ -88,7 +90,7 @@ fun HomeScreen(
             0 -> HomeFeedScreen(navController)
             1 -> SearchScreen(navController)
             2 -> WatchScreen(navController)
-            else -> ProfileScreen(navController)
+            else -> ProfileComposables.detailsPage(navController, hiltViewModel(), currentComposer, 0)
         }
         // نوار پایین شناور (Overlay)
         Box(modifier = Modifier.align(Alignment.BottomCenter)) {

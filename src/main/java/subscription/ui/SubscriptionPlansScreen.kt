@@ -283,7 +283,7 @@ internal fun DiscountCodeCard(code: String, discountPercent: Int, isApplying: Bo
  * limits, features and the buy button; the user's current plan is covered by a lock.
  */
 @Composable
-private fun PlanCard(plan: PlanDto, index: Int, discountPercent: Int, isPurchasing: Boolean, isCurrent: Boolean, isDark: Boolean, onBuy: () -> Unit) {
+internal fun PlanCard(plan: PlanDto, index: Int, discountPercent: Int, isPurchasing: Boolean, isCurrent: Boolean, isDark: Boolean, onBuy: () -> Unit) {
     val accent = planAccents[index % planAccents.size]
     val isFeatured = index == 3
     val finalPrice = if (discountPercent > 0) plan.effectivePriceToman * (100 - discountPercent) / 100 else plan.effectivePriceToman

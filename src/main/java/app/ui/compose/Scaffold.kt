@@ -1,12 +1,12 @@
 package app.ui.compose
 
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ButtonElevation
 import androidx.compose.material3.TextButton
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import Y.given
@@ -18,10 +18,9 @@ import Y.run
  */
 object Scaffold {
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     fun render(
         onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
-        elevation: ButtonElevation?, content: (RowScope, Composer, Int) -> Unit, composer: Composer, changed: Int, default: Int,
+        elevation: ButtonElevation?, content: ComposableLambda, composer: Composer, changed: Int, default: Int,
     ) = composer.run {
         TextButton(
             onClick = onClick,
@@ -30,7 +29,7 @@ object Scaffold {
             shape = if (default.given(3) && shape != null) shape else ButtonDefaults.textShape,
             colors = if (default.given(4) && colors != null) colors else ButtonDefaults.textButtonColors(),
             elevation = if (default.given(5)) elevation else null,
-            content = content as @Composable RowScope.() -> Unit,
+            content = { content.invoke(this, currentComposer, 0) },
         )
     }
 }

@@ -9,7 +9,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -17,15 +16,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.DeleteOutline
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -34,7 +30,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -396,57 +391,32 @@ fun DownloadsScreen(
     navController: NavController,
     viewModel: ProfileViewModel = hiltViewModel()
 ) {
-    val history by viewModel.downloadHistory.collectAsState()
+    val isDark = LocalDarkTheme.current
+    val ui by viewModel.uiState.collectAsState()
+    val uiState = remember { mutableStateOf(ui) }.apply { value = ui }
     val context = LocalContext.current
     // The first query runs during composition so the list is filled before the first poll tick.
-    var downloads by remember { mutableStateOf(queryDownloads(context)) }
+    val downloads = remember { mutableStateOf<Any?>(queryDownloads(context)) }
 
     // Keeps the progress of system downloads current while the screen is shown
     LaunchedEffect(Unit) {
         while (true) {
             delay(1000L)
-            downloads = queryDownloads(context)
+            downloads.value = queryDownloads(context)
         }
     }
 
-    var pendingDelete by remember { mutableStateOf<PendingDelete?>(null) }
-    // The delegated state is copied into a local val so the when branches below can smart-cast it
-    // to History or System; a property read through a delegate cannot be smart-cast.
-    val target = pendingDelete
+    // The removal waiting for confirmation: a DeviceFile, a history Entry or the clear-all
+    // ProfileInfoProvider.
+    val pendingDelete = remember { mutableStateOf<Any?>(null) }
+    val target = pendingDelete.value as RemovableItem?
     if (target != null) {
         AlertDialog(
-            onDismissRequest = { pendingDelete = null },
-            confirmButton = {
-                TextButton(onClick = {
-                    when (target) {
-                        is PendingDelete.History -> viewModel.deleteDownload(target.dto)
-                        is PendingDelete.System -> {
-                            context.getSystemService(DownloadManager::class.java)?.remove(target.item.id)
-                            // The list is re-read right after removal so the row disappears
-                            // without waiting up to a second for the next poll. If the service is
-                            // unavailable, nothing is removed and the list is re-read unchanged.
-                            downloads = queryDownloads(context)
-                        }
-                    }
-                    pendingDelete = null
-                }) {
-                    Text(text = "حذف", color = ThemeColors.danger)
-                }
-            },
-            dismissButton = {
-                TextButton(onClick = { pendingDelete = null }) {
-                    Text(text = "انصراف")
-                }
-            },
-            title = { Text(text = "حذف") },
-            text = {
-                Text(
-                    text = when (target) {
-                        is PendingDelete.History -> target.dto.animeTitle ?: ""
-                        is PendingDelete.System -> target.item.title
-                    }
-                )
-            }
+            onDismissRequest = { pendingDelete.value = null },
+            confirmButton = { (ProfileSettingsContent(target, viewModel, context, pendingDelete, downloads) as (Composer, Int) -> Unit)(currentComposer, 0) },
+            dismissButton = { (ProfileStateContent(0, pendingDelete) as (Composer, Int) -> Unit)(currentComposer, 0) },
+            title = { (ProfileTextContent(0, target) as (Composer, Int) -> Unit)(currentComposer, 0) },
+            text = { (ProfileTextContent(1, target) as (Composer, Int) -> Unit)(currentComposer, 0) }
         )
     }
 
@@ -454,29 +424,7 @@ fun DownloadsScreen(
         title = "دانلودها",
         onBack = { navController.popBackStack() }
     ) {
-        LazyColumn(
-            modifier = Modifier.fillMaxSize(),
-            contentPadding = PaddingValues(16.dp),
-            verticalArrangement = Arrangement.spacedBy(10.dp)
-        ) {
-            // The count adds every system entry, including queued, running and failed ones, to
-            // every history record, so it can exceed the number of finished files.
-            item { (ProfileCountContent(downloads.size + history.size, 0) as (Composer, Int) -> Unit)(currentComposer, 0) }
-            items(downloads) { item ->
-                DownloadRow(
-                    item = item,
-                    onDelete = { pendingDelete = PendingDelete.System(item) },
-                    onOpen = {}
-                )
-            }
-            items(history) { dto ->
-                AnimeDownloadCard(
-                    dto = dto,
-                    onOpen = {},
-                    onDelete = { pendingDelete = PendingDelete.History(dto) }
-                )
-            }
-        }
+        (ProfileScreen2(isDark, context, uiState, navController, downloads, pendingDelete) as (Composer, Int) -> Unit)(currentComposer, 0)
     }
 }
 
@@ -526,7 +474,7 @@ fun queryDownloads(context: Context): List<DeviceDownload> {
         }
         // Largest transfers come first. Because bytes received change while downloads run, rows
         // can reorder between polls.
-        result.sortedByDescending { it.downloaded }
+        result.sortedWith(ReverseOrderComparator())
     } catch (_: Throwable) {
         emptyList()
     }

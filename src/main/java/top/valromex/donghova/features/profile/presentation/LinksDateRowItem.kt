@@ -51,7 +51,7 @@ fun LazyItemScope.LinksDateRowItem(
             "پاک کردن همه",
             modifier = Modifier
                 .clip(RoundedCornerShape(8.dp))
-                .clickable(onClick = toggleAction)
+                .clickable(onClick = toggleAction as () -> Unit)
                 .padding(horizontal = 8.dp, vertical = 4.dp),
             color = IosRed,
             fontSize = 11.sp,

@@ -13,9 +13,9 @@ public final class PageStateContent implements Function2 {
 
     public final androidx.navigation.NavController navController;
 
-    public final ProfileViewModel viewModel;
+    public final ProfileViewModel3 viewModel;
 
-    public PageStateContent(androidx.navigation.NavController navController, ProfileViewModel viewModel, int changed, int variant) {
+    public PageStateContent(androidx.navigation.NavController navController, ProfileViewModel3 viewModel, int changed, int variant) {
         this.variant = variant;
         this.navController = navController;
         this.viewModel = viewModel;
@@ -25,7 +25,7 @@ public final class PageStateContent implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         int variant = this.variant;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
-        ProfileViewModel viewModel = this.viewModel;
+        ProfileViewModel3 viewModel = this.viewModel;
         androidx.navigation.NavController navController = this.navController;
         switch (variant) {
             case 0:

@@ -44,6 +44,15 @@ import theme.ThemeColors
 /** The profile tab's building blocks: section titles, menu cards, the sign-in card, the theme switch, the user card. */
 object ProfileComposables {
 
+    /** The profile tab (ProfileScreen) in a restart group that PageStateContent (kind 1) restarts. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun detailsPage(navController: NavController, viewModel: ProfileViewModel3, composer: Composer, changed: Int) {
+        val restart = composer.startRestartGroup(-2063441970)
+        restart.run { ProfileScreen(navController, viewModel) }
+        restart.endRestartGroup()?.updateScope(PageStateContent(navController, viewModel, changed, 1) as (Composer, Int) -> Unit)
+    }
+
     /** A section's title above its card, through the first commit's PageActionContent (kind 1: sectionHeader). */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic

@@ -3,6 +3,7 @@ package top.valromex.donghova.features.profile.presentation
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 
 /** The profile tab's signed-in item: the user card over the loaded profile state. */
 @Composable
@@ -11,8 +12,8 @@ fun LazyItemScope.ContentItem(uiState: MutableState<ProfileUiState>, darkState: 
     ProfileComposables.ProfileCard(state.user, darkState.value, state.hasSubscription, state.subRemainingDays)
 }
 
-/** The gap between the profile tab's groups of sections. */
+/** The gap between the profile tab's groups of sections (ProfileSectionLambdas' second holder). */
 @Composable
 fun LazyItemScope.ProfileSectionSpacer() {
-    ProfileSheetContent.spacerMedium(this)
+    ProfileSectionLambdas.secondLambda.invoke(this, currentComposer, 0)
 }

@@ -1,6 +1,6 @@
 package top.valromex.donghova.features.profile.presentation;
 
-import account.User;
+import app.session.SessionState;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that copies the user's name, username, email and bio from uiState into the four
+ * Coroutine body that copies the user's name, username, email and national id (bio) from uiState into the four
  * editable text states.
  */
-public final class ProfileFieldSyncAction extends SuspendLambda implements Function2 {
+public final class ProfileFieldSyncAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableState uiState;
 
@@ -55,29 +55,29 @@ public final class ProfileFieldSyncAction extends SuspendLambda implements Funct
         State uiState = this.uiState;
         // uiState is read again for each field rather than once. A null user or a null field
         // becomes an empty string, so the text states never receive null.
-        User nameUser = ((ProfileUiState) uiState.getValue()).user;
+        SessionState nameUser = ((ProfileUiState) uiState.getValue()).getUser();
         String bio = "";
         String name;
-        if (nameUser == null || (name = nameUser.name) == null) {
+        if (nameUser == null || (name = nameUser.getName()) == null) {
             name = "";
         }
         this.nameState.setValue(name);
-        User usernameUser = ((ProfileUiState) uiState.getValue()).user;
+        SessionState usernameUser = ((ProfileUiState) uiState.getValue()).getUser();
         String username;
-        if (usernameUser == null || (username = usernameUser.username) == null) {
+        if (usernameUser == null || (username = usernameUser.getUsername()) == null) {
             username = "";
         }
         this.usernameState.setValue(username);
-        User emailUser = ((ProfileUiState) uiState.getValue()).user;
+        SessionState emailUser = ((ProfileUiState) uiState.getValue()).getUser();
         String email;
-        if (emailUser == null || (email = emailUser.email) == null) {
+        if (emailUser == null || (email = emailUser.getEmail()) == null) {
             email = "";
         }
         this.emailState.setValue(email);
-        // bio starts empty and is replaced only when both the user and its bio are non-null.
-        User bioUser = ((ProfileUiState) uiState.getValue()).user;
+        // bio starts empty and is replaced only when both the user and its national id are non-null.
+        SessionState bioUser = ((ProfileUiState) uiState.getValue()).getUser();
         if (bioUser != null) {
-            String userBio = bioUser.bio;
+            String userBio = bioUser.getNationalId();
             if (userBio != null) {
                 bio = userBio;
             }

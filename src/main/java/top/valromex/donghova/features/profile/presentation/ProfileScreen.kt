@@ -29,6 +29,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -54,6 +55,7 @@ import buttons.PrimaryButton
 import app.ui.icons.AppIcons
 import components.TopBar
 import image.RemoteImage
+import kotlinx.coroutines.CoroutineScope
 import theme.AppColors
 import theme.LocalDarkTheme
 
@@ -169,14 +171,19 @@ fun EditProfileScreen(
 ) {
     val isDark = LocalDarkTheme.current
     val uiState by viewModel.uiState.collectAsState()
+    val uiHolder = remember { mutableStateOf(uiState) }.apply { value = uiState }
     val context = LocalContext.current
 
     // These initial values are read only on first composition. If the profile is still null then,
     // the fields start empty and the LaunchedEffect below fills them once it loads.
-    var name by remember { mutableStateOf(uiState.user?.name ?: "") }
-    var username by remember { mutableStateOf(uiState.user?.username ?: "") }
-    var email by remember { mutableStateOf(uiState.user?.email ?: "") }
-    var nationalCode by remember { mutableStateOf(uiState.user?.nationalId ?: "") }
+    val nameState = remember { mutableStateOf(uiState.user?.name ?: "") }
+    var name by nameState
+    val usernameState = remember { mutableStateOf(uiState.user?.username ?: "") }
+    var username by usernameState
+    val emailState = remember { mutableStateOf(uiState.user?.email ?: "") }
+    var email by emailState
+    val nationalCodeState = remember { mutableStateOf(uiState.user?.nationalId ?: "") }
+    var nationalCode by nationalCodeState
     var currentPassword by remember { mutableStateOf("") }
     var newPassword by remember { mutableStateOf("") }
     var confirmPassword by remember { mutableStateOf("") }
@@ -189,19 +196,12 @@ fun EditProfileScreen(
         }
     }
 
-    // Refill the form whenever the loaded profile changes
-    LaunchedEffect(uiState.user) {
-        val profile = uiState.user
-        // A null profile leaves the fields as they are. A non-null profile overwrites everything
-        // typed so far, including edits made before the profile arrived and any unsaved edits when
-        // the profile changes again. Null profile fields become "".
-        if (profile != null) {
-            name = profile.name ?: ""
-            username = profile.username ?: ""
-            email = profile.email ?: ""
-            nationalCode = profile.nationalId ?: ""
-        }
-    }
+    // Refill the form whenever the loaded profile changes; a null profile or field empties it.
+    LaunchedEffect(
+        uiState.user,
+        block = ProfileFieldSyncAction(uiHolder, nameState, usernameState, emailState, nationalCodeState, null)
+            as suspend CoroutineScope.() -> Unit,
+    )
 
     // 0 is the profile tab and any other value is the password tab, matching the order in
     // AccountTabRow. This is plain remember, so the tab and typed passwords reset when the
@@ -248,18 +248,18 @@ fun EditProfileScreen(
                 ) {
                     ReadOnlyPhoneField(uiState.user?.mobile, isDark)
                     IconLabel(AppIcons.Person, "\u0646\u0627\u0645 \u0646\u0645\u0627\u06cc\u0634\u06cc", isDark)
-                    ProfileTextField(
+                    accountField(
                         name,
                         { name = it },
                         "\u0646\u0627\u0645 \u0634\u0645\u0627",
-                        isDark = isDark,
+                        false, isDark, false, currentComposer, 0, 40,
                     )
                     IconLabel(AppIcons.Person, "\u0646\u0627\u0645 \u06a9\u0627\u0631\u0628\u0631\u06cc", isDark)
-                    ProfileTextField(username, { username = it }, "username", true, isDark)
+                    accountField(username, { username = it }, "username", true, isDark, false, currentComposer, 0, 32)
                     IconLabel(AppIcons.Info, "\u0627\u06cc\u0645\u06cc\u0644", isDark)
-                    ProfileTextField(email, { email = it }, "email@example.com", true, isDark)
+                    accountField(email, { email = it }, "email@example.com", true, isDark, false, currentComposer, 0, 32)
                     IconLabel(AppIcons.Lock, "\u06a9\u062f \u0645\u0644\u06cc", isDark)
-                    ProfileTextField(nationalCode, { nationalCode = it }, "\u06f1\u06f0 \u0631\u0642\u0645", true, isDark)
+                    accountField(nationalCode, { nationalCode = it }, "\u06f1\u06f0 \u0631\u0642\u0645", true, isDark, false, currentComposer, 0, 32)
                 }
                 Spacer(Modifier.height(24.dp))
                 // Success and error can both show when both flags are set, with success placed
@@ -293,29 +293,29 @@ fun EditProfileScreen(
                         "\u062a\u063a\u06cc\u06cc\u0631 \u0631\u0645\u0632 \u0639\u0628\u0648\u0631",
                         isDark,
                     )
-                    ProfileTextField(
+                    accountField(
                         currentPassword,
                         { currentPassword = it },
                         "\u0631\u0645\u0632 \u0641\u0639\u0644\u06cc",
                         true,
                         isDark,
-                        true,
+                        true, currentComposer, 0, 0,
                     )
-                    ProfileTextField(
+                    accountField(
                         newPassword,
                         { newPassword = it },
                         "\u0631\u0645\u0632 \u062c\u062f\u06cc\u062f (\u062d\u062f\u0627\u0642\u0644 \u06f6 \u06a9\u0627\u0631\u0627\u06a9\u062a\u0631)",
                         true,
                         isDark,
-                        true,
+                        true, currentComposer, 0, 0,
                     )
-                    ProfileTextField(
+                    accountField(
                         confirmPassword,
                         { confirmPassword = it },
                         "\u062a\u06a9\u0631\u0627\u0631 \u0631\u0645\u0632 \u062c\u062f\u06cc\u062f",
                         true,
                         isDark,
-                        true,
+                        true, currentComposer, 0, 0,
                     )
                 }
                 Spacer(Modifier.height(12.dp))

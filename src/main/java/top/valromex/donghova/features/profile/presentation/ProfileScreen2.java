@@ -42,11 +42,11 @@ public final class ProfileScreen2 implements kotlin.jvm.functions.Function2 {
             State state = this.uiState;
             // The loading flag takes priority, so a skeleton of 6 rows shows even if items already
             // exist.
-            if (((DownloadsUiState) state.getValue()).loading) {
+            if (((DownloadsUi) state.getValue()).getLoading()) {
                 composer.startReplaceGroup(1850759092);
                 SkeletonLoader.SkeletonList(null, 6, 0.0f, composer, 48, 5);
                 composer.endReplaceGroup();
-            } else if (((DownloadsUiState) state.getValue()).items.isEmpty() && ((List) this.itemsState.getValue()).isEmpty()) {
+            } else if (((DownloadsUi) state.getValue()).getItems().isEmpty() && ((List) this.itemsState.getValue()).isEmpty()) {
                 composer.startReplaceGroup(1850761666);
                 StatusBanner.showBanner("\u062f\u0627\u0646\u0644\u0648\u062f\u06cc \u062b\u0628\u062a \u0646\u0634\u062f\u0647\n\u0648\u0642\u062a\u06cc \u0641\u0627\u06cc\u0644\u06cc \u062f\u0627\u0646\u0644\u0648\u062f \u06a9\u0646\u06cc \u0627\u06cc\u0646\u062c\u0627 \u0646\u0645\u0627\u06cc\u0634 \u062f\u0627\u062f\u0647 \u0645\u06cc\u200c\u0634\u0647", null, Icons.DOWNLOADS, null, null, composer, 6, 26);
                 composer.endReplaceGroup();

@@ -4,11 +4,39 @@ package top.valromex.donghova.features.profile.presentation
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
+import androidx.navigation.NavController
 import theme.ThemeColors
+import Y.given
+import Y.run
 
 /** A page's title line, as PageActionContent (kind 0) composes it. */
 @Composable
 fun headerText(text: String, dark: Boolean) =
     Text(text, fontSize = 18.sp, fontWeight = FontWeight.Bold, color = ThemeColors.getText(dark))
+
+/** The profile/edit route's page (EditProfileScreen) in a restart group that PageStateContent (kind 0) restarts. */
+@Suppress("UNCHECKED_CAST")
+fun profilePage(navController: NavController, viewModel: ProfileViewModel3, composer: Composer, changed: Int) {
+    val restart = composer.startRestartGroup(-1702356451)
+    restart.run { EditProfileScreen(navController, viewModel) }
+    restart.endRestartGroup()?.updateScope(PageStateContent(navController, viewModel, changed, 0) as (Composer, Int) -> Unit)
+}
+
+/**
+ * An account field of the edit page (ProfileTextField) in a restart group that AccountFieldsContent restarts;
+ * bits 3 and 5 of [defaults] leave [isLtr] and [isPassword] at false.
+ */
+@Suppress("UNCHECKED_CAST")
+fun accountField(
+    value: String, onValueChange: (String) -> Unit, placeholder: String, isLtr: Boolean, isDark: Boolean, isPassword: Boolean,
+    composer: Composer, changed: Int, defaults: Int,
+) {
+    val restart = composer.startRestartGroup(1290481162)
+    restart.run { ProfileTextField(value, onValueChange, placeholder, defaults.given(3) && isLtr, isDark, defaults.given(5) && isPassword) }
+    restart.endRestartGroup()?.updateScope(
+        AccountFieldsContent(value, onValueChange, placeholder, isLtr, isDark, isPassword, changed, defaults) as (Composer, Int) -> Unit
+    )
+}

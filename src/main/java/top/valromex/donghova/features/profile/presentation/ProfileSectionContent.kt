@@ -33,7 +33,7 @@ class ProfileSectionContent(
     ) {
         when (kind) {
             0 -> run {
-                val item = items[index] as DownloadItem
+                val item = items[index] as DeviceDownload
                 // Keyed on item so a row reused for another item gets a fresh delete callback.
                 val onDelete = remember(item) { LoginCallback(item, scope, 7) }
                 val context = owner as Context

@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function2;
 
 import app.ui.compose.Scaffold;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Confirm button for removing an item. The click runs a ConfirmRemoveAction built from the item,
@@ -53,7 +53,7 @@ public final class ProfileSettingsContent implements Function2 {
                 MutableState primaryState = this.primaryState;
                 Context context = this.context;
                 MutableState secondaryState = this.secondaryState;
-                ConfirmRemoveAction action = new ConfirmRemoveAction(item, viewModel, context, primaryState,
+                ProfileActionLambda action = new ProfileActionLambda(item, viewModel, context, primaryState,
                         secondaryState);
                 composer.updateRememberedValue(action);
                 remembered = action;

@@ -12,9 +12,9 @@ import java.util.List;
 
 import app.ui.compose.Scaffold;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.update.ui.AppTypography;
 
@@ -74,7 +74,7 @@ public final class ProfileStateContent implements Function2 {
                             count = 0;
                             while (iterator.hasNext()) {
                                 // a negative count means the counter overflowed
-                                if (((DownloadItem) iterator.next()).status == 8 && ++count < 0) {
+                                if (((DeviceDownload) iterator.next()).getStatus() == 8 && ++count < 0) {
                                     AppTypography.checkIndexOverflow();
                                     throw null;
                                 }

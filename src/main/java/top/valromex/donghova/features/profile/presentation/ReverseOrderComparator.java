@@ -9,6 +9,6 @@ public final class ReverseOrderComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // The second item's downloadId is passed first, swapping the usual order.
-        return b_2.d(((DownloadItem) obj2).downloadId, ((DownloadItem) obj).downloadId);
+        return b_2.d(((DeviceDownload) obj2).getDownloaded(), ((DeviceDownload) obj).getDownloaded());
     }
 }

@@ -9,11 +9,13 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -49,8 +51,9 @@ internal fun SubscriptionFeatureRow(feature: SubscriptionFeature, dark: Boolean)
 internal fun SubscriptionFooter(dark: Boolean) =
     Text("اشتراک را از بخش پروفایل بخر.", fontSize = 12.sp, color = ThemeColors.subText(dark))
 
+/** The guide steps' title (ProfileRowLambdas' first holder). */
 @Composable
-internal fun GuideStepsTitle() = PlainText("مراحل استفاده")
+internal fun LazyItemScope.GuideStepsTitle() = ProfileRowLambdas.firstLambda.invoke(this, currentComposer, 0)
 
 @Composable
 internal fun GuideStepRow(step: String, dark: Boolean) {
@@ -65,8 +68,9 @@ internal fun GuideStepRow(step: String, dark: Boolean) {
     }
 }
 
+/** The player gestures' title under a gap (ProfileRowLambdas' second holder). */
 @Composable
-internal fun GestureTitle() = PlainText("حرکت\u200cهای پخش\u200cکننده")
+internal fun LazyItemScope.GestureTitle() = ProfileRowLambdas.secondLambda.invoke(this, currentComposer, 0)
 
 @Composable
 internal fun GestureRow(gesture: Triple<ImageVector, String, String>, dark: Boolean) =
