@@ -28,6 +28,7 @@ import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -165,6 +166,7 @@ fun ProfileAvatar(
 }
 
 @Composable
+@Suppress("UNCHECKED_CAST")
 fun EditProfileScreen(
     navController: NavController,
     viewModel: ProfileViewModel3 = hiltViewModel(),
@@ -184,10 +186,14 @@ fun EditProfileScreen(
     var email by emailState
     val nationalCodeState = remember { mutableStateOf(uiState.user?.nationalId ?: "") }
     var nationalCode by nationalCodeState
-    var currentPassword by remember { mutableStateOf("") }
-    var newPassword by remember { mutableStateOf("") }
-    var confirmPassword by remember { mutableStateOf("") }
-    var localPasswordError by remember { mutableStateOf<String?>(null) }
+    val currentPasswordState = remember { mutableStateOf("") }
+    var currentPassword by currentPasswordState
+    val newPasswordState = remember { mutableStateOf("") }
+    var newPassword by newPasswordState
+    val confirmPasswordState = remember { mutableStateOf("") }
+    var confirmPassword by confirmPasswordState
+    val localPasswordErrorState = remember { mutableStateOf<String?>(null) }
+    val localPasswordError by localPasswordErrorState
 
     // GetContent returns null when the picker is cancelled, so nothing is uploaded in that case.
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
@@ -279,7 +285,9 @@ fun EditProfileScreen(
                 }
                 PrimaryButton(
                     text = "\u0630\u062e\u06cc\u0631\u0647 \u062a\u063a\u06cc\u06cc\u0631\u0627\u062a",
-                    onClick = { viewModel.saveProfile(name, username, email, nationalCode) },
+                    onClick = remember(viewModel) {
+                        ProfileActionLambda(viewModel, nameState as MutableState<Any?>, usernameState as MutableState<Any?>, emailState, nationalCodeState, 0)
+                    },
                     isLoading = uiState.saving,
                     color = AppColors.accent(isDark),
                 )
@@ -334,13 +342,15 @@ fun EditProfileScreen(
                     StatusMessage(passwordError, AppColors.Error, AppIcons.Info)
                     Spacer(Modifier.height(12.dp))
                 }
-                // The three fields are passed exactly as typed. Nothing here compares or measures
-                // them before the call.
+                // The first failing check of the three fields goes into localPasswordError; when all pass, the
+                // server is asked.
                 PrimaryButton(
                     text = "\u062a\u063a\u06cc\u06cc\u0631 \u0631\u0645\u0632 \u0639\u0628\u0648\u0631",
-                    onClick = {
-                        localPasswordError = null
-                        viewModel.changePassword(currentPassword, newPassword, confirmPassword)
+                    onClick = remember(viewModel) {
+                        ProfileActionLambda(
+                            viewModel, currentPasswordState as MutableState<Any?>, newPasswordState as MutableState<Any?>,
+                            confirmPasswordState, localPasswordErrorState, 1,
+                        )
                     },
                     isLoading = uiState.passwordChanging,
                     color = AppColors.accent(isDark),

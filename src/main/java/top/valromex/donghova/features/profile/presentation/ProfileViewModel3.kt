@@ -53,11 +53,6 @@ class ProfileViewModel3 @Inject constructor(
         viewModelScope.launch { theme.setDarkTheme(!theme.darkTheme.value) }
     }
 
-    /** EditProfileScreen's save: the four fields go to the server and the user comes back. */
-    fun saveProfile(name: String, username: String, email: String, nationalId: String) {
-        viewModelScope.launch { SaveProfileChanges(this@ProfileViewModel3, name, username, email, nationalId).save() }
-    }
-
     /** Uploads the picked image as the avatar; an unreadable pick is reported like a failed upload. */
     fun uploadAvatar(context: Context, uri: Uri) {
         val resolver = context.applicationContext.contentResolver
@@ -72,23 +67,6 @@ class ProfileViewModel3 @Inject constructor(
             val mimeType = resolver.getType(uri) ?: "image/jpeg"
             val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType) ?: "jpg"
             UploadAvatar(this@ProfileViewModel3, bytes, "avatar.$extension", mimeType).upload()
-        }
-    }
-
-    /** Checks the three password fields (first failing check wins), then asks the server. */
-    fun changePassword(currentPassword: String, newPassword: String, confirmPassword: String) {
-        val error = when {
-            currentPassword.isBlank() -> "رمز فعلی را وارد کنید"
-            newPassword.length < 6 -> "رمز جدید حداقل ۶ کاراکتر باشد"
-            newPassword != confirmPassword -> "تکرار رمز مطابقت ندارد"
-            else -> null
-        }
-        if (error != null) {
-            uiState.update { it.copy(passwordSuccess = false, passwordError = error) }
-            return
-        }
-        viewModelScope.launch {
-            top.valromex.donghova.features.profile.presentation.changePassword(this@ProfileViewModel3, currentPassword, newPassword)
         }
     }
 }
