@@ -20,7 +20,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material.icons.Icons
@@ -47,6 +46,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -60,7 +61,6 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import app.chat.ui.PriceText
 import app.chat.ui.ScreenHeader
@@ -69,9 +69,9 @@ import app.persian.PersianNumbers
 import app.theme.LocalThemeFlag
 import java.net.URLEncoder
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
 import theme.ThemeColors
 import top.valromex.donghova.features.subscription.data.PlanDto
+import top.valromex.donghova.features.profile.presentation.ProfileSectionContent
 
 // The plans screen (route "plans") in plain Compose, after the lowered showSubscriptionPlansScreen
 // in SubscriptionScreens.kt, over SubscriptionViewModel2 (the view model ScreenRouter hands it).
@@ -98,6 +98,7 @@ fun showSubscriptionScreen(navController: NavController) =
 @Composable
 fun showSubscriptionScreen(navController: NavController, viewModel: SubscriptionViewModel2) {
     val ui by viewModel.uiState.collectAsState()
+    val uiState = remember { mutableStateOf(ui) }.apply { value = ui }
     val context = LocalContext.current
     val isDark = LocalThemeFlag.current
 
@@ -154,13 +155,7 @@ fun showSubscriptionScreen(navController: NavController, viewModel: Subscription
                     )
                     Spacer(Modifier.height(8.dp))
                 }
-                itemsIndexed(ui.plans, key = { _, plan -> plan.id }) { index, plan ->
-                    PlanCard(
-                        plan, index, ui.discountPercent, isPurchasing = ui.purchasingPlanId == plan.id,
-                        isCurrent = ui.activePlanId == plan.id, isDark = isDark,
-                        onBuy = { viewModel.viewModelScope.launch { PurchasePlanCoroutine(viewModel, plan)() } },
-                    )
-                }
+                items(ui.plans.size, key = { ui.plans[it].id }) { ProfileSectionContent(ui.plans, viewModel, uiState, 3)(this, it) }
                 item { FeatureHighlights(isDark) }
             }
         }
