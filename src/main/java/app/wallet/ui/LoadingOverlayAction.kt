@@ -12,7 +12,8 @@ import androidx.compose.ui.unit.dp
 
 /**
  * The wallet's list once loaded ([LoadingOverlayContent] remembers it): the balance card, whose
- * buttons open the deposit or withdraw sheet held by [sheet], then one row per transaction.
+ * buttons open the deposit or withdraw sheet held by [sheet], then one row per transaction. The
+ * theme flag is taken as the overlay passes it; the rows read the theme themselves.
  */
 class LoadingOverlayAction(
     private val state: MutableState<WalletUiState>,
