@@ -1,4 +1,5 @@
 @file:JvmName("ProfileLoginScreenKt")
+@file:JvmMultifileClass
 
 package app.login
 

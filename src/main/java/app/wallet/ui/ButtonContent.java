@@ -1,7 +1,7 @@
 package app.wallet.ui;
 
 import app.compose.ComposeUtils;
-import app.compose.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.kotlin.Unit;
