@@ -1,3 +1,6 @@
+@file:JvmName("SubscriptionScreensKt")
+@file:JvmMultifileClass
+
 package subscription.ui
 
 import android.content.Context
@@ -21,6 +24,10 @@ import kotlin.coroutines.Continuation
 /** The plans route: the first commit's showSubscriptionPlansScreen, which resolves its SubscriptionViewModel2. */
 @Composable
 fun showSubscriptionScreen(navController: NavController) = showSubscriptionPlansScreen(navController, null, currentComposer, 0)
+
+/** The plans screen as player.ui.ScreenRouter (kind 10) restarts it, over the view model it holds. */
+fun showSubscriptionScreen(navController: NavController, viewModel: SubscriptionViewModel2, composer: Composer, changed: Int) =
+    showSubscriptionPlansScreen(navController, viewModel, composer, changed)
 
 /** Ends a node (true) or a replace group (false), as the lowered code closes what it opened. */
 fun Composer.end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()

@@ -1,4 +1,6 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:JvmName("SubscriptionScreensKt")
+@file:JvmMultifileClass
 
 package subscription.ui
 
