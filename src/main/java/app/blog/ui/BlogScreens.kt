@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
@@ -32,6 +32,7 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.chat.ui.ScreenScaffold
+import app.download.ui.PagedItemContent
 import app.persian.PersianDate
 import app.theme.LocalThemeFlag
 import coil.compose.AsyncImage
@@ -48,10 +49,10 @@ fun BlogListScreen(navController: NavController, vm: BlogViewModel = hiltViewMod
             BoxWithConstraints(Modifier.fillMaxWidth().padding(16.dp), content = BlogContentLambda)
         } else {
             LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                itemsIndexed(state.items, key = { _, post -> post.id }) { index, post ->
-                    if (index == state.items.lastIndex) LaunchedEffect(post.id) { vm.loadMore() }
-                    BlogPostCard(post, isDark) { navController.navigate("blog/" + (post.slug ?: post.id)) }
-                }
+                // PagedItemContent's blog kind draws each post's PostListItem, which opens the post.
+                items(state.items.size, itemContent = PagedItemContent(ArrayList(state.items), isDark, navController, 2) as @Composable LazyItemScope.(Int) -> Unit)
+                // Reaching the end of the list loads the next page.
+                if (state.items.isNotEmpty()) item { LaunchedEffect(state.items.size) { vm.loadMore() } }
                 if (state.loadingMore) item {
                     Box(Modifier.fillMaxWidth(), Alignment.Center) { CircularProgressIndicator(color = ThemeColors.accent(isDark)) }
                 }
@@ -60,8 +61,9 @@ fun BlogListScreen(navController: NavController, vm: BlogViewModel = hiltViewMod
     }
 }
 
+/** A post's card in the blog list: cover, title, excerpt and date. */
 @Composable
-private fun BlogPostCard(post: BlogPostDto, isDark: Boolean, onClick: () -> Unit) {
+fun PostListItem(post: BlogPostDto, isDark: Boolean, onClick: () -> Unit) {
     Column(Modifier.fillMaxWidth().clip(RoundedCornerShape(18.dp)).background(ThemeColors.cardBackground(isDark)).clickable(onClick = onClick)) {
         post.coverImage?.let {
             AsyncImage(it, null, Modifier.fillMaxWidth().height(160.dp), contentScale = ContentScale.Crop)

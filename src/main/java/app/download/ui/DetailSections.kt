@@ -275,7 +275,7 @@ internal fun DownloadSection(
 /** Tab 5: the selected season's episodes, each with a link per video file. */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-internal fun EpisodesSection(state: AnimeDetailUiState, isDark: Boolean, onSelectSeason: (Int) -> Unit, onOpenLink: (String) -> Unit) {
+internal fun EpisodesSection(state: AnimeDetailUiState, isDark: Boolean, onSelectSeason: (Int) -> Unit, onOpenLink: (String) -> Unit, onSaveSubtitle: (String) -> Unit) {
     Column {
         SeasonChips(state, isDark, onSelectSeason)
         if (state.loadingEpisodes) CircularProgressIndicator(Modifier.padding(16.dp), color = ThemeColors.accent(isDark))
@@ -285,7 +285,7 @@ internal fun EpisodesSection(state: AnimeDetailUiState, isDark: Boolean, onSelec
                 FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     ep.videoFiles.forEach { file ->
                         file.fileUrl?.let { url -> TextButton(onClick = { onOpenLink(url) }) { Text(file.quality ?: "دانلود", fontSize = 12.sp) } }
-                        file.subtitleDownloadUrl?.let { url -> TextButton(onClick = { onOpenLink(url) }) { Text("زیرنویس ${file.quality.orEmpty()}", fontSize = 12.sp) } }
+                        file.subtitleDownloadUrl?.let { _ -> TextButton(onClick = { file.id?.let(onSaveSubtitle) }) { Text("زیرنویس ${file.quality.orEmpty()}", fontSize = 12.sp) } }
                     }
                 }
             }

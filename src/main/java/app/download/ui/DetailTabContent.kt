@@ -9,6 +9,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
@@ -71,7 +74,13 @@ internal fun detailTabContent(
                 onEpisodePlay,
             )
         }
-        5 -> EpisodesSection(state, isDark, viewModel::selectSeason, onOpenLink)
+        5 -> {
+            // A video file's subtitle button saves the file to Downloads through SubtitleDownloader.
+            val context = LocalContext.current
+            EpisodesSection(state, isDark, viewModel::selectSeason, onOpenLink) { videoId ->
+                viewModel.viewModelScope.launch { SubtitleDownloader(subtitleSaveToast(context), videoId, viewModel).invoke() }
+            }
+        }
         6 -> {
             // Only a signed-in user can be shown as the comment author.
             val user = if (viewModel.isSignedIn()) viewModel.currentUser else null

@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -62,16 +62,8 @@ fun GenresScreen(navController: NavController, viewModel: DetailViewModel = hilt
                 horizontalArrangement = Arrangement.spacedBy(10.dp),
                 verticalArrangement = Arrangement.spacedBy(10.dp),
             ) {
-                items(genres) { genre ->
-                    Column(
-                        Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(ThemeColors.cardBackground(isDark))
-                            .clickable(enabled = !genre.slug.isNullOrBlank()) { GenreLinkAction(navController, genre, 0).invoke() }
-                            .padding(14.dp),
-                    ) {
-                        Text(genre.name.orEmpty(), color = ThemeColors.textPrimary(isDark), fontWeight = FontWeight.Bold, fontSize = 14.sp)
-                        genre.animeCount?.let { Text("$it عنوان", color = ThemeColors.textMuted(isDark), fontSize = 12.sp) }
-                    }
-                }
+                // PagedItemContent's kind 0 draws each genre's tile, which opens the genre.
+                items(genres.size, itemContent = PagedItemContent(genres.withIndex().toList(), isDark, navController, 0) as @Composable LazyGridItemScope.(Int) -> Unit)
             }
         }
     }

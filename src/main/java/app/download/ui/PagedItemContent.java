@@ -5,16 +5,16 @@ import java.util.List;
 import kotlin.collections.IndexedValue;
 
 import app.blog.ui.BlogScreensKt;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.core.Unit;
-import app.data.Genre;
+import top.valromex.donghova.features.anime.data.GenreDto;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
-import app.grid.GridItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import app.login.PostDetailAction;
-import app.nav.NavController;
-import app.player.LazyItemScope;
+import androidx.navigation.NavController;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import top.valromex.donghova.features.blog.data.BlogPostDto;
 
 /**
@@ -39,7 +39,7 @@ public final class PagedItemContent implements Function4 {
       switch (this.kind) {
          case 0 -> {
             List list = this.items;
-            GridItemScope scope = (GridItemScope)obj;
+            LazyGridItemScope scope = (LazyGridItemScope)obj;
             int idx = ((Number)obj_1).intValue();
             Composer composer = (Composer)obj_2;
             int bits = ((Number)obj_3).intValue();
@@ -57,14 +57,14 @@ public final class PagedItemContent implements Function4 {
 
             // The second argument is false only when the masked bits equal 146 (2|16|128) with bit
             // 1 clear, i.e. nothing is forced and both arguments are the same.
-            if (composer.shouldExecute(bits & 1, (bits & 147) != 146)) {
+            if (composer.shouldExecute((bits & 147) != 146, bits & 1)) {
                // idx selects the entry, but the tile receives the entry's stored index, not idx.
                IndexedValue entry = (IndexedValue)list.get(idx);
                // Group keys are fixed per branch. Each startReplaceGroup must stay paired with an
                // endReplaceGroup in the same order.
                composer.startReplaceGroup(560525552);
                int i = entry.getIndex();
-               Genre genre = (Genre)entry.getValue();
+               GenreDto genre = (GenreDto)entry.getValue();
                composer.startReplaceGroup(1819198925);
                NavController nav = this.navigator;
                // Non-short-circuit | makes both changed() calls run on every composition, keeping
@@ -89,7 +89,7 @@ public final class PagedItemContent implements Function4 {
          }
          case 1 -> {
             List list = this.items;
-            GridItemScope scope = (GridItemScope)obj;
+            LazyGridItemScope scope = (LazyGridItemScope)obj;
             int idx = ((Number)obj_1).intValue();
             Composer composer = (Composer)obj_2;
             int bits = ((Number)obj_3).intValue();
@@ -101,11 +101,11 @@ public final class PagedItemContent implements Function4 {
                bits |= composer.changed(idx) ? 32 : 16;
             }
 
-            if (composer.shouldExecute(bits & 1, (bits & 147) != 146)) {
+            if (composer.shouldExecute((bits & 147) != 146, bits & 1)) {
                IndexedValue entry = (IndexedValue)list.get(idx);
                composer.startReplaceGroup(561581691);
                int i = entry.getIndex();
-               Genre genre = (Genre)entry.getValue();
+               GenreDto genre = (GenreDto)entry.getValue();
                composer.startReplaceGroup(1819232529);
                NavController nav = this.navigator;
                boolean invalid = composer.changedInstance(nav) | composer.changed(genre);
@@ -137,7 +137,7 @@ public final class PagedItemContent implements Function4 {
                bits |= composer.changed(idx) ? 32 : 16;
             }
 
-            if (composer.shouldExecute(bits & 1, (bits & 147) != 146)) {
+            if (composer.shouldExecute((bits & 147) != 146, bits & 1)) {
                // This kind requires items to be an ArrayList of BlogPostDto. Any other List type
                // throws ClassCastException.
                BlogPostDto post = (BlogPostDto)((ArrayList)list).get(idx);

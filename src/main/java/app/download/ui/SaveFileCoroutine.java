@@ -11,13 +11,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-import app.core.ResultFailure;
+import kotlin.Result.Failure;
 import app.core.Unit;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
-import app.intrinsics.CoroutineSingletons;
-import app.io.ErrorResult;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.io.CloseableKt;
+import app.continuation.SuspendLambda;
 import app.update.ui.ComposeHelpers;
 import kotlin.coroutines.Continuation;
 
@@ -25,7 +25,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body that writes the byte array to the public Downloads folder. It returns TRUE on
  * success and FALSE on any failure.
  */
-public final class SaveFileCoroutine extends SuspendLambda implements Function2 {
+public final class SaveFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WatchViewModel host;
     public final String fileName;
     public final byte[] bytes;
@@ -78,7 +78,7 @@ public final class SaveFileCoroutine extends SuspendLambda implements Function2 
                 } catch (Throwable error) {
                     // Closes the stream while keeping the write error as the primary one, then
                     // rethrows it so the outer catch reports FALSE.
-                    ErrorResult.closeFinally(out, error);
+                    CloseableKt.closeFinally(out, error);
                     throw error;
                 }
                 out.close();
@@ -104,7 +104,7 @@ public final class SaveFileCoroutine extends SuspendLambda implements Function2 
                         try {
                             stream.write(bytes);
                         } catch (Throwable error) {
-                            ErrorResult.closeFinally(stream, error);
+                            CloseableKt.closeFinally(stream, error);
                             throw error;
                         }
                         stream.close();
@@ -121,6 +121,6 @@ public final class SaveFileCoroutine extends SuspendLambda implements Function2 
             object = ComposeHelpers.createFailure(th);
         }
         // A failed save is reported as false instead of being rethrown.
-        return object instanceof ResultFailure ? Boolean.FALSE : object;
+        return object instanceof Failure ? Boolean.FALSE : object;
     }
 }

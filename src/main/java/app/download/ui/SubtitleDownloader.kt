@@ -6,7 +6,6 @@ import app.network.Failure
 import app.network.NetworkError
 import app.network.Success
 import app.network.UnknownError
-import app.wallet.ui.LambdaDispatcher
 import java.io.IOException
 import java.net.URLDecoder
 import kotlinx.coroutines.Dispatchers
@@ -20,9 +19,9 @@ import retrofit2.Response
  * other two arguments null.
  */
 class SubtitleDownloader(
-    private val callback: LambdaDispatcher,
+    private val callback: (String?, String?, Int?) -> Any?,
     private val videoId: String,
-    private val viewModel: DetailViewModel
+    private val viewModel: WatchViewModel
 ) {
     suspend operator fun invoke() {
         val code = "vf-$videoId"

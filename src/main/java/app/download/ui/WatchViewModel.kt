@@ -19,7 +19,7 @@ import top.valromex.donghova.features.player.data.PlayerApi
 
 @HiltViewModel
 class WatchViewModel @Inject constructor(
-    @ApplicationContext private val appContext: Context,
+    @ApplicationContext @JvmField val appContext: Context,
     val repo: AnimeRepository,
     val animeApi: AnimeApi,
     val playerApi: PlayerApi,

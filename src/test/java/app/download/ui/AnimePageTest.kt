@@ -1,6 +1,10 @@
 package app.download.ui
 
 import android.content.Context
+import android.net.Uri
+import android.provider.MediaStore
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.viewModelScope
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -17,9 +21,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import top.valromex.donghova.core.data.local.DonghovaDatabase
+import java.io.ByteArrayOutputStream
+import java.io.File
 
 /** The anime page against the stand-in server: what it loads, and the viewer's votes, favourite and comment. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,22 +43,31 @@ class AnimePageTest {
      * shows EpisodeRowContent's season chips and the selected season's episodes as LazyRowContent's numbered
      * cards; another chip loads its season's episodes. A comment posted in the comments tab shows as
      * CommentItemContent's card, liked through its ToggleContent; the more tab shows its featured anime.
+     * The episodes tab saves an episode's subtitle file.
      */
     @Test
-    fun fromThePopularListTheSeasonsTabShowsTheEpisodeCardsAndACommentIsPostedAndLiked() {
+    fun fromThePopularListTheSeasonsTabShowsTheEpisodeCardsASubtitleIsSavedAndACommentIsPostedAndLiked() {
         val screen = Screen(session.token)
         screen.tap("محبوب‌ترین‌ها")
         screen.until("the popular list") { "دونگهوا" !in screen.texts() }
         screen.tap("سرزمین ابرها")
         screen.tap("فصل‌ها")
         screen.await("2/")
+        // The episodes tab's subtitle button saves the file to Downloads through SubtitleDownloader and SaveFileCoroutine.
+        val saved = ByteArrayOutputStream()
+        shadowOf(context.contentResolver).registerOutputStream(Uri.parse("${MediaStore.Downloads.EXTERNAL_CONTENT_URI}/1"), saved)
+        screen.tap("قسمت‌ها")
+        screen.tap("زیرنویس 1080p")
+        screen.until("the saved subtitle's toast") { ShadowToast.getTextOfLatestToast() == "زیرنویس در پوشه Downloads ذخیره شد: subtitle-e1-1080.srt" }
+        assertEquals(File("stubs/files/episode.vtt").readText(), saved.toString("UTF-8"))
+        screen.tap("فصل‌ها")
         screen.tap("فصل ۲")
         // The second season has one episode.
         screen.until("the second season's one card") { "1/" in screen.texts() && "2/" !in screen.texts() }
         screen.tap("نظرات")
         screen.type(0, "نظر از صفحه")
-        // The app holds no user yet, so the comment goes with the captcha's digits, once it has loaded.
-        screen.await("رقم‌ها")
+        // The app holds no user yet, so the comment goes with the captcha's digits, once its image is in.
+        screen.await("the captcha's image") { all -> all.firstOrNull { "کد امنیتی" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
         screen.type(1, stubs.StubServer.lastCaptchaAnswer()!!)
         screen.tap("ارسال")
         // The form's notice shows once, as ToastAndClearCoroutine's toast.
