@@ -17,7 +17,7 @@ class ProfilePagesTest {
 
     @After fun stop() = stub.stop()
 
-    @Test fun signingOutEveryOtherDeviceLeavesOnlyThisOneTheFaqListsTheQuestionsAboutTheFeaturesAndContactTheSupportLinks() {
+    @Test fun signingOutEveryOtherDeviceLeavesOnlyThisOneTheFaqListsTheQuestionsAboutTheFeaturesContactTheSupportLinksAndTheBlogItsPosts() {
         val auth = stub.api<AuthApi>()
         runBlocking { auth.emailLogin(EmailLoginBody(stub.email, "secret123")) }
         val screen = Screen(stub.token)
@@ -39,5 +39,13 @@ class ProfilePagesTest {
         screen.until("the tab") { ++steps > 60 }
         screen.tap("تماس با ما")
         screen.await("تلگرام پشتیبانی")
+
+        // The blog's list draws each post through PagedItemContent, whose card opens the post.
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        steps = 0
+        screen.until("the tab") { ++steps > 60 }
+        screen.tap("بلاگ")
+        screen.tap("خوش آمدید")
+        screen.await("<p>به دونگهوا خوش آمدید.</p>")
     }
 }
