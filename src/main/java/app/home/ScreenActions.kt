@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 import app.download.ui.ListItemContent
-import app.favorites.ui.FavUiState
+import app.favorites.ui.FavUi
 import app.login.AuthUiState
 
 fun ScreenActions(stateHolder: MutableState<Boolean>, navigator: NavController): (String) -> Unit = { route ->
@@ -27,7 +27,7 @@ fun OtpRouteAction(navigator: NavController, stateHolder: MutableState<Any?>): (
 }
 
 fun FavoritesGridContent(stateHolder: MutableState<Any?>, navigator: NavController): LazyGridScope.() -> Unit = {
-    val favoritedMovies = (stateHolder.value as FavUiState).items
+    val favoritedMovies = (stateHolder.value as FavUi).items
     items(favoritedMovies, key = DescriptorKey()) { movie ->
         ListItemContent(movie, navigator)
     }

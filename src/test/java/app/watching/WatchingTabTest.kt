@@ -1,6 +1,8 @@
 package app.watching
 
 import android.content.Context
+import androidx.activity.compose.setContent
+import androidx.navigation.NavController
 import androidx.test.core.app.ApplicationProvider
 import app.auth.storage.TokenStore
 import features.Screen
@@ -44,5 +46,9 @@ class WatchingTabTest {
         screen.await("۲۵٪")
         screen.tap("واچ\u200cلیست")
         screen.await("شمشیر یشم")
+
+        // The favourites page (which no control opens yet) draws FavoritesGridContent's ListItemContent cards.
+        screen.activity.setContent { app.favorites.ui.FavoritesScreen(NavController(screen.activity), app.favorites.ui.FavoritesViewModel(favorites)) }
+        screen.until("the favourites grid") { "واچ\u200cلیست" !in screen.texts() && "شمشیر یشم" in screen.texts() }
     }
 }

@@ -50,10 +50,7 @@ fun FavoritesScreen(
                 navController.navigate(HomeRoutes.HOME) { popUpTo(HomeRoutes.HOME) { inclusive = false } }
             }
         } else {
-            // Taps pass the item's slug, which builds the detail route.
-            AnimeGrid(items = s.items, darkMode = darkMode, onOpen = { slug ->
-                navController.navigate(HomeRoutes.animePath(slug))
-            })
+            AnimeGrid(s, navController)
         }
     }
 }
