@@ -105,17 +105,9 @@ fun HomeScreen(
         AnimatedVisibility(
             visible = bgAnim.value,
             enter = fadeIn(tween(280, easing = LinearOutSlowInEasing)),
-            exit = fadeOut(tween(200))
-        ) {
-            DashboardContent(
-                bottomPadding = spacerHeight,
-                onDismiss = { bgAnim.value = false },
-                onItemClick = { item ->
-                    bgAnim.value = false
-                    navController.navigate(item.route)
-                }
-            )
-        }
+            exit = fadeOut(tween(200)),
+            content = AnimatedContentBody(spacerHeight.value, navController, bgAnim)
+        )
     }
 }
 

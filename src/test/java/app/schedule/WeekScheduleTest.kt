@@ -1,7 +1,9 @@
 package app.schedule
 
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
 import features.Screen
+import kotlin.math.abs
 import features.StubSession
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,9 +38,16 @@ class WeekScheduleTest {
         val first = vm.uiState.value.first()
         assertEquals(listOf(2, 2, "18:00"), listOf(first.seasonNumber, first.episodeNumber, first.time))
 
-        // Home's schedule header opens the screen; the day header counts the chosen day's programs.
+        // The gold button's panel (AnimatedContentBody) opens the screen; the day header counts the chosen day's programs.
         val screen = Screen(stub.token)
-        screen.tap("برنامه پخش هفته")
+        screen.await("برنامه پخش هفته")
+        // The gold button: the lowest round tappable without a text, centred over the bar.
+        val middle = screen.nodes().first().boundsInRoot.center.x
+        screen.click(screen.nodes().filter {
+            SemanticsActions.OnClick in it.config && screen.texts(it).isEmpty() && it.size.width == it.size.height &&
+                abs(it.boundsInRoot.center.x - middle) < 2f
+        }.maxBy { it.boundsInRoot.bottom })
+        screen.tap("برنامه پخش")
         screen.await("۱ برنامه")
         // The chosen day's program card (today's day if it has one, else Saturday's).
         screen.until("program card") { screen.texts().any { it == "سرزمین ابرها" || it == "رود ستارگان" } }
