@@ -2,7 +2,11 @@ package anime.browse
 
 import android.content.Context
 import android.os.Looper
+import androidx.activity.compose.setContent
+import androidx.navigation.NavController
 import androidx.room.Room
+import app.download.ui.DetailViewModel
+import app.download.ui.GenresScreen
 import androidx.test.core.app.ApplicationProvider
 import app.anime.repository.AnimeRepository
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
@@ -22,7 +26,7 @@ import features.StubSession
 import top.valromex.donghova.core.data.local.DonghovaDatabase
 import java.time.Duration
 
-/** The search screen's catalog: type chips and the debounced query filter it, against the stand-in server. */
+/** The search screen's catalog: type chips and the debounced query filter it, against the stand-in server; the genres page's grid. */
 @RunWith(RobolectricTestRunner::class)
 class BrowseSearchTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
@@ -56,10 +60,16 @@ class BrowseSearchTest {
 
     @Test
     fun aTypeChipLeavesOnlyThatTypeInTheGrid() {
-        val screen = Screen(StubSession().token)
+        val session = StubSession()
+        val screen = Screen(session.token)
         screen.tap("جستجو")
         screen.await("سرزمین ابرها")
         screen.tap("فیلم")
         screen.until("the movie alone") { "شمشیر یشم" in screen.texts() && "سرزمین ابرها" !in screen.texts() }
+
+        // The genres page (which no control opens yet) lays its genres out through PagedItemContent's tiles.
+        val genres = DetailViewModel(AnimeRepository(session.api(), db.animeDao(), db.cacheMetaDao(), db.genreDao(), db.homeRowDao()))
+        screen.activity.setContent { GenresScreen(NavController(screen.activity), genres) }
+        screen.until("the genres' tiles") { "ژانرها" in screen.texts() && screen.texts().any { it.endsWith(" عنوان") } }
     }
 }
