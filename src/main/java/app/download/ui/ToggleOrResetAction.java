@@ -9,7 +9,7 @@ import app.watching.PlayerSyncLambda;
 
 /**
  * Click action whose kind is fixed by the constructor. Kind 0 delegates or toggles. Kind 1 calls
- * verifyPhone with mode "reset" when flag is true, and null otherwise.
+ * requestLoginOtp with mode "reset" when flag is true, and null otherwise.
  */
 public final class ToggleOrResetAction implements Function0 {
    public final int kind;
@@ -55,7 +55,7 @@ public final class ToggleOrResetAction implements Function0 {
             }
 
             PlayerSyncLambda callback = new PlayerSyncLambda((StateRef)this.state, 3);
-            viewModel.verifyPhone(mode, callback);
+            viewModel.requestLoginOtp(mode, (kotlin.jvm.functions.Function1)callback);
             result = Unit.INSTANCE;
       }
 
