@@ -1,7 +1,7 @@
 package app.download.ui;
 
-import app.compose.runtime.ComposeUtils;
-import app.compose.runtime.Composer;
+import app.runtime.ComposeUtils;
+import androidx.compose.runtime.Composer;
 import app.core.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
