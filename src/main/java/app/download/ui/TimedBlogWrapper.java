@@ -1,24 +1,24 @@
 package app.download.ui;
 
-import app.compose.runtime.ComposeUtils;
-import app.compose.runtime.Composer;
+import app.runtime.ComposeUtils;
+import androidx.compose.runtime.Composer;
 import app.core.Unit;
 import kotlin.jvm.functions.Function2;
-import app.icon.IconSource;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import top.valromex.donghova.features.profile.presentation.ProfileScreen;
 
 /**
  * Restart lambda for a label with a timestamp and icon. Kind 0 draws labelChip, and any other kind
- * draws StatusMessage. The field named navigator holds the IconSource.
+ * draws StatusMessage. The field named navigator holds the ImageVector.
  */
 public final class TimedBlogWrapper implements Function2 {
    public final int kind;
    public final String text;
    public final long timestamp;
-   public final IconSource navigator;
+   public final ImageVector navigator;
    public final int mask;
 
-   public TimedBlogWrapper(String text, long timestamp, IconSource navigator, int mask, int kind) {
+   public TimedBlogWrapper(String text, long timestamp, ImageVector navigator, int mask, int kind) {
       this.kind = kind;
       this.text = text;
       this.timestamp = timestamp;
@@ -38,7 +38,7 @@ public final class TimedBlogWrapper implements Function2 {
             startRestartGroup = ComposeUtils.updateChangedFlags(1 | this.mask);
             String label = this.text;
             long time = this.timestamp;
-            IconSource icon = this.navigator;
+            ImageVector icon = this.navigator;
             CommentItem.labelChip(label, time, icon, composer, startRestartGroup);
             result = Unit.INSTANCE;
             break;
@@ -49,7 +49,7 @@ public final class TimedBlogWrapper implements Function2 {
             startRestartGroup = ComposeUtils.updateChangedFlags(1 | this.mask);
             String label = this.text;
             long time = this.timestamp;
-            IconSource icon = this.navigator;
+            ImageVector icon = this.navigator;
             ProfileScreen.StatusMessage(label, time, icon, composer, startRestartGroup);
             result = Unit.INSTANCE;
          }

@@ -5,6 +5,8 @@ package top.valromex.donghova.features.profile.presentation
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
@@ -40,3 +42,7 @@ fun accountField(
         AccountFieldsContent(value, onValueChange, placeholder, isLtr, isDark, isPassword, changed, defaults) as (Composer, Int) -> Unit
     )
 }
+
+/** StatusMessage as TimedBlogWrapper (kind 1) calls it, with the colour as its packed long. */
+@Composable
+fun StatusMessage(message: String, color: Long, icon: ImageVector) = StatusMessage(message, Color(color.toULong()), icon)
