@@ -3,6 +3,7 @@ package app.flow
 import app.functions.ActionRunner
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 internal class LaunchCollector(
@@ -21,6 +22,6 @@ internal class LaunchCollector(
         scope.launch {
             LoadCollector(predicate, loading, action, errorHolder).collect()
         }
-        content.invoke().collect(ExpiryHandler(scope, loading, errorHolder, 0))
+        (content.invoke() as Flow<*>).collect(ExpiryHandler(scope, loading, errorHolder, 0))
     }
 }

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class, kotlinx.serialization.InternalSerializationApi::class)
+
 package app.functions
 
 import android.app.ActivityOptions
@@ -32,7 +35,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.EnumSerializer
 import kotlinx.serialization.internal.ObjectSerializer
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.internal.JsonNamesMapKt
+import kotlinx.serialization.json.internal.deserializationNamesMap
 import lazylayout.LazySaveableHolder
 import lazylayout.RangeKeyIndexMap
 import lazylayout.RangeState
@@ -71,7 +74,6 @@ import unit.IntPosition
 import unit.PixelSize
 import util.OffsetRounding
 import util.UriHelper
-import websocket.QueuedMessage
 
 /**
  * Single callable that dispatches on opcode. first and second are cast to the types each branch
@@ -93,13 +95,13 @@ class ActionRunner(
             0 -> {
                 val invokeable = (first as State).value as GridItemsContent
                 val splitIter = second as GridState
-                val splitter = splitIter.scrollPosition.nearestRange.value as IntRange
+                val splitter = splitIter.nearestRange
                 val snapshot = RangeKeyIndexMap(splitter, invokeable)
                 GridItemProvider(splitIter, invokeable, snapshot)
             }
 
             1 -> {
-                val invokeable = kotlin.collections.w_2.e
+                val invokeable = emptyMap<String, List<Any?>>()
                 val entry = first as StateRegistry
                 val container = second as StateHolder
                 LazySaveableHolder(entry, invokeable, container)
@@ -108,7 +110,7 @@ class ActionRunner(
             2 -> {
                 val invokeable = (first as State).value as PagerContent
                 val itIter = second as PagerState
-                val itSplitter = (itIter.scrollPosition.nearestRange as RangeState).value as IntRange
+                val itSplitter = itIter.nearestRange
                 val itSnapshot = RangeKeyIndexMap(itSplitter, invokeable)
                 PagerItemProvider(itIter, invokeable, itSnapshot)
             }
@@ -158,7 +160,7 @@ class ActionRunner(
 
             5 -> {
                 val result = (second as () -> Any?).invoke()
-                (first as kotlin.jvm.internal.K_2).e = result
+                (first as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element = result
                 Unit
             }
 
@@ -226,7 +228,7 @@ class ActionRunner(
                 val invokeable = first as SheetState
                 // Expands only when the sheet's confirm check accepts PartiallyExpanded, but
                 // always returns true.
-                if (invokeable.anchoredState.confirmValueChange.invoke(SheetValue.PartiallyExpanded) as Boolean) {
+                if (invokeable.anchoredDraggableState.confirmValueChange.invoke(SheetValue.PartiallyExpanded) as Boolean) {
                     Builders.launch(second as Scope, null, null, PartialExpandTask(invokeable, null), 3)
                 }
                 true
@@ -520,24 +522,7 @@ class ActionRunner(
                         val message = ChatMessage("chat", body)
                         val encoded = client.json.encodeToString(serializer, message)
                         val bytes = Utf8.encode(encoded)
-                        synchronized(handle) {
-                            // Messages are dropped without notice once the socket has failed or a
-                            // close is enqueued.
-                            if (!handle.failed && !handle.enqueuedClose) {
-                                val queued = handle.queueSize
-                                val data = bytes.data
-                                // Close the connection when the outgoing queue would exceed 16 MiB.
-                                if (data.size + queued > 16777216L) {
-                                    handle.close(1001, null)
-                                } else {
-                                    // Queue size grows before the writer runs, so the next limit
-                                    // check counts bytes still waiting.
-                                    handle.queueSize = queued + data.size
-                                    handle.messageQueue.add(QueuedMessage(bytes))
-                                    handle.runWriter()
-                                }
-                            }
-                        }
+                        handle.send(bytes)
                     }
                 }
 
@@ -565,22 +550,19 @@ class ActionRunner(
             }
 
             26 -> {
-                SealedClassSerializer.c(first as String, second as SealedClassSerializer<*>)
+                (second as SealedClassSerializer<*>).descriptor
             }
 
             27 -> {
-                EnumSerializer.a(first as EnumSerializer<*>, second as String)
+                (first as EnumSerializer<*>).descriptor
             }
 
             28 -> {
-                ObjectSerializer.b(first as String, second as ObjectSerializer<*>)
+                (second as ObjectSerializer<*>).descriptor
             }
 
             else -> {
-                JsonNamesMapKt.a(
-                    first as SerialDescriptor,
-                    second as Json
-                )
+                (second as Json).deserializationNamesMap(first as SerialDescriptor)
             }
         }
     }

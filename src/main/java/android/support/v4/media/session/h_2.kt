@@ -22,6 +22,10 @@ object h_2 {
     /** coerceIn: [value] held between [min] and [max]. */
     @JvmStatic
     fun l(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
+
+    /** coerceIn: [value] held between [min] and [max]. */
+    @JvmStatic
+    fun m(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
 }
 
 /** [h_2.H] under the name the Kotlin screens call. */

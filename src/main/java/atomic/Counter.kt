@@ -1,0 +1,4 @@
+package atomic
+
+/** A count shared between threads. */
+typealias Counter = java.util.concurrent.atomic.AtomicInteger

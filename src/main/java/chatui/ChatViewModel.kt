@@ -1,0 +1,4 @@
+package chatui
+
+/** The watch-party chat's view model. */
+typealias ChatViewModel = chat.ChatViewModel

@@ -1,0 +1,4 @@
+package coroutines
+
+/** How a launched coroutine starts. */
+typealias StartMode = kotlinx.coroutines.CoroutineStart

@@ -1,0 +1,4 @@
+package navigation
+
+/** The app's navigation controller. */
+typealias Navigator = androidx.navigation.NavController

@@ -1,0 +1,4 @@
+package player
+
+/** The player screen's view model. */
+typealias PlayerViewModel = player.ui.PlayerViewModel

@@ -1,0 +1,4 @@
+package runtime
+
+/** A callback without arguments. */
+typealias Callback = () -> Unit

@@ -1,0 +1,6 @@
+package runtime
+
+/** Records each value read. */
+fun interface ReadRecorder {
+    fun record(value: Any?)
+}

@@ -1,0 +1,6 @@
+package sheet
+
+/** Runs a sheet's step. */
+fun interface SheetController {
+    suspend fun run()
+}

@@ -1,0 +1,4 @@
+package suspending
+
+/** A block run in a coroutine. */
+typealias SuspendBlock = suspend () -> Unit
