@@ -4,7 +4,6 @@ import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.navigation.NavController
 import app.requests.ui.RequestsScreen
-import app.requests.ui.RequestsViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,10 +20,10 @@ class RequestsTest {
 
     @After fun stop() = stub.stop()
 
-    /** The form ListContentLambda shows sends a request; its row then takes the user's vote. */
+    /** The form ListContentLambda shows sends a request; its row (StateSetterLambda's list) then takes the user's vote. */
     @Test fun requestIsCreatedAndVoted() {
-        val screen = Screen()
-        screen.activity.setContent { RequestsScreen(NavController(screen.activity), RequestsViewModel(stub.api<RequestsApi>())) }
+        val screen = Screen(stub.token)
+        screen.activity.setContent { RequestsScreen(NavController(screen.activity)) }
         screen.await("\u06f1 \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u00b7 \u0645\u0631\u062a\u0628\u200c\u0634\u062f\u0647 \u0628\u0631 \u0627\u0633\u0627\u0633 \u0631\u0623\u06cc")
         screen.click(screen.await("\u062b\u0628\u062a \u062f\u0631\u062e\u0648\u0627\u0633\u062a"))
         screen.type(screen.await("form") { all -> all.firstOrNull { SemanticsActions.SetText in it.config } }, "Battle Through the Heavens")

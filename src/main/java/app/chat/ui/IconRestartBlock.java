@@ -9,7 +9,7 @@ import app.runtime.ComposeUtils;
 import androidx.compose.ui.Modifier;
 import app.ui.compose.Icon;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import app.vector.IconPainter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Restart lambda for three composables. kind 0 reruns Label, kind 1 Icon.show with an
@@ -68,7 +68,7 @@ public final class IconRestartBlock implements Function2 {
                     int updatedFlags = ComposeUtils.updateChangedFlags(flags | 1);
                     Modifier modifier = this.modifier;
                     long color = this.color;
-                    Icon.showPainter((IconPainter) this.source, (String) this.extra, modifier, color, composer, updatedFlags);
+                    Icon.showPainter((Painter) this.source, (String) this.extra, modifier, color, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
         }

@@ -13,7 +13,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
@@ -43,8 +42,8 @@ import theme.ThemeColors
 import top.valromex.donghova.features.requests.data.RequestDto
 
 /**
- * Title requests, most voted first: the header, form and count line are ListContentLambda's, the rows
- * below are this file's, each with a vote.
+ * Title requests, most voted first: the header, form and count line are ListContentLambda's, the list
+ * below is StateSetterLambda kind 10's (skeleton while loading, then a RequestRow a request, each with a vote).
  */
 @Composable
 fun RequestsScreen(navController: NavController, vm: RequestsViewModel = hiltViewModel()) {
@@ -64,8 +63,7 @@ fun RequestsScreen(navController: NavController, vm: RequestsViewModel = hiltVie
     ) {
         Column(Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp)) { ListContentLambda(showForm, uiState, vm, isDark)(this) }
         LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            if (state.loading && state.items.isEmpty()) item { PlaceholderItem(this) }
-            items(state.items, key = { it.id }) { RequestRow(it, isDark) { vm.voteRequest(it.id) } }
+            StateSetterLambda(10, uiState)(this)
         }
     }
 }
@@ -98,7 +96,7 @@ fun RequestsHeaderIcon() {
 }
 
 @Composable
-private fun RequestRow(item: RequestDto, isDark: Boolean, onVote: () -> Unit) {
+internal fun RequestRow(item: RequestDto, isDark: Boolean, onVote: () -> Unit) {
     Row(
         Modifier.fillMaxWidth().clip(RoundedCornerShape(14.dp)).background(ThemeColors.cardBackground(isDark)).padding(14.dp),
         verticalAlignment = Alignment.CenterVertically,

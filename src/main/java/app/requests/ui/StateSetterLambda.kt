@@ -39,7 +39,7 @@ class StateSetterLambda(val kind: Int, val state: MutableState<*>) : (Any?) -> A
             13 -> target.value = p1 as DepartmentDto
             16 -> {
                 val scope = p1 as LazyListScope
-                val items = (state.value as TicketDetailUi).items
+                val items = (state.value as TicketDetailUi).messages
                 // No key is given, so these rows are keyed by position.
                 scope.items(
                     items.size,

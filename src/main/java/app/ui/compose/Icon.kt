@@ -3,7 +3,10 @@ package app.ui.compose
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
+import Y.run
+import Y.toColor
 
 /** Material 3 Icon for an ImageVector under the names the lowered callers use; see Y.d0_2.a. */
 object Icon {
@@ -27,4 +30,9 @@ object Icon {
     @JvmStatic
     fun render(image: ImageVector, contentDescription: String?, modifier: Modifier, tint: Color, composer: Composer, changed: Int) =
         Y.d0_2.a(image, contentDescription, modifier, tint.value.toLong(), composer, changed)
+
+    /** Material 3 Icon for a Painter (IconRestartBlock's other kinds). */
+    @JvmStatic
+    fun showPainter(painter: Painter, contentDescription: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int) =
+        composer.run { androidx.compose.material3.Icon(painter, contentDescription, modifier, tint.toColor()) }
 }
