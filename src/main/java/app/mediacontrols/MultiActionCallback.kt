@@ -75,7 +75,7 @@ import top.valromex.donghova.features.profile.presentation.ProfileDialogLambdas
 import top.valromex.donghova.features.profile.presentation.ProfileListItem
 import top.valromex.donghova.features.profile.presentation.ProfileSectionContent
 import top.valromex.donghova.features.profile.presentation.ProfileSessionsViewModel
-import top.valromex.donghova.features.profile.presentation.ProfileUiState
+import top.valromex.donghova.features.profile.presentation.SessionsUi as ProfileUiState
 import top.valromex.donghova.features.profile.presentation.ProfileViewModel3
 import top.valromex.donghova.features.profile.presentation.UploadAvatar
 

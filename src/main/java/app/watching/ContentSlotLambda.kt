@@ -26,6 +26,7 @@ import top.valromex.donghova.features.stories.data.HighlightDto
  * Kind selects the slot, and the captured $items and $state change type with it: a NavController
  * and a MutableState for kind 0, a list and a view model otherwise.
  */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
 internal class ContentSlotLambda(private val `$items`: Any?, private val `$state`: Any?, private val kind: Int) : Function4<Any?, Any?, Any?, Any?, Any?> {
   override fun invoke(
     p0: Any?,

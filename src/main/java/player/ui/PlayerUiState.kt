@@ -33,6 +33,9 @@ data class PlayerUiState(
     val videoFiles: List<VideoFileDto> get() = qualities.filterIsInstance<VideoFileDto>()
     val currentUrl: String? get() = selectedVideoUrl
 
+    /** The subtitle settings, as the font-size slider reads them. */
+    val subtitleSettings: SubtitleSettings get() = settings
+
     /** The playback speeds the speed menu offers. */
     val speedOptions: List<Float> get() = listOf(0.5f, 0.75f, 1f, 1.25f, 1.5f, 2f)
 

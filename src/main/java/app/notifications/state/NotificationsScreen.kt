@@ -64,7 +64,7 @@ fun notificationsScreen(navController: NavController, viewModel: NotificationsVi
 }
 
 @Composable
-private fun NotificationRow(item: NotificationDto, isDark: Boolean, onClick: () -> Unit) {
+internal fun NotificationRow(item: NotificationDto, isDark: Boolean, onClick: () -> Unit) {
     Row(
         Modifier.fillMaxWidth().clip(RoundedCornerShape(14.dp)).background(ThemeColors.cardBackground(isDark))
             .clickable(onClick = onClick).padding(14.dp),

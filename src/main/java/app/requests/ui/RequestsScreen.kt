@@ -98,7 +98,7 @@ fun RequestsHeaderIcon() {
 }
 
 @Composable
-private fun RequestRow(item: RequestDto, isDark: Boolean, onVote: () -> Unit) {
+internal fun RequestRow(item: RequestDto, isDark: Boolean, onVote: () -> Unit) {
     Row(
         Modifier.fillMaxWidth().clip(RoundedCornerShape(14.dp)).background(ThemeColors.cardBackground(isDark)).padding(14.dp),
         verticalAlignment = Alignment.CenterVertically,

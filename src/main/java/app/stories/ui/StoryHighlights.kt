@@ -19,5 +19,5 @@ fun showStoryViewer(animeId: String, modifier: Modifier, viewModel: StoriesViewM
 }
 
 /** One highlight cell as a restart lambda (player.ui.ScreenRouter kind 7) reruns it, with the composer handed on. */
-fun renderHighlight(dto: HighlightDto, onClick: () -> Unit, composer: Composer, changed: Int) =
-    composer.run { renderHighlight(dto, onClick) }
+fun renderHighlight(dto: HighlightDto, onClick: () -> Any?, composer: Composer, changed: Int) =
+    composer.run { renderHighlight(dto) { onClick() } }

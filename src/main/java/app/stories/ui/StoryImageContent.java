@@ -10,9 +10,9 @@ import lazy.LazyLists;
 import androidx.compose.foundation.layout.o0_2;
 import androidx.compose.foundation.layout.y0_2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.ui.Modifier;
 import core.Unit;
@@ -37,7 +37,7 @@ public final class StoryImageContent implements Function2 {
         Composer $composer = (Composer) obj;
         // The low two bits equal 2 when no input changed. Together with a skipping composer, that
         // means the previous output is kept and nothing below runs.
-        if ((((Number) obj2).intValue() & 3) == 2 && $composer.skipping()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -15,6 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import theme.primaryText
 import app.persian.PersianNumbers
+import Y.run
 
 /**
  * The item's content depends on tabIndex, and viewModel.value must hold the matching type. Cases 1
@@ -68,4 +70,9 @@ fun LazyItemScope.ProfileListItem(
             )
         }
     }
+}
+
+/** ProfileListItem as a list item's block, the form in which lowered list contents hand it on. */
+class ProfileListItem(private val tabIndex: Int, private val viewModel: MutableState<*>) : (LazyItemScope, Composer, Int) -> Unit {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = composer.run { scope.ProfileListItem(tabIndex, viewModel) }
 }

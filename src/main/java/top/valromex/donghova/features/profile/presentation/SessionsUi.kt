@@ -10,4 +10,6 @@ data class SessionsUi(
     val sessions: List<SessionDto> = emptyList(),
     val maxSessions: Int = 2,
     val revokingId: String? = null,
-)
+) {
+    val isLoading: Boolean get() = loading
+}

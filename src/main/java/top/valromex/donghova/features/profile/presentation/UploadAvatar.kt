@@ -1,13 +1,16 @@
 package top.valromex.donghova.features.profile.presentation
 
 import app.network.ApiResult
+import kotlinx.coroutines.CoroutineScope
 
 class UploadAvatar(
     private val viewModel: ProfileViewModel3,
     private val imageBytes: ByteArray,
     private val fileName: String,
     private val mimeType: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = upload()
+
     suspend fun upload() {
         viewModel.uiState.value = viewModel.uiState.value.copy(uploadingAvatar = true)
         when (val res = viewModel.repo.uploadAvatar(imageBytes, mimeType, fileName)) {

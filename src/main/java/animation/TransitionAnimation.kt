@@ -1,0 +1,4 @@
+package animation
+
+/** One animation that an infinite transition runs. */
+interface TransitionAnimation

@@ -1,0 +1,4 @@
+package app.mediacontrols
+
+/** The key a cached result is stored under. */
+interface CacheKey

@@ -1,0 +1,6 @@
+package gestures
+
+/** Sums the deltas that arrive between two deliveries. */
+interface DeltaAccumulator {
+    var pendingDelta: Float
+}

@@ -1,0 +1,6 @@
+package gestures
+
+/** A draggable node as its drag step reads it: the axis it drags along. */
+interface DraggableNode {
+    val orientation: Orientation
+}

@@ -1,0 +1,6 @@
+package sync
+
+/** A lock that its holder releases. */
+interface Releasable {
+    fun release(owner: Any?)
+}
