@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.lifecycle
 
 import kotlinx.coroutines.CoroutineScope
@@ -5,4 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 object V_2 {
     @JvmStatic
     fun j(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+
+    /** The view model that keeps the SavedStateHandles of [owner]'s view models. */
+    @JvmStatic
+    fun i(owner: ViewModelStoreOwner): ViewModel = owner.savedStateHandlesVM
 }

@@ -50,7 +50,7 @@ import kotlin.math.min
 import kotlin.math.roundToInt
 import app.functions.ItemInfo
 import listing.MapperRegistry
-import compose.layout.LayoutMeasurer
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider as LayoutMeasurer
 import menu.CloseableHandle
 import menu.MenuState
 import nodes.NodeUtils
@@ -113,7 +113,7 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val payload: Any?) : () ->
                 return SizeResult((payload as SizedNode).size())
             }
             7 -> {
-                return (payload as LayoutMeasurer).getMeasuredSize()
+                return (payload as LayoutMeasurer).data()
             }
             8 -> {
                 (payload as CloseableHandle).close(); return Unit
@@ -139,10 +139,10 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val payload: Any?) : () ->
             }
             11 -> {
                 val viewModel = payload as AuthViewModel
-                return if (viewModel.enabled) NodeReceivers.getNodeReceiver(viewModel) else MenuState.DEFAULT
+                return if (viewModel.enabled) NodeReceivers.getNodeReceiver(viewModel) else MenuState.Empty
             }
             12 -> {
-                val view = (payload as StateRegistry).view as View
+                val view = (payload as InputTarget).view as View
                 // "input_method" is the Context.INPUT_METHOD_SERVICE name.
                 return view.context.getSystemService("input_method") as InputMethodManager
             }

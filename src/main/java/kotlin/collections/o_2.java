@@ -11,4 +11,9 @@ public final class o_2 {
     public static Object a0(int index, List list) {
         return CollectionsKt.getOrNull(list, index);
     }
+
+    /** lastOrNull: the last element, or null for an empty list. */
+    public static Object h0(List list) {
+        return CollectionsKt.lastOrNull(list);
+    }
 }

@@ -1,0 +1,6 @@
+package actions
+
+/** Holds the value DispatchTask reads. */
+interface PlayerViewModel {
+    val value: Any?
+}

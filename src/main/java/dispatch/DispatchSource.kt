@@ -1,0 +1,4 @@
+package dispatch
+
+/** A source that DispatchTask hands back as it is. */
+interface DispatchSource

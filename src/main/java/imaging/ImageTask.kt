@@ -1,0 +1,4 @@
+package imaging
+
+/** An image load that ImageHost holds. */
+interface ImageTask

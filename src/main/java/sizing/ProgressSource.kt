@@ -1,0 +1,6 @@
+package sizing
+
+/** Reports a progress fraction. */
+interface ProgressSource {
+    fun progress(): Float
+}

@@ -1,0 +1,10 @@
+package sizing
+
+/** The sizes, in dp, that a progress of 0 and 1 map to. */
+object SizeBounds {
+    @JvmField
+    val min = 0.0f
+
+    @JvmField
+    val max = 1.0f
+}

@@ -1,0 +1,4 @@
+package sources
+
+/** What ActionWrapper wraps. */
+interface ActionSource

@@ -1,0 +1,6 @@
+package widgets
+
+/** What a click calls. */
+interface ClickModel {
+    val onClick: () -> Unit
+}

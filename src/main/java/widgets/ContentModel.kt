@@ -1,0 +1,6 @@
+package widgets
+
+/** Holds a piece of content. */
+interface ContentModel {
+    val content: Any?
+}
