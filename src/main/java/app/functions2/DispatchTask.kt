@@ -65,20 +65,19 @@ class DispatchTask(
       2 -> {
         val future = second as i0_2
         val callback = third as com.google.common.util.concurrent.t_2
-        Util.c(first as V_2, future, callback)
+        future.setFuture(Util.transformFutureAsync(first as V_2, callback))
       }
-      3 -> Util.a(first as i0_2, second as Runnable, third)
-      4 -> AudioRendererEventListener.EventDispatcher.h(
-        first as AudioRendererEventListener.EventDispatcher,
+      3 -> (first as i0_2).setFuture(com.google.common.util.concurrent.Futures.submit(java.util.concurrent.Executors.callable(second as Runnable, third), com.google.common.util.concurrent.MoreExecutors.directExecutor()))
+      4 -> (first as AudioRendererEventListener.EventDispatcher).inputFormatChanged(
         second as Format,
         third as DecoderReuseEvaluation
       )
-      5 -> DrmSessionEventListener.EventDispatcher.e(
-        first as DrmSessionEventListener.EventDispatcher,
-        second as DrmSessionEventListener,
+      5 -> (second as DrmSessionEventListener).onDrmSessionManagerError(
+        (first as DrmSessionEventListener.EventDispatcher).windowIndex,
+        first.mediaPeriodId,
         third as Exception
       )
-      6 -> BasePreloadManager.d(first as BasePreloadManager, second as PreloadException, third as MediaSource)
+      6 -> androidx.media3.exoplayer.source.preload.PreloadErrors.report(first as BasePreloadManager<*, *>, second as PreloadException, third as MediaSource)
       7 -> {
         val call = (first as com.google.crypto.tink.i).g as retrofit2.n_2
         // A canceled call reports failure with IOException("Canceled") even when third holds a

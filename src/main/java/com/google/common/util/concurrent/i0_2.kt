@@ -1,0 +1,4 @@
+package com.google.common.util.concurrent
+
+/** Guava's SettableFuture. */
+typealias i0_2 = SettableFuture<Any?>

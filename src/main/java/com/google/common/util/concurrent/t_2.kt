@@ -1,0 +1,4 @@
+package com.google.common.util.concurrent
+
+/** Guava's AsyncFunction. */
+typealias t_2 = AsyncFunction<Any, Any>

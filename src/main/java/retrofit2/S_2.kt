@@ -1,0 +1,4 @@
+package retrofit2
+
+/** Retrofit's Response. */
+typealias S_2 = Response<Any?>
