@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui
 
 import android.app.AppOpsManager
@@ -26,7 +28,6 @@ import app.contracts.ResultContract
 import app.core.UnitValue
 import app.core.ValuePair
 import app.errors.Errors
-import kotlin.jvm.functions.Function1
 import app.geometry.OffsetMath
 import app.gestures.FlingBehavior
 import app.gestures.Orientation
@@ -85,7 +86,7 @@ import app.vector.HorizontalTo
 import app.vector.IconBuilder
 import app.vector.IconSource
 import app.vector.MoveTo
-import app.graphics.PathBuilder
+import app.vector.PathBuilder
 import app.vector.VectorDefaults
 import app.vector.VerticalTo
 import app.velocity.AxisVelocityTracker
@@ -729,10 +730,10 @@ abstract class UiSupport : ActivityBridge {
                         } else {
                             // noteProxyOpNoThrow records the access as well as checking it, unlike
                             // checkOpNoThrow on the newer path.
-                            mode = context.getSystemService(AppOpsManager::class.java).noteProxyOpNoThrow(op, packageName)
+                            mode = context.getSystemService(AppOpsManager::class.java)!!.noteProxyOpNoThrow(op, packageName)
                         }
                     } else {
-                        mode = context.getSystemService(AppOpsManager::class.java).noteProxyOpNoThrow(op, packageName)
+                        mode = context.getSystemService(AppOpsManager::class.java)!!.noteProxyOpNoThrow(op, packageName)
                     }
                     if (mode != 0) {
                         return -2
@@ -757,7 +758,7 @@ abstract class UiSupport : ActivityBridge {
             val builder = IconBuilder("Book01", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
             var brush = SolidBrush(VectorBrushFactory.color(4278190080L))
             var colorSource = VectorDefaults.fillType
-            var colorPath = PathBuilder(0)
+            var colorPath = PathBuilder()
             colorPath.moveTo(20.0f, 22.0f)
             colorPath.horizontalLineTo(6.0f)
             colorPath.curveTo(4.89543f, 22.0f, 4.0f, 21.1046f, 4.0f, 20.0f)
@@ -881,7 +882,7 @@ abstract class UiSupport : ActivityBridge {
             val builder = IconBuilder("Robotic", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
             var brush = SolidBrush(VectorBrushFactory.color(4278190080L))
             var colorSource = VectorDefaults.fillType
-            var colorPath = PathBuilder(0)
+            var colorPath = PathBuilder()
             colorPath.moveTo(19.0f, 16.0f)
             colorPath.verticalLineTo(14.0f)
             colorPath.curveTo(19.0f, 11.1716f, 19.0f, 9.75736f, 18.1213f, 8.87868f)

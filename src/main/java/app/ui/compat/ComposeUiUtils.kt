@@ -7,6 +7,9 @@ import androidx.compose.ui.platform.LocalView
 import androidx.core.view.WindowCompat
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.graphics.luminance
+import android.content.Context
+import android.util.TypedValue
+import com.google.android.material.resources.MaterialAttributes
 
 object ComposeUiUtils {
     /** Keeps the system bars' icons readable on the theme's background: light icons on a dark one, dark icons on a light one. */
@@ -23,4 +26,13 @@ object ComposeUiUtils {
             }
         }
     }
+
+    /** The theme attribute's value; throws naming [component] when the theme lacks it. */
+    @JvmStatic
+    fun resolveTypedValueOrThrow(context: Context, attr: Int, component: String?): TypedValue =
+        MaterialAttributes.resolveTypedValueOrThrow(context, attr, component.orEmpty())
+
+    /** The theme attribute's value, or null when the theme lacks it. */
+    @JvmStatic
+    fun resolveTypedValue(context: Context, attr: Int): TypedValue? = MaterialAttributes.resolve(context, attr)
 }

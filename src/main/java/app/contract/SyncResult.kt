@@ -1,0 +1,4 @@
+package app.contract
+
+/** What UiSupport.onSetup gives back. */
+interface SyncResult

@@ -1,0 +1,4 @@
+package app.core
+
+/** Kotlin's Pair. */
+typealias ValuePair = Pair<Any?, Any?>

@@ -1,0 +1,6 @@
+package app.errors
+
+object Errors {
+    @JvmStatic
+    fun throwIllegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
+}

@@ -1,0 +1,3 @@
+package app.gestures
+
+typealias FlingBehavior = androidx.compose.foundation.gestures.FlingBehavior

@@ -1,0 +1,3 @@
+package app.gestures
+
+typealias Orientation = androidx.compose.foundation.gestures.Orientation

@@ -1,0 +1,3 @@
+package app.graphics
+
+typealias GraphicsContext = androidx.compose.ui.graphics.GraphicsContext

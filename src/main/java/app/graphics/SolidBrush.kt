@@ -1,0 +1,3 @@
+package app.graphics
+
+typealias SolidBrush = androidx.compose.ui.graphics.SolidColor

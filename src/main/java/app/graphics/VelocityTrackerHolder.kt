@@ -1,0 +1,6 @@
+package app.graphics
+
+import app.velocity.VelocityTracker
+
+/** Holds the velocity tracker that pointer changes are fed into. */
+class VelocityTrackerHolder(val velocityTracker: VelocityTracker = VelocityTracker())

@@ -1,0 +1,4 @@
+package app.lazy
+
+/** The grid's semantics state over [state]. */
+class GridSemanticState(val state: GridState)

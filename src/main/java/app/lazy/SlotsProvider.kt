@@ -1,0 +1,4 @@
+package app.lazy
+
+/** The grid's columns (Compose's internal LazyGridSlotsProvider). */
+interface SlotsProvider

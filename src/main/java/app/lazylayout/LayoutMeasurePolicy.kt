@@ -1,0 +1,3 @@
+package app.lazylayout
+
+typealias LayoutMeasurePolicy = androidx.compose.foundation.lazy.layout.LazyLayoutMeasurePolicy

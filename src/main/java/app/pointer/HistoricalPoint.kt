@@ -1,0 +1,3 @@
+package app.pointer
+
+typealias HistoricalPoint = androidx.compose.ui.input.pointer.HistoricalChange

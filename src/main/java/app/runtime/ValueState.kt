@@ -1,0 +1,3 @@
+package app.runtime
+
+typealias ValueState<T> = androidx.compose.runtime.State<T>

@@ -1,0 +1,3 @@
+package app.scroll
+
+typealias OverscrollEffect = androidx.compose.foundation.OverscrollEffect

@@ -1,0 +1,3 @@
+package app.semaphore
+
+typealias CoroutineScope = kotlinx.coroutines.CoroutineScope

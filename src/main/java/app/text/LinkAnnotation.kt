@@ -1,0 +1,3 @@
+package app.text
+
+typealias LinkAnnotation = androidx.compose.ui.text.LinkAnnotation

@@ -1,0 +1,4 @@
+package app.ui
+
+/** The supertype of UiSupport. */
+interface ActivityBridge

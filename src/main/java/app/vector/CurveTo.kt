@@ -1,0 +1,3 @@
+package app.vector
+
+typealias CurveTo = androidx.compose.ui.graphics.vector.PathNode.CurveTo

@@ -1,0 +1,3 @@
+package app.vector
+
+typealias HorizontalTo = androidx.compose.ui.graphics.vector.PathNode.HorizontalTo

@@ -1,0 +1,3 @@
+package app.vector
+
+typealias MoveTo = androidx.compose.ui.graphics.vector.PathNode.MoveTo

@@ -1,0 +1,3 @@
+package app.vector
+
+typealias VerticalTo = androidx.compose.ui.graphics.vector.PathNode.VerticalTo
