@@ -1,6 +1,6 @@
 package sizing
 
-/** The sizes, in dp, that a progress of 0 and 1 map to. */
+/** The bounds, in dp, that a progress of 0 and of 1 map to. */
 object SizeBounds {
     @JvmField
     val min = 0.0f
