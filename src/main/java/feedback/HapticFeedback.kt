@@ -1,6 +1,4 @@
 package feedback
 
-/** Plays a haptic effect of the given type. */
-fun interface HapticFeedback {
-    fun perform(type: Int)
-}
+/** Compose's haptic feedback of the current view. */
+typealias HapticFeedback = androidx.compose.ui.hapticfeedback.HapticFeedback

@@ -1,8 +1,4 @@
 package share
 
-/** What sharing an anime needs: its id, slug and title. */
-interface ShareInfo {
-    val id: String
-    val slug: String
-    val title: String
-}
+/** What sharing an anime reads: its id, slug and title, as the anime page holds them. */
+typealias ShareInfo = app.anime.model.AnimeDetail
