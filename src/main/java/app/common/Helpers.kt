@@ -1,20 +1,21 @@
 package app.common
 
 import app.collections.ComposeUpdateBlock
-import app.dispatch.TextStyle
+import androidx.compose.ui.text.TextStyle
 import app.engine.Engine
 import app.input.InputChecks
 import app.maps.KeyValueMap
 import androidx.compose.foundation.layout.k_2
 import androidx.compose.foundation.layout.y0_2
-import androidx.datastore.preferences.protobuf.z_2
+import androidx.datastore.preferences.protobuf.CodedOutputStream
 import androidx.media3.common.util.Log
-import app.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.Composer
 import app.session.AuthViewModel
 import androidx.compose.ui.Modifier as ArrangementCompanion
 import androidx.compose.ui.Modifier
 import theme.ThemeColors
+import subscription.ui.end
 import kotlin.jvm.internal.Intrinsics
 
 object Helpers {
@@ -56,10 +57,10 @@ object Helpers {
     }
 
     fun combineHashInt3(value: Int, vA: Int, vB: Int): Int =
-        z_2.n(value) + vA + vB
+        CodedOutputStream.computeUInt32SizeNoTag(value) + vA + vB
 
     fun combineHashInt4(value: Int, vA: Int, vB: Int, vC: Int): Int =
-        z_2.p(value) + vA + vB + vC
+        CodedOutputStream.computeTagSize(value) + vA + vB + vC
 
     /**
      * Adds the object's hash to the accumulator, then multiplies. For example, hashAcc 1,
@@ -79,7 +80,7 @@ object Helpers {
      */
     fun applyModifierAndComputeLong(arrangement: ArrangementCompanion, density: Float, composer: ComposerImpl, pad: Boolean): Long {
         k_2.d(composer, y0_2.f(arrangement, density))
-        return ThemeColors.textSecondary(pad)
+        return ThemeColors.textSecondary(pad).value.toLong()
     }
 
     /**
@@ -134,12 +135,12 @@ object Helpers {
     /**
      * The remembered value is updated before the block is applied with version.
      */
-    fun applyIntAndGroup(key: Int, composer: Composer, version: Int, block: ComposeUpdateBlock) {
+    fun applyIntAndGroup(key: Int, composer: Composer, version: Int, block: ComposeUpdateBlock<Int>) {
         composer.updateRememberedValue(key)
         composer.applyUpdate(block, version)
     }
 
-    fun applyIntAndLayoutGroup(key: Int, composer: ComposerImpl, version: Int, block: ComposeUpdateBlock) {
+    fun applyIntAndLayoutGroup(key: Int, composer: ComposerImpl, version: Int, block: ComposeUpdateBlock<Int>) {
         composer.updateRememberedValue(key)
         composer.applyUpdate(block, version)
     }

@@ -2,7 +2,7 @@ package app.input
 
 import android.view.KeyEvent
 
-class KeyEventHolder(val event: KeyEvent) {
+class KeyEventHolder(@JvmField val event: KeyEvent) {
     /**
      * Equality and hash both delegate to the wrapped event, so holders of equal events match.
      */

@@ -8,7 +8,7 @@ import android.view.KeyEvent;
 import androidx.compose.foundation.text.selection.r0_2;
 import androidx.compose.ui.platform.d1_2;
 
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import core.Failure;
 import core.Unit;
@@ -36,14 +36,12 @@ import network.NetworkResponse;
 import network.ResponseCallback;
 
 import registry.Registration;
-import registry.Registry;
 import registry.Source;
 
 import results.Results;
 
 import selection.KeyChecks;
 import app.actions.SelectionMode;
-import app.actions.SelectionState;
 
 import suspension.ResumableContinuation;
 

@@ -178,7 +178,7 @@ fun showEmptyState(changedFlags: Int, accent: Long, icon: VectorIcon, onAction: 
         // parameter.
         Text.render(title, null, ThemeColors.textPrimary(darkTheme), AppTypography.sp(16), null, FontWeights.bold, null, 0L, null, null, 0L, 0, false, 0,
             0, null, comp, ((dirty shr 6) and 0xe) or 0x186000, 0, 262058)
-        val messageColor = Helpers.spaceThenMutedColor(modifier, 6f, comp, darkTheme)
+        val messageColor = Helpers.applyModifierAndComputeLong(modifier, 6f, comp, darkTheme)
         val messageSize = AppTypography.sp(13)
         val messageModifier = PaddingUtils.alpha(modifier, 0.9f)
         // After this shift, message's slot (bits 10-12) sits in bits 1-3 and onAction's (bits
@@ -186,7 +186,7 @@ fun showEmptyState(changedFlags: Int, accent: Long, icon: VectorIcon, onAction: 
         val shiftedFlags = dirty shr 9
         Text.render(message, messageModifier, messageColor, messageSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, comp, (shiftedFlags and 0xe) or 0x6030,
             0, 262120)
-        val buttonModifier = PaddingKt.padding(Helpers.spaceThenFillWidth(modifier, iconBoxCorner, comp, modifier, 1.0f), 40f, 0.0f, 2)
+        val buttonModifier = PaddingKt.padding(Helpers.layoutWithModifiers(modifier, iconBoxCorner, comp, modifier, 1.0f), 40f, 0.0f, 2)
         val buttonBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.TopStart, false)
         val buttonKeyHash = java.lang.Long.hashCode(comp.compositeKeyHashCode)
         val buttonLocalMap = comp.currentCompositionLocalMap
@@ -628,7 +628,7 @@ fun showSubscriptionInfo(changedFlags: Int, composer: Composer) {
             null, ThemeColors.textPrimary(darkTheme), AppTypography.sp(18), null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             comp, 1597446, 0, 262058)
         Text.render("\u0628\u0627 \u062e\u0631\u06cc\u062f \u0627\u0634\u062a\u0631\u0627\u06a9 \u0628\u0647 \u062a\u0645\u0627\u0645 \u062f\u0648\u0646\u06af\u0647\u0648\u0627\u0647\u0627 \u0628\u0627 \u0628\u0647\u062a\u0631\u06cc\u0646 \u06a9\u06cc\u0641\u06cc\u062a\u060c \u062f\u0627\u0646\u0644\u0648\u062f \u0648 \u067e\u062e\u0634 \u0622\u0646\u0644\u0627\u06cc\u0646 \u062f\u0633\u062a\u0631\u0633\u06cc \u067e\u06cc\u062f\u0627 \u06a9\u0646\u06cc\u062f",
-            null, Helpers.spaceThenMutedColor(modifier, 6f, comp, darkTheme), AppTypography.sp(12), null, null, null, 0L, null, null, 0L, 0,
+            null, Helpers.applyModifierAndComputeLong(modifier, 6f, comp, darkTheme), AppTypography.sp(12), null, null, null, 0L, null, null, 0L, 0,
             false, 0, 0, null, comp, 24582, 0, 262122)
 
         comp.end(true)
@@ -797,7 +797,7 @@ fun showPlanDetails(dto: PlanDto, index: Int, discountPercent: Int, isPurchasing
         ComposeUtils.set(setModifier, comp, iconMaterialized)
 
         Icon.render(planIcon, null, SizeKt.size(modifier, 24f), accent, comp, 432)
-        Helpers.closeWithSpacer(comp, true, modifier, iconCorner, comp)
+        Helpers.applyBooleanAndModifier(comp, true, modifier, iconCorner, comp)
         // The weight is the literal 1.0f, so this guard passes. A replacement weight must stay
         // above zero.
         if (!(1.0f > 0.0)) {
@@ -874,7 +874,7 @@ fun showPlanDetails(dto: PlanDto, index: Int, discountPercent: Int, isPurchasing
         val description = dto.description
         comp.startReplaceGroup(1109273200)
         if (description != null) {
-            Text.render(description, null, Helpers.spaceThenMutedColor(modifier, 2f, comp, darkTheme), AppTypography.sp(12), null, null, null, 0L, null,
+            Text.render(description, null, Helpers.applyModifierAndComputeLong(modifier, 2f, comp, darkTheme), AppTypography.sp(12), null, null, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, comp, 24576, 0, 262122)
         }
         comp.end(false)

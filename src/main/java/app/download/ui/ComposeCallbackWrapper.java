@@ -1,8 +1,8 @@
 package app.download.ui;
 
 import app.collections.InfoRowList;
-import app.compose.runtime.ComposeUtils;
-import app.compose.runtime.Composer;
+import app.runtime.ComposeUtils;
+import androidx.compose.runtime.Composer;
 import app.core.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

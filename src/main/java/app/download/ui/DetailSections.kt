@@ -21,7 +21,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
-import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.OutlinedTextField
@@ -43,6 +42,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
+import app.collections.InfoRowList
 import app.anime.model.AnimeDetail
 import app.auth.repo.CaptchaController
 import app.login.showCaptcha
@@ -113,14 +113,7 @@ fun MediaInfo(anime: AnimeDetail, isDark: Boolean, modifier: Modifier) {
         "جوایز" to anime.awards,
         "بازدید" to anime.viewCount?.toString(),
     ).filter { !it.second.isNullOrBlank() }
-    Column(modifier, verticalArrangement = Arrangement.spacedBy(6.dp)) {
-        rows.forEach { (label, value) ->
-            Row {
-                ScreenActionWrapper(label, isDark, 0, 1).invoke(currentComposer, 0)
-                Text(value.orEmpty(), color = ThemeColors.textPrimary(isDark), fontSize = 13.sp)
-            }
-        }
-    }
+    Column(modifier) { showKeyValueRows(InfoRowList(rows.map { (label, value) -> label to value.orEmpty() }), isDark, currentComposer, 0) }
 }
 
 /** A section's title, as over the more tab's featured anime. */
@@ -216,9 +209,19 @@ internal fun SeasonsSection(
  * Tab 4: the links of a range of the selected season's episodes in one quality. Episodes locked to
  * subscribers are counted, with a way to the plans (or to sign-in first).
  */
-@OptIn(ExperimentalLayoutApi::class)
 @Composable
 internal fun DownloadSection(
+    state: AnimeDetailUiState,
+    isDark: Boolean,
+    navController: NavController,
+    loadLinks: (Int, Int, String, (List<BatchDownloadItemDto>?, Int, Boolean, String?) -> Unit) -> Unit,
+    onOpenLink: (String) -> Unit,
+) = downloadOptions(state, isDark, navController, loadLinks, onOpenLink, currentComposer, 0)
+
+/** [DownloadSection]'s body, which downloadOptions draws. */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+internal fun DownloadRange(
     state: AnimeDetailUiState,
     isDark: Boolean,
     navController: NavController,
@@ -314,7 +317,7 @@ internal fun CommentsSection(
         user?.name?.let { Text(it, color = ThemeColors.textSecondary(isDark), fontSize = 12.sp, fontWeight = FontWeight.Bold) }
         OutlinedTextField(text, { text = it }, Modifier.fillMaxWidth(), placeholder = { Text("نظر خود را بنویسید...") }, minLines = 2)
         Row(verticalAlignment = Alignment.CenterVertically) {
-            Checkbox(spoiler, { spoiler = it })
+            `OptionCard$lambda$5`(spoiler, { spoiler = !spoiler }, currentComposer, 0)
             Text("اسپویل دارد", color = ThemeColors.textSecondary(isDark), fontSize = 13.sp, modifier = Modifier.weight(1f))
             Button(enabled = !state.postingComment && text.isNotBlank(), onClick = { onSend(text, spoiler) { ok -> if (ok) { text = ""; spoiler = false } } }) {
                 Text("ارسال")

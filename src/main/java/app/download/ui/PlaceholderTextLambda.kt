@@ -8,7 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.coins.ui.CoinsBalanceCard
+import app.coins.ui.CoinBalanceCard as CoinsBalanceCard
+import app.coins.ui.balance
 import app.coins.ui.CoinsUiState
 import app.update.ui.AppTypography
 import theme.ThemeColors

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import app.login.LoginViewModel;
 import app.login.ProfileLoginScreenKt;
-import app.navigation.NavController;
+import androidx.navigation.NavController;
 import app.runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
 
@@ -37,7 +37,7 @@ public final class ProfileAction implements Function2 {
     /**
      * Kind 0 redraws the download options. paint is not stored.
      */
-    public ProfileAction(DetailUiState ui, boolean isLoggedIn, NavController navController, Function4 downloadDraftId, Function1 context, int paint) {
+    public ProfileAction(AnimeDetailUiState ui, boolean isLoggedIn, NavController navController, Function4 downloadDraftId, Function1 context, int paint) {
         this.kind = 0;
         this.first = ui;
         this.flag = isLoggedIn;
@@ -54,7 +54,7 @@ public final class ProfileAction implements Function2 {
                 $p$c = (Composer) content;
                 ((Number) paint).intValue();
                 // These casts match only the values stored by the kind-0 constructor.
-                CommentItem.downloadOptions((DetailUiState) first, flag,
+                CommentItem.downloadOptions((AnimeDetailUiState) first, flag,
                         navController, (Function4) second, (Function1) third,
                         $p$c, ComposeUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;

@@ -11,6 +11,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -24,6 +25,7 @@ import androidx.navigation.NavController
 import app.chat.ui.Icons
 import app.chat.ui.LabeledField
 import app.download.ui.Poster
+import app.hints.HintComposables
 import app.theme.LocalThemeFlag
 import theme.ThemeColors
 
@@ -44,11 +46,11 @@ fun FavoritesScreen(
         if (s.loading) {
             LoadingSkeleton()
         } else if (s.items.isEmpty()) {
-            showHint(darkMode) {
+            HintComposables.showHint(darkMode, {
                 // Pops everything above HOME but keeps HOME itself, so Back from there does not
                 // return to this screen.
                 navController.navigate(HomeRoutes.HOME) { popUpTo(HomeRoutes.HOME) { inclusive = false } }
-            }
+            }, currentComposer, 0)
         } else {
             AnimeGrid(s, navController)
         }

@@ -1,6 +1,7 @@
 package app.support.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import top.valromex.donghova.features.support.data.DepartmentDto
@@ -18,7 +19,7 @@ fun showInputField(value: String, onValueChange: (String) -> Unit, placeholder: 
     InputField(value, onValueChange, placeholder, singleLine, minHeight.value)
 
 @Composable
-fun showSubmitButton(enabled: Boolean, onClick: () -> Any?) = SubmitButton(!enabled) { onClick() }
+fun showSubmitButton(enabled: Boolean, onClick: () -> Any?) = showSubmitButton(enabled, onClick, currentComposer, 0)
 
 /** The ticket's status chip in the thread's header row. */
 @Composable

@@ -36,6 +36,7 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import app.persian.PersianNumbers
 import app.session.SessionState
+import app.download.ui.ScreenActions
 import app.ui.icons.AppIcons
 import buttons.PrimaryButton
 import image.RemoteImage
@@ -111,10 +112,41 @@ object ProfileComposables {
         }
     }
 
-    /** The card a signed-out user sees in place of the user card, with the way to sign in. */
+    /** The card a signed-out user sees in place of the user card, through its restart group (ScreenActions kind 2). */
     @JvmStatic
     @Composable
-    fun LoginSection(isDark: Boolean, onLogin: () -> Any?) {
+    fun LoginSection(isDark: Boolean, onLogin: () -> Any?) = `LoginSection$lambda$0`(isDark, onLogin, currentComposer, 0)
+
+    /** [LoginCard] in a restart group that ScreenActions (kind 2) restarts. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun `LoginSection$lambda$0`(isDark: Boolean, onLogin: () -> Any?, composer: Composer, changed: Int) {
+        val restart = composer.startRestartGroup(1191740370)
+        restart.run { LoginCard(isDark, onLogin) }
+        restart.endRestartGroup()?.updateScope(ScreenActions(isDark, onLogin, changed, 2) as (Composer, Int) -> Unit)
+    }
+
+    /** The profile tab's sign-out row ([LogoutRow]) in a restart group that ScreenActions (kind 3) restarts. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun `LogoutButton$lambda$0`(isDark: Boolean, onLogout: () -> Unit, composer: Composer, changed: Int) {
+        val restart = composer.startRestartGroup(-316530838)
+        restart.run { LogoutRow(onLogout) }
+        restart.endRestartGroup()?.updateScope(ScreenActions(isDark, onLogout, changed, 3) as (Composer, Int) -> Unit)
+    }
+
+    /** The theme row ([SwitchRow]) in a restart group that ScreenActions (kind 4) restarts. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun `ThemeIcon$lambda$2`(checked: Boolean, onToggle: () -> Unit, composer: Composer, changed: Int) {
+        val restart = composer.startRestartGroup(-1912602135)
+        restart.run { SwitchRow(checked, onToggle) }
+        restart.endRestartGroup()?.updateScope(ScreenActions(checked, onToggle, changed, 4) as (Composer, Int) -> Unit)
+    }
+
+    /** The card a signed-out user sees in place of the user card, with the way to sign in. */
+    @Composable
+    private fun LoginCard(isDark: Boolean, onLogin: () -> Any?) {
         val shape = RoundedCornerShape(22.dp)
         Column(
             Modifier.fillMaxWidth().clip(shape).background(ThemeColors.cardBackground(isDark))
@@ -137,11 +169,11 @@ object ProfileComposables {
     }
 
     /** The dark-theme row: the switch shows the current theme and a tap asks for the other one. */
-    /** [SwitchRow] for the lowered Kotlin list items that hand their composer on (Java calls the composable itself). */
+    /** [SwitchRow] for the lowered Kotlin list items that hand their composer on, through its restart group (Java calls the composable itself). */
     @JvmStatic
     @JvmName("SwitchRowIn")
     fun SwitchRow(checked: Boolean, onToggle: () -> Unit, composer: Composer, changed: Int) =
-        composer.run { SwitchRow(checked, onToggle) }
+        `ThemeIcon$lambda$2`(checked, onToggle, composer, changed)
 
     @JvmStatic
     @Composable

@@ -17,6 +17,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -39,9 +40,13 @@ fun LoadingPlaceholder(isDark: Boolean) {
     }
 }
 
+/** The sign-out row at the end of the profile tab, through its restart group (ScreenActions kind 3). */
+@Composable
+fun LogoutButton(onLogout: () -> Unit) = ProfileComposables.`LogoutButton$lambda$0`(false, onLogout, currentComposer, 0)
+
 /** The sign-out row at the end of the profile tab; [onLogout] opens the confirmation. */
 @Composable
-fun LogoutButton(onLogout: () -> Unit) {
+fun LogoutRow(onLogout: () -> Unit) {
     val shape = RoundedCornerShape(16.dp)
     Row(
         Modifier.fillMaxWidth().padding(top = 14.dp).clip(shape).background(ThemeColors.danger.copy(alpha = 0.1f))

@@ -225,7 +225,7 @@ fun EditProfileScreen(
             { navController.popBackStack() },
             false,
         )
-        AccountTabRow(selectedTab, { selectedTab = it }, isDark)
+        AccountTabRow(selectedTab, { selectedTab = it }, isDark, currentComposer, 0)
         // weight(1f) bounds the height under the top bar and tabs, which verticalScroll needs.
         // imePadding inside the scroll adds room so the fields can scroll above the keyboard.
         Column(

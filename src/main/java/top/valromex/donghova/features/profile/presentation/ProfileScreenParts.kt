@@ -10,6 +10,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
+import app.download.ui.ComposeCallbackWrapper
 import theme.ThemeColors
 import Y.given
 import Y.run
@@ -46,3 +47,11 @@ fun accountField(
 /** StatusMessage as TimedBlogWrapper (kind 1) calls it, with the colour as its packed long. */
 @Composable
 fun StatusMessage(message: String, color: Long, icon: ImageVector) = StatusMessage(message, Color(color.toULong()), icon)
+
+/** The edit page's tab strip (AccountTabRow) in a restart group that ComposeCallbackWrapper (kind 1) restarts. */
+@Suppress("UNCHECKED_CAST")
+fun AccountTabRow(selected: Int, onSelect: (Int) -> Unit, isDark: Boolean, composer: Composer, changed: Int) {
+    val restart = composer.startRestartGroup(-1521770316)
+    restart.run { AccountTabRow(selected, onSelect, isDark) }
+    restart.endRestartGroup()?.updateScope(ComposeCallbackWrapper(selected, 0, isDark, onSelect) as (Composer, Int) -> Unit)
+}

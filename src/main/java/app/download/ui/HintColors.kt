@@ -1,0 +1,7 @@
+package app.download.ui
+
+import androidx.compose.ui.graphics.Color
+import theme.ThemeColors
+
+/** The hints' colour in the decoration boxes of PlaceholderTextLambda.kt (FieldHint's muted text). */
+fun ThemeColors.gray(dark: Boolean): Color = textMuted(dark)

@@ -1,0 +1,6 @@
+package kotlinx.serialization.descriptors
+
+/** A list's item action given the item (CallbackAdapter kinds 10 to 12). */
+fun interface a_2 {
+    fun invoke(item: Any?): Any?
+}

@@ -1,0 +1,4 @@
+package registry
+
+/** What a [Registration] registers. */
+interface Source

@@ -1,0 +1,6 @@
+package suspension
+
+/** A suspended call waiting for its result. */
+fun interface ResumableContinuation {
+    fun resumeWith(result: Any?)
+}
