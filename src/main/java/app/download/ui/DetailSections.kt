@@ -31,6 +31,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -315,7 +316,7 @@ internal fun CommentsSection(
     Column(modifier, verticalArrangement = Arrangement.spacedBy(8.dp)) {
         ScreenStringWrapper("نظرات (${state.comments.size})", 0, 0).invoke(currentComposer, 0)
         user?.name?.let { Text(it, color = ThemeColors.textSecondary(isDark), fontSize = 12.sp, fontWeight = FontWeight.Bold) }
-        OutlinedTextField(text, { text = it }, Modifier.fillMaxWidth(), placeholder = { Text("نظر خود را بنویسید...") }, minLines = 2)
+        OutlinedTextField(text, { text = it }, Modifier.fillMaxWidth(), placeholder = { commentPlaceholder(isDark, rememberUpdatedState(text))({}) }, minLines = 2)
         Row(verticalAlignment = Alignment.CenterVertically) {
             `OptionCard$lambda$5`(spoiler, { spoiler = !spoiler }, currentComposer, 0)
             Text("اسپویل دارد", color = ThemeColors.textSecondary(isDark), fontSize = 13.sp, modifier = Modifier.weight(1f))
@@ -383,7 +384,7 @@ fun CommentCard(
             if (!isReply) TextButton(onClick = { replying = !replying }) { Text("پاسخ", fontSize = 12.sp) }
         }
         if (replying) {
-            OutlinedTextField(reply, { reply = it }, Modifier.fillMaxWidth(), placeholder = { Text("پاسخ خود را بنویسید…") })
+            OutlinedTextField(reply, { reply = it }, Modifier.fillMaxWidth(), placeholder = { replyPlaceholder(isDark, rememberUpdatedState(reply))({}) })
             captcha?.let { showCaptcha(it, Modifier) }
             Button(enabled = reply.isNotBlank(), onClick = { onReply(reply) { ok -> if (ok) { reply = ""; replying = false } } }) {
                 Text("ارسال پاسخ")
