@@ -65,6 +65,8 @@ class AnimePageTest {
         // The second season has one episode.
         screen.until("the second season's one card") { "1/" in screen.texts() && "2/" !in screen.texts() }
         screen.tap("نظرات")
+        // The empty field's hint is PlaceholderTextLambda.kt's commentPlaceholder.
+        screen.await("نظر خود را بنویسید...")
         screen.type(0, "نظر از صفحه")
         // The app holds no user yet, so the comment goes with the captcha's digits, once its image is in.
         screen.await("the captcha's image") { all -> all.firstOrNull { "کد امنیتی" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
