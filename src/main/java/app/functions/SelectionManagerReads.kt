@@ -5,7 +5,7 @@ package app.functions
 import androidx.compose.foundation.text.Handle
 import androidx.compose.foundation.text.LegacyTextFieldState
 import androidx.compose.foundation.text.TextLayoutResultProxy
-import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.foundation.text.selection.r0_2
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.ui.geometry.Offset
@@ -15,27 +15,27 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.input.OffsetMapping
 
 /*
- * The minified reads of a TextFieldSelectionManager (r0_2) and the layout pieces behind it,
+ * The minified reads of a TextFieldSelectionManager (held as r0_2) and the layout pieces behind it,
  * handed on to their real members.
  */
 
 /** The field's offset mapping. */
-internal val TextFieldSelectionManager.b: OffsetMapping get() = offsetMapping
+internal val r0_2.b: OffsetMapping get() = manager.offsetMapping
 
 /** The field's state. */
-internal val TextFieldSelectionManager.d: LegacyTextFieldState? get() = this.state
+internal val r0_2.d: LegacyTextFieldState? get() = manager.state
 
 /** The handle being dragged. */
-internal val TextFieldSelectionManager.s: State<Handle?> get() = derivedStateOf { draggingHandle }
+internal val r0_2.s: State<Handle?> get() = derivedStateOf { manager.draggingHandle }
 
 /** The drag position. */
-internal fun TextFieldSelectionManager.i(): Offset? = currentDragPosition
+internal fun r0_2.i(): Offset? = manager.currentDragPosition
 
 /** The text as shown, after the visual transformation. */
-internal fun TextFieldSelectionManager.m(): AnnotatedString? = transformedText
+internal fun r0_2.m(): AnnotatedString? = manager.transformedText
 
 /** The field's value, its selection packed (start in the high 32 bits, end in the low 32). */
-internal fun TextFieldSelectionManager.n(): PackedSelection = PackedSelection(value.selection.packedValue)
+internal fun r0_2.n(): PackedSelection = PackedSelection(manager.value.selection.packedValue)
 
 internal class PackedSelection(val selection: Long)
 

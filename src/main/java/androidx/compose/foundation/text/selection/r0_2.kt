@@ -2,5 +2,9 @@
 
 package androidx.compose.foundation.text.selection
 
-/** A text field's selection manager. */
-internal typealias r0_2 = TextFieldSelectionManager
+import androidx.compose.ui.geometry.Offset
+
+/** A text field's selection manager as the lowered code holds it; [g] drops the selection (CallbackAdapter kind 3). */
+class r0_2 internal constructor(internal val manager: TextFieldSelectionManager) {
+    fun g(position: Offset?) = manager.deselect(position)
+}
