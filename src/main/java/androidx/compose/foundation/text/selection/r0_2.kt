@@ -6,5 +6,5 @@ import androidx.compose.ui.geometry.Offset
 
 /** A text field's selection manager as the lowered code holds it; [g] drops the selection (CallbackAdapter kind 3). */
 class r0_2 internal constructor(internal val manager: TextFieldSelectionManager) {
-    fun g(position: Offset?) = manager.deselect(position)
+    fun g(position: Any?) = manager.deselect(position as Offset?)
 }
