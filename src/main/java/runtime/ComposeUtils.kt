@@ -31,4 +31,11 @@ object ComposeUtils {
 
     /** The block run on a new node once its setters ran. */
     @JvmStatic fun applyNodeAction(composer: Composer, action: Function1<*, Unit>) = m_2.q(composer, action)
+
+    /** Updater.set, as ComposableLambdaImpl names it. */
+    @JvmStatic fun setNodeValue(setter: Function2<*, *, Unit>, composer: Composer, value: Any?) = m_2.t(setter, composer, value)
+
+    @JvmStatic fun setCompositeKeyHash(composer: Composer, hash: Int, setter: Function2<*, *, Unit>) = m_2.m(composer, hash, setter)
+
+    @JvmStatic fun initNode(composer: Composer, action: Function1<*, Unit>) = m_2.q(composer, action)
 }

@@ -27,8 +27,8 @@ object AffiliateScreens {
         composer.run { StatCard(label, value, icon, if (color is Long) Color(color.toULong()) else color as Color, modifier) }
 
     @JvmStatic
-    fun ReferralCodeCard(code: String, link: String, onCopyCode: () -> Unit, onShareLink: () -> Unit, composer: Composer, changed: Int) =
-        composer.run { affiliate.ui.ReferralCodeCard(code, link, onCopyCode, onShareLink) }
+    fun ReferralCodeCard(code: String, link: String, onCopyCode: () -> Any?, onShareLink: () -> Any?, composer: Composer, changed: Int) =
+        composer.run { affiliate.ui.ReferralCodeCard(code, link, { onCopyCode() }, { onShareLink() }) }
 
     @JvmStatic
     fun LinkMissing(changed: Int, composer: Composer) = composer.run { NoReferralLink() }

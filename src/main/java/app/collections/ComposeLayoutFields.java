@@ -37,6 +37,9 @@ public final class ComposeLayoutFields {
     public static final ComposeUpdater nodeFactory = updater;
     public static final ComposeUpdateBlock<Integer> setKeyHash = hashSetter;
     public static final ComposeSetter nodeUpdate = setterHolder;
+    // The names the text context menu's box (compose.layout.ComposableLambdaImpl) reads.
+    public static final ComposeUpdateBlock<CompositionLocalMap> setCompositionLocals = localMapSetter;
+    public static final ComposeSetter nodeInit = setterHolder;
 
     // The same, under the names and types ScreenScaffoldKt and TopBarKt read.
     public static final ComposeUpdater Constructor = updater;

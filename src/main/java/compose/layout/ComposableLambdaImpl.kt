@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package compose.layout
 
 import affiliate.ui.AffiliateScreens
@@ -11,20 +13,17 @@ import app.collections.ComposeUpdater
 import app.download.ui.DownloadLinkAction
 import app.download.ui.ErrorHandler
 import app.download.ui.WatchViewModel
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 import app.update.ui.ComposeHelpers
 import app.wallet.ui.StateSetterLambda
 import app.wallet.ui.ValueSetter
-import coroutines.BuildersKt
+import app.coroutines.BuildersKt
 import lambdas.ComposableContent
-import navigation.NavController
+import androidx.navigation.NavController
 import player.ui.PlayerComposables
 import runtime.ComposeUtils
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.EmptyMarker
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import ui.AlignmentCompanion
 import androidx.compose.ui.Modifier
 
@@ -96,9 +95,9 @@ class ComposableLambdaImpl : Function2<Any, Any, Any> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
 
-                // Passes bit 0 of changed and whether its low two bits differ from 2. For example,
-                // changed = 6 gives 0 and false.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                // Passes whether the low two bits of changed differ from 2 and bit 0. For example,
+                // changed = 6 gives false and 0.
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     var positionCallback = composer.rememberedValue()
 
                     // Created only on the first composition, then reused from the remembered slot
@@ -114,13 +113,13 @@ class ComposableLambdaImpl : Function2<Any, Any, Any> {
                     )
 
                     val measurePolicy = p_2.d(AlignmentCompanion.topStart, true)
-                    val keyHash = composer.compoundKeyHash().hashCode()
-                    val compositionLocalMap = composer.currentCompositionLocalMap()
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val compositionLocalMap = composer.currentCompositionLocalMap
                     val materializedModifier = ComposeHelpers.materializeModifier(composer, positionedModifier)
 
                     val composeFunction: ComposeUpdater = ComposeLayoutFields.nodeFactory
 
-                    if (composer.applier() == null) {
+                    if (composer.applier == null) {
                         ComposeUtils.invalidApplier()
                         throw (NullPointerException())
                     }
@@ -130,7 +129,7 @@ class ComposableLambdaImpl : Function2<Any, Any, Any> {
 
                     // A node is created only while inserting; on recomposition the existing node
                     // is reused.
-                    if (composer.inserting()) {
+                    if (composer.inserting) {
                         composer.createNode(composeFunction)
                     } else {
                         composer.useNode()

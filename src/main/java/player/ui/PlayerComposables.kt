@@ -4,6 +4,7 @@ import android.app.Activity
 import Y.run
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.gestures.draggable
 import androidx.compose.foundation.gestures.rememberDraggableState
 import androidx.compose.foundation.layout.offset
@@ -21,6 +22,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -87,6 +89,13 @@ object PlayerComposables {
         val drag = remember { mutableFloatStateOf(0f) }
         PlayerControlsOverlay(onDismiss, animateFloatAsState(drag.floatValue), 300f, drag, content).invoke(currentComposer, 0)
     }
+
+    /** The player's touch surface: a tap and a double tap hand on where they landed, a long press [onLongPress]. */
+    @JvmStatic
+    fun PointerTouchArea(modifier: Modifier, onTap: (Any) -> Any, onDoubleTap: (Any) -> Any, onLongPress: () -> Any, composer: Composer, changed: Int) =
+        composer.run {
+            Box(modifier.pointerInput(Unit) { detectTapGestures(onDoubleTap = { onDoubleTap(it) }, onLongPress = { onLongPress() }, onTap = { onTap(it) }) })
+        }
 
     /** Colour of a quality label: full HD gold, HD blue, SD green, low red, anything else grey. */
     @JvmStatic

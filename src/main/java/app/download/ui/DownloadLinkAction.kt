@@ -1,5 +1,7 @@
 package app.download.ui
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import top.valromex.donghova.features.anime.data.DownloadLinkBody
 
 /**
@@ -55,3 +57,24 @@ suspend fun downloadLinkAction(
     )
     onResult(result)
 }
+
+/**
+ * The download-link request as a launched block: [downloadLinkAction] for the episode's video file,
+ * its outcome handed to [handler] (url, message, status, fallback).
+ */
+class DownloadLinkAction(
+    val handler: ErrorHandler,
+    val viewModel: WatchViewModel,
+    val episodeId: String,
+    val videoFileId: String,
+    completion: Continuation<*>?,
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    private val block: suspend CoroutineScope.() -> Unit = {
+        downloadLinkAction(viewModel, episodeId, videoFileId) { handler.invoke(it.url, it.error, it.status, it.fallbackUrl) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        (block as (CoroutineScope, Continuation<Unit>) -> Any?).invoke(scope, continuation)
+}
+

@@ -5,5 +5,7 @@ import androidx.compose.ui.Modifier
 /** onGloballyPositioned as the lowered code calls it. */
 object k_2 {
     @JvmStatic
-    fun m(modifier: Modifier, onPositioned: Function1<LayoutCoordinates, Unit>): Modifier = modifier.onGloballyPositioned(onPositioned)
+    @Suppress("UNCHECKED_CAST")
+    fun m(modifier: Modifier, onPositioned: Function1<*, *>): Modifier =
+        modifier.onGloballyPositioned { (onPositioned as (LayoutCoordinates) -> Any?)(it) }
 }
