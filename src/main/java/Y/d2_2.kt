@@ -10,6 +10,10 @@ class d2_2 private constructor() {
         @JvmField
         val a = d2_2()
 
+        /** SliderDefaults.TickSize, in dp. */
+        @JvmField
+        val b: Float = SliderDefaults.TickSize.value
+
         /** SliderDefaults.colors with the thumb, active track and inactive track colours given. */
         @JvmStatic
         fun d(thumbColor: Long, activeTrackColor: Long, inactiveTrackColor: Long, composer: Composer): SliderColors =
