@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package J
 
 import Y.I1_2
@@ -61,7 +63,7 @@ class D_2 : Function2<Any?, Any?, Any?> {
                     // then stored with F. Later passes reuse that same instance instead of
                     // building a new one.
                     if (remembered === d0.u_2.a) {
-                        remembered = A7.q_2(7, second as androidx.compose.runtime.MutableState)
+                        remembered = A7.q_2(7, second as androidx.compose.runtime.MutableState<*>)
                         composer.updateRememberedValue(remembered)
                     }
                     val onPlaced = remembered as Function1<*, *>

@@ -20,7 +20,8 @@ public final class b_2 {
     }
 
     /** LifecycleEventEffect(event, lifecycleOwner, onEvent), composable. */
-    public static void a(Lifecycle.Event event, LifecycleOwner owner, Function0<Unit> onEvent, Composer composer, int changed) {
-        LifecycleEffectKt.LifecycleEventEffect(event, owner, onEvent, composer, changed, 0);
+    @SuppressWarnings("unchecked")
+    public static void a(Lifecycle.Event event, LifecycleOwner owner, Function0<?> onEvent, Composer composer, int changed) {
+        LifecycleEffectKt.LifecycleEventEffect(event, owner, (Function0<Unit>) onEvent, composer, changed, 0);
     }
 }

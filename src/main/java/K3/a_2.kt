@@ -1,0 +1,14 @@
+package K3
+
+import Y.run
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavController
+import app.download.ui.WatchViewModel
+import app.download.ui.showDetailScreen
+
+/** The anime page as its restart lambda (J.D_2 kind 4) calls it. */
+object a_2 {
+    @JvmStatic
+    fun c(navController: NavController, slug: String, viewModel: WatchViewModel, composer: Composer, changed: Int) =
+        composer.run { showDetailScreen(navController, slug, viewModel) }
+}

@@ -1,0 +1,4 @@
+package androidx.lifecycle
+
+/** Lifecycle.Event. */
+typealias p_2 = Lifecycle.Event

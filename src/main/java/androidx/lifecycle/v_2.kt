@@ -1,0 +1,4 @@
+package androidx.lifecycle
+
+/** LifecycleOwner. */
+typealias v_2 = LifecycleOwner
