@@ -13,8 +13,6 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -22,6 +20,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -172,12 +173,8 @@ fun showStoryViewer(
 
     // The highlights row is always laid out left to right
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
-        LazyRow(modifier = modifier) {
-            // The index is the position in state.highlights, which is what selectHighlight receives.
-            itemsIndexed(state.highlights) { index, highlight ->
-                renderHighlight(highlight) { viewModel.selectHighlight(index) }
-            }
-        }
+        val rowState = remember { mutableStateOf(state) }.apply { value = state }
+        StoryImageContent(Modifier, rowState, viewModel).invoke(currentComposer, 0)
     }
 
     // A negative activeHighlight means no highlight is open; the viewer also waits until its

@@ -8,7 +8,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** An anime's story highlights on its page: a tapped one opens the story viewer on its first story. */
+/**
+ * An anime's story highlights on its page, in the row that StoryImageContent lays out (its items built by
+ * MultiActionCallback kind 21): a tapped one opens the story viewer on its first story.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2400dp")
 class StoriesTest {
