@@ -24,6 +24,8 @@ class ProfilePagesTest {
         screen.tap("پروفایل")
         screen.tap("نشست\u200cهای فعال")
         screen.await("این دستگاه")
+        // The quota card heads the list once it has loaded.
+        screen.await("استفاده از سهمیه")
         screen.tap("خروج از همه")
         screen.until("one session") { runBlocking { auth.sessions().sessions.size } == 1 }
 

@@ -23,7 +23,7 @@ import app.stories.ui.defaultHighlights
 import subscription.ui.PlansUi
 import app.subscription.ui.PlansViewModel
 import app.subscription.ui.SubscriptionLambdas
-import subscription.ui.SubscriptionViewModel
+import subscription.ui.SubscriptionViewModel2 as SubscriptionViewModel
 import app.wallet.ui.RowKeyProvider
 import app.watching.ContentSlotLambda
 import app.watching.ItemKeyLambda

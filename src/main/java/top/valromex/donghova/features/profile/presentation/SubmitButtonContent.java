@@ -40,7 +40,7 @@ public final class SubmitButtonContent implements Function2 {
             boolean changed = stateChanged | composer.changedInstance(viewModel);
             Object remembered = composer.rememberedValue();
             if (changed || remembered == d0.u_2.a) {
-                remembered = new app.mediacontrols.N_2(state, viewModel, 20);
+                remembered = new app.mediacontrols.MultiActionCallback(state, viewModel, 20);
                 composer.updateRememberedValue(remembered);
             }
             Function1 content = (Function1) remembered;
