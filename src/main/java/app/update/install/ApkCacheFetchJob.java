@@ -2,9 +2,9 @@ package app.update.install;
 
 import app.continuation.SuspendLambda;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function2;
 
@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation;
 
 import top.valromex.donghova.features.update.data.UpdateInfoDto;
 
-public final class ApkCacheFetchJob extends SuspendLambda implements Function2 {
+public final class ApkCacheFetchJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UpdateInfoDto $updateInfo;
     public final UpdateInstaller this$0;
 
@@ -53,9 +53,9 @@ public final class ApkCacheFetchJob extends SuspendLambda implements Function2 {
             apkFile.delete();
             long sizeBytes = this.$updateInfo.getSizeBytes();
             // Progress starts at 0 of sizeBytes and is published before any network work begins.
-            UpdateDownloading downloading = new UpdateDownloading(this.$updateInfo, 0L, sizeBytes);
-            MutableStateFlow state = this.this$0.state;
-            state.updateState(null, downloading);
+            Downloading downloading = new Downloading(this.$updateInfo, 0L, sizeBytes);
+            MutableStateFlow state = this.this$0.getMutableState();
+            state.setValue(downloading);
             try {
                 UpdateInstaller.downloadApk(this.this$0, this.$updateInfo.getApkUrl(), apkFile, this.$updateInfo, false);
                 if (!UpdateInstaller.verifySha256(apkFile, this.$updateInfo.getSha256())) {

@@ -1,19 +1,17 @@
 package app.update.install;
 
-import androidx.compose.ui.text.android.n_2;
-
 import app.continuation.SuspendLambda;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
 
 import app.update.ui.ComposeHelpers;
 
-import app.ui.Request;
+import okhttp3.Request;
 
-import app.network.Response;
-import app.network.ResponseBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import app.font.StreamCopier;
 
@@ -27,7 +25,7 @@ import kotlin.coroutines.Continuation;
 
 import top.valromex.donghova.features.update.data.UpdateInfoDto;
 
-public final class ApkDownloadJob extends SuspendLambda implements Function2 {
+public final class ApkDownloadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UpdateInfoDto $updateInfo;
     public final UpdateInstaller this$0;
 
@@ -64,19 +62,19 @@ public final class ApkDownloadJob extends SuspendLambda implements Function2 {
             // Bytes are written to a separate .pre file, so a partly written download never sits
             // under the final name.
             File partialFile = new File(cacheDir, apkFile.getName() + ".pre");
-            n_2 requestBuilder = new n_2(1);
-            requestBuilder.o(this.$updateInfo.getApkUrl());
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(this.$updateInfo.getApkUrl());
             // Both no-cache headers ask the server and any caches in between to return a fresh
             // copy rather than a stored one.
-            requestBuilder.j("Cache-Control", "no-cache");
-            requestBuilder.j("Pragma", "no-cache");
-            Request request = requestBuilder.c();
+            requestBuilder.header("Cache-Control", "no-cache");
+            requestBuilder.header("Pragma", "no-cache");
+            Request request = requestBuilder.build();
             try (Response response = this.this$0.httpClient.newCall(request).execute()) {
                 // A non-success status or a null body leaves the cache untouched.
                 if (!response.isSuccessful()) {
                     return Unit.INSTANCE;
                 }
-                ResponseBody responseBody = response.body;
+                ResponseBody responseBody = response.body();
                 if (responseBody == null) {
                     return Unit.INSTANCE;
                 }

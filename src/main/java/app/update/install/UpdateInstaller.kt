@@ -29,7 +29,7 @@ import top.valromex.donghova.features.update.data.UpdateInfoDto
  * دانلود، بررسی و نگهداری وضعیت به‌روزرسانی اپ.
  */
 class UpdateInstaller(
-    val context: Context,
+    @JvmField val context: Context,
     val api: UpdateApi,
 ) {
     private var job: Job? = null
@@ -41,13 +41,14 @@ class UpdateInstaller(
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     val prefs = context.getSharedPreferences("app_update", Context.MODE_PRIVATE)
 
-    private val httpClient = OkHttpClient.Builder()
+    @JvmField internal val httpClient = OkHttpClient.Builder()
         .connectTimeout(20, TimeUnit.SECONDS)
         .readTimeout(60, TimeUnit.SECONDS)
         .followSslRedirects(true)
         .build()
 
     private val _state = MutableStateFlow<UpdateState>(IdleState)
+    @get:JvmName("getMutableState")
     internal val mutableState get() = _state
 
     /** استریم یک‌طرفۀ وضعیت؛ UI یا هر رابطی می‌تونه مشترک شه. */
@@ -251,6 +252,11 @@ class UpdateInstaller(
             }.toSet()
         }
 
+        /** [downloadApk] of [installer], as the compiled coroutine frames call it. */
+        @JvmStatic
+        fun downloadApk(installer: UpdateInstaller, url: String, dest: File, info: UpdateInfoDto, openFromUI: Boolean) =
+            installer.downloadApk(url, dest, info, openFromUI)
+
         /** اطلاعات به‌روزرسانی هر وضعیت؛ برای حالت بیکار null. */
         fun toUpdateInfo(s: UpdateState): UpdateInfoDto? = when (s) {
             is Available              -> s.info
@@ -262,6 +268,7 @@ class UpdateInstaller(
         }
 
         /** هش SHA-256 فایل را با [expected] مقایسه می‌کند؛ هش خالی یعنی بدون بررسی. */
+        @JvmStatic
         fun verifySha256(file: File, expected: String): Boolean {
             // A blank expected value always passes.
             if (expected.isBlank()) return true
