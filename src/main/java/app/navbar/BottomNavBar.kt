@@ -127,14 +127,8 @@ fun BottomBar(
                 .padding(start = itemPadding.dp, end = itemPadding.dp, bottom = extraOffset.dp)
                 .height(barHeight.dp)
         ) {
-            // This is converted with the screen density because drawRoundRect works in pixels.
-            // 24dp is below half of the 58dp bar height, so the ends stay rounded rather than
-            // becoming a full pill.
-            val corner = with(density) { 24.dp.toPx() }
-            drawRoundRect(
-                color = navBarColor(isDark),
-                cornerRadius = CornerRadius(corner, corner)
-            )
+            // The bar less a round cutout under the centre button, with its shadow and outline.
+            PageContentLambda(0, density, isDark)(this)
         }
 
         //NAVIGATION ITEMS

@@ -7,6 +7,14 @@ import A0.l0_2
 import A0.m_2
 import A0.x_2
 import android.graphics.RectF
+import A0.B
+import C0.T0
+import C0.c
+import C0.d1
+import C0.f
+import a1.f
+import app.update.ui.MiscUtils
+import p1.R0
 import app.coins.ui.CoinListItems
 import app.coins.ui.ReferralListItems
 import top.valromex.donghova.features.profile.presentation.IndexReader

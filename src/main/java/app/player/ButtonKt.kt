@@ -48,7 +48,7 @@ object ButtonKt {
             verticalArrangement ?: Arrangement.Top,
             horizontalAlignment ?: Alignment.Start,
             flingBehavior ?: ScrollableDefaults.flingBehavior(),
-            content = content,
+            content = { content(B.G_2.of(this)) },
         )
     }
 

@@ -14,6 +14,7 @@ import top.valromex.donghova.features.profile.presentation.ProfileIndexedContent
  * kind picks the item type: 0 CoinTxDto, 1 FeatureData, 2 and other kinds String, 3 Triple. items
  * must hold that type at every index, otherwise the cast throws ClassCastException.
  */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
 class CoinListItems(val kind: Int, val items: List<*>, val isHighlighted: Boolean) : (d_2, Int, Composer, Int) -> Unit {
     override fun invoke(lazyItemScope: d_2, num: Int, composer: Composer, num2: Int) {
         var i: Int

@@ -8,6 +8,10 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -34,7 +38,7 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.ui.icons.AppIcons
-import app.chat.ui.LabeledField as AppScreen
+import app.chat.ui.ScreenScaffold as AppScreen
 import app.modifiers.cardSurface
 import app.modifiers.highlightedCardSurface
 import app.persian.PersianDate
@@ -387,9 +391,9 @@ fun CoinsScreen(
     ) {
         // Each section renders only when its data is present, always in this order: balance, code,
         // tiers, users, commissions, transactions.
-        Column(Modifier.padding(14.dp)) {
+        LazyColumn(contentPadding = PaddingValues(14.dp)) {
             // ── Balance ───────────────────────────────────────
-            state.balance?.let { balance ->
+            state.balance?.let { balance -> item {
                 CoinBalanceCard(
                     balance = balance.balance,
                     earned = balance.totalEarned,
@@ -399,10 +403,10 @@ fun CoinsScreen(
                 // The gap sits inside the let, so no empty space is left when the balance is
                 // missing.
                 Spacer(Modifier.height(8.dp))
-            }
+            } }
 
             // ── Referral Code ─────────────────────────────────
-            state.referralCode?.let { code ->
+            state.referralCode?.let { code -> item {
                 ReferralCodeCard(
                     code = code,
                     isDark = isDark,
@@ -416,10 +420,11 @@ fun CoinsScreen(
                 // The gap is inside the let for the same reason, so a missing code leaves no
                 // space.
                 Spacer(Modifier.height(12.dp))
-            }
+            } }
 
             // ── Tiers ─────────────────────────────────────────
             if (state.tiers.isNotEmpty()) {
+                item {
                 Text(
                     text = "سطوح معرفی",
                     color = ThemeColors.text(isDark),
@@ -427,18 +432,16 @@ fun CoinsScreen(
                     fontWeight = FontWeight.Bold
                 )
                 Spacer(Modifier.height(4.dp))
+                }
                 // A tier is marked current when the user's referral count lies in its range (max 0
                 // has no upper bound). Without stats no tier is marked.
-                state.tiers.forEach { tier ->
-                    val isCurrent = state.referral?.totalReferrals?.let { n -> n >= tier.min && (tier.max == 0 || n <= tier.max) } == true
-                    ReferralTierCard(tier, isCurrent, isDark)
-                    Spacer(Modifier.height(4.dp))
-                }
-                Spacer(Modifier.height(12.dp))
+                items(state.tiers.size) { ReferralListItems(0, state.referral!!, isDark)(this, it, currentComposer, 0) }
+                item { Spacer(Modifier.height(12.dp)) }
             }
 
             // ── Users ─────────────────────────────────────────
             if (state.users.isNotEmpty()) {
+                item {
                 Text(
                     text = "لیست کاربران معرفی‌شده",
                     color = ThemeColors.text(isDark),
@@ -446,15 +449,14 @@ fun CoinsScreen(
                     fontWeight = FontWeight.Bold
                 )
                 Spacer(Modifier.height(4.dp))
-                state.users.forEach { u ->
-                    UserAvatarRow(u.displayName ?: u.name.orEmpty(), u.createdAt, isDark)
-                    Spacer(Modifier.height(3.dp))
                 }
-                Spacer(Modifier.height(12.dp))
+                items(state.users.size) { ReferralListItems(1, state.referral!!, isDark)(this, it, currentComposer, 0) }
+                item { Spacer(Modifier.height(12.dp)) }
             }
 
             // ── Commissions ───────────────────────────────────
             if (state.commissions.isNotEmpty()) {
+                item {
                 Text(
                     text = "کمیسیون‌ها",
                     color = ThemeColors.text(isDark),
@@ -462,9 +464,10 @@ fun CoinsScreen(
                     fontWeight = FontWeight.Bold
                 )
                 Spacer(Modifier.height(4.dp))
+                }
                 // Each commission is always shown as a credit in the success color. An unknown
                 // type shows its raw string, and a null type shows an empty label.
-                state.commissions.forEach { c ->
+                items(state.commissions) { c ->
                     LabeledAmountRow(
                         label = when (c.type) {
                             "registration" -> "جایزه ثبت‌نام"
@@ -478,11 +481,12 @@ fun CoinsScreen(
                     Spacer(Modifier.height(3.dp))
                 }
                 // Sections end with a 12dp gap. Transactions come last and add none.
-                Spacer(Modifier.height(12.dp))
+                item { Spacer(Modifier.height(12.dp)) }
             }
 
             // ── Transactions ──────────────────────────────────
             if (state.transactions.isNotEmpty()) {
+                item {
                 Text(
                     text = "تاریخچه تراکنش‌ها",
                     color = ThemeColors.text(isDark),
@@ -490,10 +494,8 @@ fun CoinsScreen(
                     fontWeight = FontWeight.Bold
                 )
                 Spacer(Modifier.height(4.dp))
-                state.transactions.forEach { t ->
-                    TransactionRow(t, isDark)
-                    Spacer(Modifier.height(3.dp))
                 }
+                items(state.transactions.size) { CoinListItems(0, state.transactions, isDark)(this, it, currentComposer, 0) }
             }
         }
     }

@@ -14,6 +14,7 @@ import top.valromex.donghova.features.profile.presentation.ProfileContentLambda
  * reads FaqItems from an ArrayList. A data of the wrong type throws ClassCastException, and a num
  * outside the list throws IndexOutOfBoundsException.
  */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
 class ReferralListItems(val kind: Int, val data: Any, val isActive: Boolean) : (d_2, Int, Composer, Int) -> Unit {
     override fun invoke(lazyItemScope: d_2, num: Int, composer: Composer, num2: Int) {
         when (this.kind) {

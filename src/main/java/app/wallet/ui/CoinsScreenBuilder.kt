@@ -1,5 +1,11 @@
 package app.wallet.ui
 
+import android.content.Context
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.navigation.NavController
+import app.chat.ui.Icons
+import top.valromex.donghova.features.profile.presentation.InfoRow
+import top.valromex.donghova.features.profile.presentation.SupportLinkItem
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -75,6 +81,21 @@ fun WalletTab(coinsVm: CoinsViewModel, isDark: Boolean, showSheet: MutableState<
                     }
                 }
             }
+        }
+    }
+}
+
+/** A profile page's list, by mode: 6 is the contact page (Telegram, email, and the link to support's comments and suggestions). */
+class CoinsScreenBuilder(private val isDark: Boolean, private val context: Context, private val navController: NavController, private val mode: Int) :
+    (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        require(mode == 6) { "list mode $mode" }
+        scope.item { SupportLinkItem(0, context, isDark) }
+        scope.item { SupportLinkItem(1, context, isDark) }
+        scope.item {
+            InfoRow(Icons.access, "دیدگاه‌ها و پیشنهاد", "ثبت در نظرات", ThemeColors.accent(isDark), isDark, onClick = {
+                navController.navigate("support")
+            })
         }
     }
 }

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function2;
 
 import app.player.ButtonKt;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 
 /**

@@ -24,11 +24,11 @@ import app.foundation.BackgroundModifier;
 import app.collections.ComposeLayoutFields;
 import app.collections.ComposeUpdater;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 
 import shape.RoundedCornerShapes;
 
@@ -41,7 +41,7 @@ import androidx.compose.ui.Modifier;
 import app.update.ui.AppTypography;
 import app.update.ui.ComposeHelpers;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Composable body chosen by kind. 0 draws a FeatureData value row, 1 an expandable FaqItem, 2 a
@@ -74,11 +74,11 @@ public final class ProfileContentLambda implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         FeatureData featureData = (FeatureData) value;
-                        ImageVector icon = featureData.icon;
+                        ImageVector icon = featureData.getIcon();
                         boolean theme = isLightTheme;
-                        String label = featureData.label;
-                        String text = featureData.value;
-                        ProfileScreensKt.ValueRow(0, featureData.action, icon, composer, label, text, theme);
+                        String label = featureData.getTitle();
+                        String text = featureData.getDesc();
+                        ProfileScreensKt.ValueRow(0, featureData.getPackedColor(), icon, composer, label, text, theme);
                     }
                     return unit;
                 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import items.ItemsBuilder;
+import app.navbar.PageContentLambda;
 
 import java.util.ArrayList;
 
@@ -114,12 +114,12 @@ public final class ProfileListContent implements Function2 {
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = androidx.compose.foundation.layout.i.g(10);
                     composer.startReplaceGroup(408716904);
                     // changedInstance compares by identity, so changing the same ArrayList in
-                    // place does not rebuild the ItemsBuilder; a new list instance does. The |
+                    // place does not rebuild the PageContentLambda; a new list instance does. The |
                     // keeps both checks, and their slots, running.
                     boolean invalid = composer.changedInstance(items) | composer.changed(lightTheme);
                     Object remembered = composer.rememberedValue();
                     if (invalid || remembered == empty) {
-                        remembered = new ItemsBuilder(2, items, lightTheme);
+                        remembered = new PageContentLambda(2, items, lightTheme);
                         composer.updateRememberedValue(remembered);
                     }
                     Function1 content = (Function1) remembered;

@@ -2,7 +2,13 @@
 
 package top.valromex.donghova.features.profile.presentation
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
@@ -46,3 +52,16 @@ fun accountField(
 /** StatusMessage as TimedBlogWrapper (kind 1) calls it, with the colour as its packed long. */
 @Composable
 fun StatusMessage(message: String, color: Long, icon: ImageVector) = StatusMessage(message, Color(color.toULong()), icon)
+
+/** A title over a line, clickable while enabled, in a restart group that ConfirmActionContent restarts. */
+@Suppress("UNCHECKED_CAST")
+fun actionItem(title: String, subtitle: String, dark: Boolean, enabled: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) {
+    val restart = composer.startRestartGroup(-1448150722)
+    restart.run {
+        Column(Modifier.fillMaxWidth().clickable(enabled = enabled, onClick = onClick).padding(14.dp)) {
+            Text(title, fontSize = 13.sp, fontWeight = FontWeight.SemiBold, color = ThemeColors.getText(dark))
+            Text(subtitle, fontSize = 11.sp, color = ThemeColors.subText(dark))
+        }
+    }
+    restart.endRestartGroup()?.updateScope(ConfirmActionContent(title, subtitle, dark, enabled, onClick, changed) as (Composer, Int) -> Unit)
+}

@@ -177,15 +177,7 @@ fun ContactScreen(navController: NavController) {
     // their click handlers.
     val context = LocalContext.current
     ScreenScaffold(title = "تماس با ما", onBack = { navController.navigateUp() }) {
-        LazyColumn(contentPadding = PaddingValues(20.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-            item { SupportLinkItem(0, context, isDark) }
-            item { SupportLinkItem(1, context, isDark) }
-            item {
-                InfoRow(Icons.access, "دیدگاه‌ها و پیشنهاد", "ثبت در نظرات", ThemeColors.accent(isDark), isDark, onClick = {
-                    navController.navigate("support")
-                })
-            }
-        }
+        (ProfileActionButtonContent(isDark, context, navController) as (Composer, Int) -> Unit)(currentComposer, 0)
     }
 }
 
@@ -317,9 +309,9 @@ fun TermsScreen(navController: NavController) {
         "محتوای نامناسب یا اسپم در نظرات حذف خواهد شد.",
         "ما حق تغییر قوانین را برای خود محفوظ می‌داریم."
     )
-    LabeledField(title = "قوانین و مقررات", onBack = { navController.navigateUp() }) {
+    ScreenScaffold(title = "قوانین و مقررات", onBack = { navController.navigateUp() }) {
 
-        TermsContent(termsText, isDark)
+        (CardContent(termsText, isDark) as (Composer, Int) -> Unit)(currentComposer, 0)
     }
 }
 
@@ -391,3 +383,7 @@ fun PlainText(text: String) {
 /** FaqScreen as a restart lambda (player.ui.ScreenRouter kind 5) reruns it, with the composer handed on. */
 fun FaqScreen(navController: NavController, viewModel: FaqViewModel, composer: Composer, changed: Int) =
     composer.run { FaqScreen(navController, viewModel) }
+
+/** ValueRow in the form the lowered ProfileContentLambda calls: the colour packed, the composer among the arguments. */
+fun ValueRow(changed: Int, color: Long, icon: ImageVector, composer: Composer, title: String, desc: String, isDark: Boolean) =
+    composer.run { ValueRow(icon, title, desc, Color(color.toULong()), isDark) }

@@ -1,7 +1,8 @@
 package top.valromex.donghova.features.profile.presentation
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.currentComposer
+import app.coins.ui.CoinListItems
 import app.ui.icons.AppIcons
 import theme.AppColors
 
@@ -35,7 +36,7 @@ internal fun subscriptionListContent(dark: Boolean): LazyListScope.() -> Unit = 
             "هر قسمت رو با کیفیت دلخواه دانلود کن",
         ),
     )
-    items(features) { feature -> SubscriptionFeatureRow(feature, dark) }
+    items(features.size) { CoinListItems(1, features, dark)(this, it, currentComposer, 0) }
     item { SubscriptionFooter(dark) }
 }
 
@@ -48,13 +49,13 @@ internal fun guideListContent(dark: Boolean): LazyListScope.() -> Unit = {
         "اشتراک ساعتی یا ماهانه بخر تا بدون محدودیت ببینی",
         "قسمت\u200cها رو برای تماشای آفلاین دانلود کن",
     )
-    items(steps) { step -> GuideStepRow(step, dark) }
+    items(steps.size) { CoinListItems(2, steps, dark)(this, it, currentComposer, 0) }
     item { GestureTitle() }
     val gestures = listOf(
         Triple(AppIcons.VolumeUp, "نصف چپ صفحه", "کشیدن عمودی = تنظیم صدا"),
         Triple(AppIcons.Brightness, "نصف راست صفحه", "کشیدن عمودی = روشنایی"),
         Triple(AppIcons.DoubleTap, "دابل\u200cتپ", "جلو/عقب ۱۰ ثانیه"),
     )
-    items(gestures) { gesture -> GestureRow(gesture, dark) }
+    items(gestures.size) { CoinListItems(3, gestures, dark)(this, it, currentComposer, 0) }
     item { GuideFooter(dark) }
 }

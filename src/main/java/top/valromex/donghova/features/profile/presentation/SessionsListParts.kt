@@ -32,8 +32,8 @@ class SessionsListBuilder(private val dark: Boolean, private val mode: Int) : (L
         (if (mode == 0) subscriptionListContent(dark) else guideListContent(dark)).invoke(scope)
 }
 
-/** One feature of the subscription: its colour, icon, title and line. */
-class SubscriptionFeature(val color: Color, val icon: ImageVector, val title: String, val desc: String)
+/** One feature of the subscription (a FeatureData row): its colour, icon, title and line. */
+internal fun SubscriptionFeature(color: Color, icon: ImageVector, title: String, desc: String) = FeatureData(icon, title, desc, color)
 
 @Composable
 internal fun SubscriptionHeader(dark: Boolean) =
@@ -44,10 +44,6 @@ internal fun SubscriptionIntro(dark: Boolean) =
     Text("با اشتراک، همه\u200cی قسمت\u200cها را بی\u200cمحدودیت ببین:", fontSize = 13.sp, color = ThemeColors.subText(dark))
 
 @Composable
-internal fun SubscriptionFeatureRow(feature: SubscriptionFeature, dark: Boolean) =
-    ValueRow(feature.icon, feature.title, feature.desc, feature.color, dark)
-
-@Composable
 internal fun SubscriptionFooter(dark: Boolean) =
     Text("اشتراک را از بخش پروفایل بخر.", fontSize = 12.sp, color = ThemeColors.subText(dark))
 
@@ -55,26 +51,9 @@ internal fun SubscriptionFooter(dark: Boolean) =
 @Composable
 internal fun LazyItemScope.GuideStepsTitle() = ProfileRowLambdas.firstLambda.invoke(this, currentComposer, 0)
 
-@Composable
-internal fun GuideStepRow(step: String, dark: Boolean) {
-    Row(
-        Modifier.fillMaxWidth().clip(RoundedCornerShape(14.dp))
-            .background(if (dark) Color.White.copy(alpha = 0.04f) else ThemeColors.surface(dark)).padding(14.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Box(Modifier.size(10.dp).clip(CircleShape).background(ThemeColors.accent(dark)))
-        Spacer(Modifier.width(12.dp))
-        Text(step, fontSize = 13.sp, color = ThemeColors.getText(dark))
-    }
-}
-
 /** The player gestures' title under a gap (ProfileRowLambdas' second holder). */
 @Composable
 internal fun LazyItemScope.GestureTitle() = ProfileRowLambdas.secondLambda.invoke(this, currentComposer, 0)
-
-@Composable
-internal fun GestureRow(gesture: Triple<ImageVector, String, String>, dark: Boolean) =
-    ValueRow(gesture.first, gesture.second, gesture.third, ThemeColors.accent(dark), dark)
 
 @Composable
 internal fun GuideFooter(dark: Boolean) =
