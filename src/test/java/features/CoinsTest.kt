@@ -39,9 +39,14 @@ class CoinsTest {
         assertEquals(50L, state.transactions.first().balanceAfter)
         assertTrue(state.tiers.isNotEmpty())
 
-        // The earnings page counts the friend among the invited users.
+        // The coins page lists the friend among the referred users, and the earnings page counts them.
         screen.activity.onBackPressedDispatcher.onBackPressed()
         var steps = 0
+        screen.until("the profile") { ++steps > 60 }
+        screen.tap("سکه\u200cها و معرفی")
+        screen.await("Friend")
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        steps = 0
         screen.until("the profile") { ++steps > 60 }
         screen.tap("کسب درآمد")
         screen.await("کاربران دعوت\u200cشده")
