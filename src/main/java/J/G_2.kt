@@ -1,5 +1,7 @@
 package J
 
+import C0.K0
+import C0.R0
 import androidx.compose.material3.SliderColors
 import Y.d2_2
 import coins.CoinViews
