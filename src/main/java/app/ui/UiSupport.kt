@@ -671,6 +671,9 @@ abstract class UiSupport : ActivityBridge {
             return appleGlass(modifier, enabled, cornerRadius, flag, flag)
         }
 
+        fun cardBackground(modifier: Modifier, enabled: Boolean, cornerRadius: Int, mask: Int): Modifier =
+            appleGlassWithDefaults(modifier, enabled, cornerRadius.toFloat(), mask)
+
         /**
          * index must lie within text, or the character lookup throws before the hyphen check.
          */

@@ -422,6 +422,8 @@ fun CoinsScreen(
                 Spacer(Modifier.height(12.dp))
             } }
 
+            state.referral?.let { stats -> item { ReferralStatsContent(stats, isDark)(this, currentComposer, 0) } }
+
             // ── Tiers ─────────────────────────────────────────
             if (state.tiers.isNotEmpty()) {
                 item {

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.coins.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope as d_2
@@ -22,7 +24,7 @@ class ReferralStatsContent(val stats: ReferralStatsDto, val enabled: Boolean) : 
         if ((num and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            K2_2.b("آمار معرفی", null, ThemeColors.titleColor(this.enabled), k6.e_2.t(14), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058)
+            K2_2.b("آمار معرفی", null, ThemeColors.titleColor(this.enabled).value.toLong(), k6.e_2.t(14), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058)
             val companion = androidx.compose.ui.Modifier.Companion
             k_2.d(composer, y0_2.f(companion, 12f))
             // Card fills the full width (fraction 1.0f) and pads its contents by 16f.
@@ -51,7 +53,7 @@ class ReferralStatsContent(val stats: ReferralStatsDto, val enabled: Boolean) : 
             m_2.t(T0.k_2.c, composer, materialized)
             // Counts are converted to Persian digits before display.
             val totalReferrals = PersianNumbers.toPersianDigits(this.stats.totalReferrals.toString())
-            val accent = ThemeColors.accentColor
+            val accent = ThemeColors.accentColor(this.enabled)
             CoinUiComponents.StatRow("\u06a9\u0644 \u0645\u0639\u0631\u0641\u06cc\u200c\u0647\u0627", totalReferrals, accent, this.enabled, composer, 390)
             // The suffix is appended after conversion, so it never goes through toPersianDigits.
             CoinUiComponents.StatRow("\u062f\u0631\u0635\u062f \u06a9\u0645\u06cc\u0633\u06cc\u0648\u0646",
