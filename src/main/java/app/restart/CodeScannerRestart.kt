@@ -1,12 +1,9 @@
 package app.restart
 
 import androidx.compose.runtime.Composer
-import app.runtime.ComposeUtils.updateChangedFlags
-import app.ui.UiSupport
+import app.login.ComposableRenderer
 
-/** Reruns UiSupport.codeScannerLauncher with the same callback. */
-class CodeScannerRestart(val changed: Int, val kind: Int, val onCodeReceived: Function1<*, *>) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) {
-        UiSupport.codeScannerLauncher(onCodeReceived, composer, updateChangedFlags(changed or 1))
-    }
-}
+/** UiSupport.codeScannerLauncher's restart lambda: the first commit's ComposableRenderer, kind 0 (UiSupport.ActionContent). */
+@Suppress("UNCHECKED_CAST", "FunctionName")
+fun CodeScannerRestart(changed: Int, kind: Int, onCodeReceived: Function1<*, *>): (Composer, Int) -> Unit =
+    ComposableRenderer(changed, kind, onCodeReceived) as (Composer, Int) -> Unit

@@ -513,6 +513,10 @@ abstract class UiSupport : ActivityBridge {
             }
         }
 
+        /** The code scanner's launcher under the name its restart lambda, ComposableRenderer (kind 0), calls. */
+        @JvmStatic
+        fun ActionContent(callback: Function1<*, *>, composer: Composer, changed: Int) = codeScannerLauncher(callback, composer, changed)
+
         @JvmStatic
         fun codeScannerLauncher(onCodeReceived: Function1<*, *>, composer: Composer, changed: Int) {
             val composerImpl = composer.startRestartGroup(-638604492)

@@ -97,6 +97,11 @@ object PlayerComposables {
             Box(modifier.pointerInput(Unit) { detectTapGestures(onDoubleTap = { onDoubleTap(it) }, onLongPress = { onLongPress() }, onTap = { onTap(it) }) })
         }
 
+    /** A view that [callback] makes from the context, drawn in place (as the player's PlayerView). */
+    @JvmStatic
+    fun CallbackContent(callback: Function1<*, *>, composer: Composer, changed: Int) =
+        composer.run { AndroidView(factory = { (callback as (Any?) -> Any?)(it) as android.view.View }) }
+
     /** Colour of a quality label: full HD gold, HD blue, SD green, low red, anything else grey. */
     @JvmStatic
     fun qualityColor(quality: String): Color = when {
