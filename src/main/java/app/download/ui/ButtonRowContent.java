@@ -1,12 +1,12 @@
 package app.download.ui;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.core.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.nav.NavController;
+import androidx.navigation.NavController;
 import app.player.ButtonKt;
 
 /**
