@@ -18,3 +18,7 @@ fun HistoryPlaceholderList(list: List<WatchHistoryItemDto>, onItemClick: (WatchH
 
 fun HistoryItemCard(item: WatchHistoryItemDto, onClick: () -> Unit, composer: Composer, changed: Int) =
     composer.run { WatchHistoryCard(item, onClick) }
+
+/** A title's card in the history (SlotLambda kind 7): the home feed's media card. */
+fun HistoryItem(anime: app.anime.model.AnimeSummary, enabled: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) =
+    MediaDetailCard(anime, enabled, onClick, composer, changed)

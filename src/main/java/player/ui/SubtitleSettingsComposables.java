@@ -19,4 +19,9 @@ public final class SubtitleSettingsComposables {
     public static void SettingOptionItem(int changed, long color, kotlin.jvm.functions.Function0 onClick, Composer composer, String label, boolean enabled) {
         app.ui.status.WatchPartyKt.TextCard(changed, color, onClick, composer, label, enabled);
     }
+
+    /** A labelled switch of the panel (app.wallet.ui.SlotLambda kind 8). */
+    public static void SwitchRow(String label, boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, Composer composer, int changed) {
+        SubtitleSettingsComposablesKt.SwitchRow(label, checked, onCheckedChange, composer, changed);
+    }
 }

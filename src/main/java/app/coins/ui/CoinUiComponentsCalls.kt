@@ -24,8 +24,13 @@ object CoinUiComponents {
     fun ReferralTierCard(tier: ReferralTierDto, isCurrent: Boolean, isDark: Boolean, composer: Composer, changed: Int) =
         composer.run { app.coins.ui.ReferralTierCard(tier, isCurrent, isDark) }
 
+    @JvmStatic
     fun UserAvatarRow(name: String, joinedAt: String?, isDark: Boolean, composer: Composer, changed: Int) =
         composer.run { app.coins.ui.UserAvatarRow(name, joinedAt, isDark) }
+
+    @JvmStatic
+    fun ReferralCodeCard(code: String, isDark: Boolean, onCopy: () -> Unit, composer: Composer, changed: Int) =
+        composer.run { app.coins.ui.ReferralCodeCard(code, isDark, onCopy) }
 
     fun StatRow(label: String, value: String, color: Color, isDark: Boolean, composer: Composer, changed: Int) =
         composer.run { app.coins.ui.StatRow(label, value, color, isDark) }

@@ -280,3 +280,18 @@ internal fun StatusLabel(
         )
     }
 }
+
+/** A label on an accent chip (SlotLambda kind 2), drawn like [StatusChip]. */
+@Composable
+fun LabelChip(label: String, isDark: Boolean, modifier: Modifier) {
+    val color = ThemeColors.accent(isDark)
+    Text(
+        text = label,
+        modifier = modifier.clip(RoundedCornerShape(5.dp)).background(color.copy(alpha = 0.18f))
+            .padding(horizontal = 6.dp, vertical = 2.dp),
+        color = color,
+        fontSize = 8.5.sp,
+        fontWeight = FontWeight.SemiBold,
+        maxLines = 1,
+    )
+}

@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function2;
 import app.home.FabItem;
 import app.home.HomeScreenKt;
 import app.home2.WatchHistoryScreensKt;
-import app.icons.IconSource;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.login.AuthScreensKt;
 import androidx.compose.ui.Modifier;
-import app.navigation.NavController;
+import androidx.navigation.NavController;
 import app.runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import app.session.SessionInfo;
@@ -99,7 +99,7 @@ public final class SlotLambda implements Function2 {
                 {
                     int flags = ComposeUtils.updateChangedFlags(55);
                     String str = (String) extra;
-                    IconSource iconSource = (IconSource) item;
+                    ImageVector iconSource = (ImageVector) item;
                     // IconLabel takes flags first and the string before the boolean.
                     ProfileScreen.IconLabel(flags, iconSource, composer, str, z);
                     return Unit.INSTANCE;

@@ -7,6 +7,7 @@ import android.support.v4.media.session.h_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -239,5 +240,16 @@ object ProfileComposables {
                 )
             }
         }
+    }
+
+    /** A card-coloured surface (app.wallet.ui.SlotLambda kind 10): a tap runs [onClick], a long press [onLongClick]. */
+    @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+    @JvmStatic
+    @Composable
+    fun ThemedSurface(isDark: Boolean, onClick: () -> Unit, onLongClick: () -> Unit) {
+        Box(
+            Modifier.fillMaxWidth().height(48.dp).clip(RoundedCornerShape(18.dp)).background(ThemeColors.cardBackground(isDark))
+                .combinedClickable(onLongClick = onLongClick, onClick = onClick)
+        )
     }
 }

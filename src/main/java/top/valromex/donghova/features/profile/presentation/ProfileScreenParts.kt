@@ -74,3 +74,7 @@ fun actionItem(title: String, subtitle: String, dark: Boolean, enabled: Boolean,
     }
     restart.endRestartGroup()?.updateScope(ConfirmActionContent(title, subtitle, dark, enabled, onClick, changed) as (Composer, Int) -> Unit)
 }
+
+/** [IconLabel] in the order its restart lambda (app.wallet.ui.SlotLambda kind 9) calls it. */
+fun IconLabel(changed: Int, icon: ImageVector, composer: Composer, text: String, isDark: Boolean) =
+    composer.run { IconLabel(icon, text, isDark) }

@@ -309,3 +309,7 @@ fun SessionsScreen(
 /** SessionsScreen as a restart lambda (player.ui.ScreenRouter kind 4) reruns it, with the composer handed on. */
 fun SessionsScreen(navController: NavController, viewModel: ProfileSessionsViewModel, composer: Composer, changed: Int) =
     composer.run { SessionsScreen(navController, viewModel) }
+
+/** A device's session row (app.wallet.ui.SlotLambda kind 12) with the composer handed on. */
+fun SessionRow(dto: SessionDto, isRevoking: Boolean, onRevoke: () -> Unit, composer: Composer, changed: Int) =
+    composer.run { SessionItem(dto, isRevoking, onRevoke) }
