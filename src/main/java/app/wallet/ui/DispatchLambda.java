@@ -1,14 +1,14 @@
 package app.wallet.ui;
 
-import app.animation.AnimatableValue;
+import androidx.compose.animation.core.Animatable;
 import app.core.Unit;
 import app.font.FontScreens;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.icons.IconSource;
-import app.interaction.InteractionSource;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.foundation.interaction.InteractionSource;
 import androidx.compose.ui.Modifier;
-import app.navigation.NavController;
+import androidx.navigation.NavController;
 import app.runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import app.stats.StatComposables;
@@ -35,7 +35,7 @@ public final class DispatchLambda implements Function2 {
     /**
      * Kind 4 (PlanCard): title and target both hold strings, and action holds the click callback.
      */
-    public DispatchLambda(int changed, long color, IconSource iconSource, Function0 function0, String str, String str2) {
+    public DispatchLambda(int changed, long color, ImageVector iconSource, Function0 function0, String str, String str2) {
         this.kind = 4;
         this.icon = iconSource;
         this.color = color;
@@ -62,7 +62,7 @@ public final class DispatchLambda implements Function2 {
                     String str = (String) title;
                     Modifier modifier = (Modifier) target;
                     Function0 function0 = (Function0) action;
-                    WalletComposables.ActionButton(str, (IconSource) icon, color, modifier, function0, composer, flags);
+                    WalletComposables.ActionButton(str, (ImageVector) icon, color, modifier, function0, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -70,9 +70,9 @@ public final class DispatchLambda implements Function2 {
                     integer.getClass();
                     int flags = ComposeUtils.updateChangedFlags(changed | 1);
                     InteractionSource interactionSource = (InteractionSource) target;
-                    // Kind 1 stores the ScaffoldState in title and the AnimatableValue in icon, so
+                    // Kind 1 stores the ScaffoldState in title and the Animatable in icon, so
                     // these casts follow that constructor rather than the field names.
-                    Scaffold.Render((Function0) action, color, (ScaffoldState) title, (AnimatableValue) icon, interactionSource, composer, flags);
+                    Scaffold.Render((Function0) action, color, (ScaffoldState) title, (Animatable) icon, interactionSource, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 2:
@@ -83,7 +83,7 @@ public final class DispatchLambda implements Function2 {
                     long j = color;
                     Modifier modifier = (Modifier) target;
                     // Kind 2 keeps its second string in action, not target.
-                    StatComposables.StatItem(str, (String) action, (IconSource) icon, j, modifier, composer, flags);
+                    StatComposables.StatItem(str, (String) action, (ImageVector) icon, j, modifier, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 3:
@@ -91,14 +91,14 @@ public final class DispatchLambda implements Function2 {
                     integer.intValue();
                     int flags = ComposeUtils.updateChangedFlags(changed | 1);
                     // Kind 3 keeps the List in action.
-                    FontScreens.ScreenHeader((String) title, color, (IconSource) icon, (NavController) target, (List) action, composer, flags);
+                    FontScreens.ScreenHeader((String) title, color, (ImageVector) icon, (NavController) target, (List) action, composer, flags);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     integer.intValue();
                     int flags = ComposeUtils.updateChangedFlags(changed | 1);
-                    IconSource iconSource = (IconSource) icon;
+                    ImageVector iconSource = (ImageVector) icon;
                     long j = color;
                     String str = (String) title;
                     String str2 = (String) target;
@@ -110,7 +110,7 @@ public final class DispatchLambda implements Function2 {
         }
     }
 
-    public DispatchLambda(String str, IconSource iconSource, long color, Modifier modifier, Function0 function0, int changed) {
+    public DispatchLambda(String str, ImageVector iconSource, long color, Modifier modifier, Function0 function0, int changed) {
         this.kind = 0;
         this.title = str;
         this.icon = iconSource;
@@ -124,7 +124,7 @@ public final class DispatchLambda implements Function2 {
      * Field use differs from the names here: title takes the scaffold state and icon the animation
      * value.
      */
-    public DispatchLambda(Function0 function0, long color, ScaffoldState scaffoldState, AnimatableValue animatableValue, InteractionSource interactionSource, int changed) {
+    public DispatchLambda(Function0 function0, long color, ScaffoldState scaffoldState, Animatable animatableValue, InteractionSource interactionSource, int changed) {
         this.kind = 1;
         this.action = function0;
         this.color = color;
@@ -134,7 +134,7 @@ public final class DispatchLambda implements Function2 {
         this.changed = changed;
     }
 
-    public DispatchLambda(String str, long color, IconSource iconSource, NavController navController, List list, int changed) {
+    public DispatchLambda(String str, long color, ImageVector iconSource, NavController navController, List list, int changed) {
         this.kind = 3;
         this.title = str;
         this.color = color;
@@ -144,7 +144,7 @@ public final class DispatchLambda implements Function2 {
         this.changed = changed;
     }
 
-    public DispatchLambda(String str, String str2, IconSource iconSource, long color, Modifier modifier, int changed) {
+    public DispatchLambda(String str, String str2, ImageVector iconSource, long color, Modifier modifier, int changed) {
         this.kind = 2;
         this.title = str;
         this.action = str2;
