@@ -4,6 +4,7 @@ package app.collections;
 public final class ComposeLayout {
     public static final ComposeLayout INSTANCE = new ComposeLayout();
     public static final ComposeLayout Instance = INSTANCE;
+    public static final ComposeLayout instance = INSTANCE;
 
     private ComposeLayout() {
     }

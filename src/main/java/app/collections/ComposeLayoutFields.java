@@ -51,6 +51,8 @@ public final class ComposeLayoutFields {
     // The names the wallet's loading overlay reads.
     public static final ComposeUpdater constructor = updater;
     public static final ComposeSetter SetHash = SetCompositeKeyHash;
+    // The name the selection handle's row (app.wallet.ui.ContentLambda) reads.
+    public static final ComposeSetter onReuse = setterHolder;
 
     /** A node update called with one argument (the block) or two (a setter), whichever it wraps. */
     @SuppressWarnings({"unchecked", "rawtypes"})

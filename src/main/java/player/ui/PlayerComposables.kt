@@ -551,4 +551,9 @@ object PlayerComposables {
             ) { content(currentComposer, 0) }
         }
     }
+
+    /** An external player's row (app.wallet.ui.ContentLambda kind 3): [label] on a card of [color], faded while not [enabled]. */
+    @JvmStatic
+    fun PlayerAppRow(changed: Int, color: Long, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, label: String, enabled: Boolean) =
+        app.ui.status.TextCard(changed, color, onClick, composer, label, enabled)
 }

@@ -34,4 +34,9 @@ object CoinUiComponents {
 
     fun StatRow(label: String, value: String, color: Color, isDark: Boolean, composer: Composer, changed: Int) =
         composer.run { app.coins.ui.StatRow(label, value, color, isDark) }
+
+    /** [StatRow] with its colour packed in a Long (app.wallet.ui.ContentLambda kind 2). */
+    @JvmStatic
+    fun StatRow(label: String, value: String, color: Long, isDark: Boolean, composer: Composer, changed: Int) =
+        StatRow(label, value, Color(color.toULong()), isDark, composer, changed)
 }

@@ -17,9 +17,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
 import app.runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
-import app.runtime.ComposerCompanion;
+import runtime.ComposerCompanion;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.runtime.EmptyValue;
 import app.units.PackedSize;
 import app.update.ui.ComposeHelpers;
 import player.ui.PlayerComposables;
@@ -62,10 +61,10 @@ public final class ContentLambda implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // Bit tests on the incoming flags decide whether the body runs. When it doesn't,
                 // skipToGroupEnd keeps what the last composition emitted.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    EmptyValue emptyValue = ComposerCompanion.empty;
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    Object emptyValue = ComposerCompanion.Empty;
                     Modifier modifier = (Modifier) primary;
-                    androidx.compose.foundation.text.selection.o_2 selectionState = (androidx.compose.foundation.text.selection.o_2) secondary;
+                    androidx.compose.runtime.State selectionState = (androidx.compose.runtime.State) secondary;
                     // the packed size constraint is only applied when it is specified
                     if (value != 9205357640488583168L) {
                         // The two branches open groups with different keys, so switching between
@@ -78,21 +77,21 @@ public final class ContentLambda implements Function2 {
                         // Width and height are both unpacked from the one value.
                         Modifier sizedModifier = y0_2.j(modifier, PackedSize.width(value), PackedSize.height(value), 0.0F, 0.0F, 12);
                         MeasurePolicy measurePolicy = s0_2.a(arrangement, AlignmentCompanion.defaultAlignment, composer, 0);
-                        int hashCode = Long.hashCode(composer.compositeKeyHash());
-                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materializedModifier = ComposeHelpers.materializeModifier(composer, sizedModifier);
                         ComposeLayout.instance.getClass();
                         ComposeUpdater composeUpdater = ComposeLayoutFields.nodeFactory;
                         // Emitting a node needs an applier. Without one, invalidApplier is called
                         // and the throw ends composition here.
-                        if (composer.applier() == null) {
+                        if (composer.getApplier() == null) {
                             ComposeUtils.invalidApplier();
                             throw null;
                         }
                         // startReusableNode and endNode must stay paired. The node is created on
                         // first insertion and reused on recomposition.
                         composer.startReusableNode();
-                        if (composer.isInserting()) {
+                        if (composer.getInserting()) {
                             composer.createNode(composeUpdater);
                         } else {
                             composer.useNode();
@@ -116,7 +115,7 @@ public final class ContentLambda implements Function2 {
                         }
                         // Inside the node the child gets the arrangement companion in place of the
                         // modifier, which is already applied to the node.
-                        androidx.compose.foundation.text.selection.i.c(arrangementCompanion, (Function0) remembered, enabled, composer, 6);
+                        androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt.SelectionHandleIcon(arrangementCompanion, (Function0) remembered, enabled, composer, 6);
                         composer.endNode();
                         composer.endReplaceGroup();
                     } else {
@@ -129,7 +128,7 @@ public final class ContentLambda implements Function2 {
                             remembered = new androidx.compose.foundation.text.selection.e_2(selectionState, 1);
                             composer.updateRememberedValue(remembered);
                         }
-                        androidx.compose.foundation.text.selection.i.c(modifier, (Function0) remembered, enabled, composer, 0);
+                        androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt.SelectionHandleIcon(modifier, (Function0) remembered, enabled, composer, 0);
                         composer.endReplaceGroup();
                     }
                 } else {
@@ -167,7 +166,7 @@ public final class ContentLambda implements Function2 {
         this.secondary = label;
     }
 
-    public ContentLambda(long value, boolean enabled, Modifier modifier, androidx.compose.foundation.text.selection.o_2 selectionState) {
+    public ContentLambda(long value, boolean enabled, Modifier modifier, androidx.compose.runtime.State selectionState) {
         this.kind = 1;
         this.value = value;
         this.enabled = enabled;
