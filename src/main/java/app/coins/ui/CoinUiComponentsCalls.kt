@@ -24,9 +24,19 @@ object CoinUiComponents {
     fun ReferralTierCard(tier: ReferralTierDto, isCurrent: Boolean, isDark: Boolean, composer: Composer, changed: Int) =
         composer.run { app.coins.ui.ReferralTierCard(tier, isCurrent, isDark) }
 
+    @JvmStatic
     fun UserAvatarRow(name: String, joinedAt: String?, isDark: Boolean, composer: Composer, changed: Int) =
         composer.run { app.coins.ui.UserAvatarRow(name, joinedAt, isDark) }
 
+    @JvmStatic
+    fun ReferralCodeCard(code: String, isDark: Boolean, onCopy: () -> Unit, composer: Composer, changed: Int) =
+        composer.run { app.coins.ui.ReferralCodeCard(code, isDark, onCopy) }
+
     fun StatRow(label: String, value: String, color: Color, isDark: Boolean, composer: Composer, changed: Int) =
         composer.run { app.coins.ui.StatRow(label, value, color, isDark) }
+
+    /** [StatRow] with its colour packed in a Long (app.wallet.ui.ContentLambda kind 2). */
+    @JvmStatic
+    fun StatRow(label: String, value: String, color: Long, isDark: Boolean, composer: Composer, changed: Int) =
+        StatRow(label, value, Color(color.toULong()), isDark, composer, changed)
 }
