@@ -26,10 +26,13 @@ class OtpSignInTest {
         screen.type(0, phone)
         screen.until("the captcha") { StubServer.lastCaptchaAnswer() != null }
         screen.type(2, StubServer.lastCaptchaAnswer()!!)
-        screen.tap("ورود با کد یکبار مصرف")
-        screen.await("کد تأیید")
-        // The code screen takes typing once the way there has settled (a second of clock).
+        // The send-code tap reads the mobile that the screen last drew: let a few frames draw it.
         var steps = 0
+        screen.until("the typed mobile drawn") { ++steps > 5 }
+        screen.tap("ورود با کد یکبار مصرف")
+        screen.await("کد ارسال‌شده به $phone را وارد کنید")
+        // The code screen takes typing once the way there has settled (a second of clock).
+        steps = 0
         screen.until("the code screen") { ++steps > 60 }
         screen.type(0, StubServer.lastOtp(phone)!!)
         screen.tap("ورود")
