@@ -78,7 +78,7 @@ internal fun detailTabContent(
             // A video file's subtitle button saves the file to Downloads through SubtitleDownloader.
             val context = LocalContext.current
             EpisodesSection(state, isDark, viewModel::selectSeason, onOpenLink) { videoId ->
-                viewModel.viewModelScope.launch { SubtitleDownloader(subtitleSaveToast(context), videoId, viewModel).invoke() }
+                viewModel.viewModelScope.launch { SubtitleDownloader(app.wallet.ui.LambdaDispatcher(7, context), videoId, viewModel).invoke() }
             }
         }
         6 -> {
