@@ -480,30 +480,42 @@ object PlayerComposables {
         }
     }
 
-    /** A sheet: [header], the [items] (picked through [onSelect]), the [subtitles], [footer] and a close row. */
+    /** A sheet: [header], the [items] (picked through [onSelect]), the [subtitles], [footer] and a close row; restarted by [ListContent]. */
     @JvmStatic
-    @Composable
+    @Suppress("UNCHECKED_CAST")
     fun SheetContent(
         items: List<*>, header: String?, subtitles: ArrayList<*>, footer: String?,
-        onSelect: (Any?) -> Any?, onMore: (Any?) -> Any?, onClose: () -> Any?
+        onSelect: (Any?) -> Any?, onMore: (Any?) -> Any?, onClose: () -> Any?, composer: Composer, changed: Int
     ) {
-        Column {
-            if (header != null) Text(header, Modifier.padding(12.dp), color = Color.White, fontFamily = AppFontFamily)
-            for (item in items) InfoRow(item.toString()) { onSelect(item) }
-            for (item in subtitles) InfoRow(item.toString()) { onMore(item) }
-            if (footer != null) InfoRow(footer, onClose)
+        val restart = composer.startRestartGroup(-1093164151)
+        restart.run {
+            Column {
+                if (header != null) Text(header, Modifier.padding(12.dp), color = Color.White, fontFamily = AppFontFamily)
+                for (item in items) InfoRow(item.toString()) { onSelect(item) }
+                for (item in subtitles) InfoRow(item.toString()) { onMore(item) }
+                if (footer != null) InfoRow(footer, onClose)
+            }
         }
+        restart.endRestartGroup()?.updateScope(
+            ListContent(items, header, subtitles as ArrayList<Any?>, footer, onSelect, onMore, onClose, changed) as (Composer, Int) -> Unit
+        )
     }
 
-    /** The subtitle tracks of [state] under [title], with confirm and cancel rows. */
+    /** The subtitle tracks of [state] under [title], with confirm and cancel rows; restarted by [TitledActionContent]. */
     @JvmStatic
-    @Composable
+    @Suppress("UNCHECKED_CAST")
     fun SubtitleSettingsScreen(
         state: PlayerUiState, title: String?, onSelect: (Any?) -> Any?, onDisable: (Any?) -> Any?,
-        onConfirm: () -> Any?, onCancel: () -> Any?
+        onConfirm: () -> Any?, onCancel: () -> Any?, composer: Composer, changed: Int
     ) {
-        SheetContent(state.subtitleTracks, title, arrayListOf<Any?>(), null, onSelect, onDisable, onCancel)
-        InfoRow("\u062a\u0627\u06cc\u06cc\u062f", onConfirm)
+        val restart = composer.startRestartGroup(1412790233)
+        restart.run {
+            SheetContent(state.subtitleTracks, title, arrayListOf<Any?>(), null, onSelect, onDisable, onCancel, currentComposer, 0)
+            InfoRow("\u062a\u0627\u06cc\u06cc\u062f", onConfirm)
+        }
+        restart.endRestartGroup()?.updateScope(
+            TitledActionContent(state, title, onSelect, onDisable, onConfirm, onCancel, changed) as (Composer, Int) -> Unit
+        )
     }
 
     /** A language as a small rounded chip. */
@@ -525,16 +537,20 @@ object PlayerComposables {
         Text(label, Modifier.fillMaxWidth().clickable { onClick() }.padding(12.dp), color = Color.White, fontFamily = AppFontFamily)
     }
 
-    /** A level (0..1) as a bar beside its icon, as the volume and brightness gestures show it. */
+    /** A level (0..1) as a bar beside its icon, as the volume and brightness gestures show it; restarted by [AlignedContent]. */
     @JvmStatic
-    @Composable
-    fun PercentBar(level: Float, icon: ImageVector, color: Long) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Icon(icon, null, Modifier.size(20.dp), tint = Color(color.toULong()))
-            Box(Modifier.width(80.dp).height(4.dp).background(Color.White.copy(alpha = 0.3f))) {
-                Box(Modifier.fillMaxHeight().width((80 * level.coerceIn(0f, 1f)).dp).background(Color(color.toULong())))
+    @Suppress("UNCHECKED_CAST")
+    fun PercentBar(level: Float, icon: ImageVector, color: Long, composer: Composer, changed: Int) {
+        val restart = composer.startRestartGroup(-596473318)
+        restart.run {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Icon(icon, null, Modifier.size(20.dp), tint = Color(color.toULong()))
+                Box(Modifier.width(80.dp).height(4.dp).background(Color.White.copy(alpha = 0.3f))) {
+                    Box(Modifier.fillMaxHeight().width((80 * level.coerceIn(0f, 1f)).dp).background(Color(color.toULong())))
+                }
             }
         }
+        restart.endRestartGroup()?.updateScope(AlignedContent(level, icon, color, changed) as (Composer, Int) -> Unit)
     }
 
     /** An icon in [color] that runs [onClick] when tapped. */
@@ -544,17 +560,21 @@ object PlayerComposables {
         Icon(icon, null, Modifier.size(24.dp).clickable { onClick() }, tint = Color(color.toULong()))
     }
 
-    /** A round button placed at [alignment] (moved by [x], [y]) holding [content]. */
+    /** A round button placed at [alignment] (moved by [x], [y]) holding [content]; restarted by [OffsetContent]. */
     @JvmStatic
-    @Composable
-    fun RoundActionButton(onClick: () -> Any?, alignment: Alignment, x: Float, y: Float, content: m0.f_2) {
-        Box(Modifier.fillMaxSize()) {
-            Box(
-                Modifier.align(alignment).offset(x.dp, y.dp).size(48.dp).clip(CircleShape)
-                    .background(Color(0x66000000)).clickable { onClick() },
-                contentAlignment = Alignment.Center
-            ) { content(currentComposer, 0) }
+    @Suppress("UNCHECKED_CAST")
+    fun RoundActionButton(onClick: () -> Any?, alignment: Alignment, x: Float, y: Float, content: m0.f_2, composer: Composer, changed: Int) {
+        val restart = composer.startRestartGroup(274019384)
+        restart.run {
+            Box(Modifier.fillMaxSize()) {
+                Box(
+                    Modifier.align(alignment).offset(x.dp, y.dp).size(48.dp).clip(CircleShape)
+                        .background(Color(0x66000000)).clickable { onClick() },
+                    contentAlignment = Alignment.Center
+                ) { content(currentComposer, 0) }
+            }
         }
+        restart.endRestartGroup()?.updateScope(OffsetContent(onClick, alignment, x, y, content, changed) as (Composer, Int) -> Unit)
     }
 
     /** An external player's row (app.wallet.ui.ContentLambda kind 3): [label] on a card of [color], faded while not [enabled]. */
