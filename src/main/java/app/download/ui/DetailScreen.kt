@@ -58,6 +58,7 @@ import androidx.navigation.NavController
 import app.login.showCaptcha
 import app.stories.ui.showStoryViewer
 import coil.compose.AsyncImage
+import compose.layout.ComposableLambdaImpl
 import theme.LocalDarkTheme
 import theme.ThemeColors
 
@@ -65,7 +66,8 @@ private val detailTabs = listOf("توضیحات", "اطلاعات", "مشابه"
 
 /**
  * Route anime/{slug}: the anime's header (banner, poster, title, play, favourite and votes) over
- * the detail tabs. A link picked in a tab opens a dialog offering the ways to download it.
+ * the detail tabs. A link picked in a tab, or the one the server gives for a video file through the
+ * download-link request, opens a dialog offering the ways to download it.
  */
 @Composable
 fun showDetailScreen(navController: NavController, slug: String, viewModel: WatchViewModel = hiltViewModel()) {
@@ -77,10 +79,12 @@ fun showDetailScreen(navController: NavController, slug: String, viewModel: Watc
     LaunchedEffect(state.commentNotice, block = frame(ToastAndClearCoroutine(state, context, viewModel, null)))
     val user by viewModel.authRepo.currentUser.collectAsState()
     val isDark = LocalDarkTheme.current
-    val pendingUrl = remember { mutableStateOf<String?>(null) }
+    val pending = remember { mutableStateOf<DownloadChoice?>(null) }
+    // A video file's link: ComposableLambdaImpl kind 2 asks the server, then ErrorHandler fills pending or says why not.
+    val requestLink = remember(viewModel, navController) { ComposableLambdaImpl(context, viewModel, navController, pending) }
     var tab by rememberSaveable { mutableIntStateOf(0) }
     val onEpisodePlay: (String, Int) -> Unit = { id, t -> navController.navigate("watch/$id?t=$t") }
-    val onOpenLink: (String) -> Unit = { pendingUrl.value = it }
+    val onOpenLink: (String) -> Unit = { pending.value = DownloadChoice(it, null) }
 
     Box(Modifier.fillMaxSize().background(ThemeColors.background(isDark))) {
         val anime = state.detail
@@ -162,7 +166,7 @@ fun showDetailScreen(navController: NavController, slug: String, viewModel: Watc
                 AnimatedContent(
                     targetState = tab,
                     label = "detailTab",
-                    content = detailTabContent(anime, isDark, state, viewModel, navController, onEpisodePlay, onOpenLink),
+                    content = detailTabContent(anime, isDark, state, viewModel, navController, onEpisodePlay, onOpenLink, requestLink),
                 )
                 // A signed-out viewer's comment goes with a solved captcha.
                 if (tab == 6 && user == null) showCaptcha(viewModel.sessionLoader, Modifier.padding(horizontal = 16.dp))
@@ -173,7 +177,7 @@ fun showDetailScreen(navController: NavController, slug: String, viewModel: Watc
             Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "بازگشت", tint = Color.White)
         }
     }
-    pendingUrl.value?.let { url -> DownloadChoiceDialog(url, pendingUrl) }
+    pending.value?.let { DownloadChoiceDialog(it, pending) }
 }
 
 @Composable
@@ -187,8 +191,9 @@ private fun VoteButton(icon: androidx.compose.ui.graphics.vector.ImageVector, co
 
 /** The ways to fetch a picked link: the system download manager, an external one, or a copy. */
 @Composable
-private fun DownloadChoiceDialog(url: String, pendingUrl: androidx.compose.runtime.MutableState<String?>) {
+private fun DownloadChoiceDialog(choice: DownloadChoice, pendingUrl: androidx.compose.runtime.MutableState<DownloadChoice?>) {
     val context = LocalContext.current
+    val url = choice.primary
     AlertDialog(
         onDismissRequest = { pendingUrl.value = null },
         confirmButton = {
@@ -199,6 +204,6 @@ private fun DownloadChoiceDialog(url: String, pendingUrl: androidx.compose.runti
                 TextButton(onClick = { pendingUrl.value = null }, content = ButtonContents.close)
             }
         },
-        text = { Text(url, fontSize = 11.sp, maxLines = 3) },
+        text = { Text(listOfNotNull(url, choice.fallback).joinToString("\n"), fontSize = 11.sp, maxLines = 3) },
     )
 }

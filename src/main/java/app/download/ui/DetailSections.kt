@@ -276,10 +276,10 @@ internal fun DownloadRange(
     }
 }
 
-/** Tab 5: the selected season's episodes, each with a link per video file. */
+/** Tab 5: the selected season's episodes, each with a button per video file that asks [requestLink] (episode, file) for its link. */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-internal fun EpisodesSection(state: AnimeDetailUiState, isDark: Boolean, onSelectSeason: (Int) -> Unit, onOpenLink: (String) -> Unit, onSaveSubtitle: (String) -> Unit) {
+internal fun EpisodesSection(state: AnimeDetailUiState, isDark: Boolean, onSelectSeason: (Int) -> Unit, requestLink: (Any, Any) -> Any, onSaveSubtitle: (String) -> Unit) {
     Column {
         SeasonChips(state, isDark, onSelectSeason)
         if (state.loadingEpisodes) CircularProgressIndicator(Modifier.padding(16.dp), color = ThemeColors.accent(isDark))
@@ -288,7 +288,7 @@ internal fun EpisodesSection(state: AnimeDetailUiState, isDark: Boolean, onSelec
                 Text(ep.label(), color = ThemeColors.textPrimary(isDark), fontSize = 13.sp)
                 FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     ep.videoFiles.forEach { file ->
-                        file.fileUrl?.let { url -> TextButton(onClick = { onOpenLink(url) }) { Text(file.quality ?: "دانلود", fontSize = 12.sp) } }
+                        ep.id?.let { episode -> TextButton(onClick = { VideoFileClick(file, { id: Any? -> requestLink(episode, id!!) }, 0).invoke() }) { Text(file.quality ?: "دانلود", fontSize = 12.sp) } }
                         file.subtitleDownloadUrl?.let { _ -> TextButton(onClick = { file.id?.let(onSaveSubtitle) }) { Text("زیرنویس ${file.quality.orEmpty()}", fontSize = 12.sp) } }
                     }
                 }

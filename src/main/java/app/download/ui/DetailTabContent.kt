@@ -27,6 +27,7 @@ internal fun detailTabContent(
     navController: NavController,
     onEpisodePlay: (String, Int) -> Unit,
     onOpenLink: (String) -> Unit,
+    requestLink: (Any, Any) -> Any,
 ): @Composable AnimatedContentScope.(Int) -> Unit = { tab ->
     when (tab) {
         // Each index maps to one section; any index outside 0 to 7 draws nothing.
@@ -77,7 +78,7 @@ internal fun detailTabContent(
         5 -> {
             // A video file's subtitle button saves the file to Downloads through SubtitleDownloader.
             val context = LocalContext.current
-            EpisodesSection(state, isDark, viewModel::selectSeason, onOpenLink) { videoId ->
+            EpisodesSection(state, isDark, viewModel::selectSeason, requestLink) { videoId ->
                 viewModel.viewModelScope.launch { SubtitleDownloader(app.wallet.ui.LambdaDispatcher(7, context), videoId, viewModel).invoke() }
             }
         }

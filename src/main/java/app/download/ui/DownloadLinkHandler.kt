@@ -17,13 +17,13 @@ import java.net.URLDecoder
 class DownloadLinkHandler private constructor(
     private val mode: Int,
     private val context: Context,
-    private val urlState: MutableState<String?>,
+    private val urlState: MutableState<DownloadChoice?>,
 ) : (String) -> Unit {
     // Queues the link in the system DownloadManager.
-    constructor(urlState: MutableState<String?>, context: Context) : this(0, context, urlState)
+    constructor(urlState: MutableState<DownloadChoice?>, context: Context) : this(0, context, urlState)
 
     // Hands the link to an external download manager app.
-    constructor(context: Context, urlState: MutableState<String?>) : this(1, context, urlState)
+    constructor(context: Context, urlState: MutableState<DownloadChoice?>) : this(1, context, urlState)
 
     override fun invoke(url: String) {
         when (mode) {

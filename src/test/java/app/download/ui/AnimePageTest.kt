@@ -1,5 +1,6 @@
 package app.download.ui
 
+import android.app.DownloadManager
 import android.content.Context
 import android.net.Uri
 import android.provider.MediaStore
@@ -15,6 +16,7 @@ import features.Screen
 import features.StubSession
 import features.idleUntil
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import top.valromex.donghova.core.data.local.DonghovaDatabase
+import top.valromex.donghova.features.profile.data.ProfileApi
 import java.io.ByteArrayOutputStream
 import java.io.File
 
@@ -43,7 +46,7 @@ class AnimePageTest {
      * shows EpisodeRowContent's season chips and the selected season's episodes as LazyRowContent's numbered
      * cards; another chip loads its season's episodes. A comment posted in the comments tab shows as
      * CommentItemContent's card, liked through its ToggleContent; the more tab shows its featured anime.
-     * The episodes tab saves an episode's subtitle file.
+     * The episodes tab saves an episode's subtitle file and queues a file's download through the server's link.
      */
     @Test
     fun fromThePopularListTheSeasonsTabShowsTheEpisodeCardsASubtitleIsSavedAndACommentIsPostedAndLiked() {
@@ -60,6 +63,17 @@ class AnimePageTest {
         screen.tap("زیرنویس 1080p")
         screen.until("the saved subtitle's toast") { ShadowToast.getTextOfLatestToast() == "زیرنویس در پوشه Downloads ذخیره شد: subtitle-e1-1080.srt" }
         assertEquals(File("stubs/files/episode.vtt").readText(), saved.toString("UTF-8"))
+        // A file's button asks the stand-in for its link (ComposableLambdaImpl kind 2); the dialog queues the answer
+        // in DownloadManager. The server counts each link: the third of the day is refused with its message.
+        screen.tap("1080p")
+        screen.tap("بستن", last = true)
+        screen.tap("720p")
+        screen.tap("دانلود مستقیم (داخل اپ)", last = true)
+        screen.until("the queued download") { ShadowToast.getTextOfLatestToast() == "دانلود شروع شد — پیشرفت در نوار اعلان و صفحه دانلودها" }
+        val queued = shadowOf(shadowOf(context.getSystemService(DownloadManager::class.java)).getRequest(0)).uri.toString()
+        assertEquals(runBlocking { session.api<ProfileApi>().downloads().data }.map { it.fileUrl }, listOf(queued, queued))
+        screen.tap("720p")
+        screen.until("the refusal's toast") { ShadowToast.getTextOfLatestToast() == "به سقف دانلود روزانه رسیده‌اید" }
         screen.tap("فصل‌ها")
         screen.tap("فصل ۲")
         // The second season has one episode.
