@@ -75,12 +75,3 @@ fun TextCard(label: String, color: Long, enabled: Boolean, onClick: () -> Unit) 
 /** TextCard as the lowered cards call it: the change flags first and the composer before the label. */
 fun TextCard(changed: Int, color: Long, onClick: () -> Unit, composer: Composer, label: String, enabled: Boolean) =
     composer.run { TextCard(label, color, enabled, onClick) }
-
-/** A text field's decoration: [hint] while the field is [empty], then the field itself. */
-@Composable
-fun FieldHint(hint: String, empty: Boolean, isDark: Boolean, innerTextField: @Composable () -> Unit) {
-    if (empty) {
-        Text(hint, color = ThemeColors.textMuted(isDark), fontSize = 14.sp)
-    }
-    innerTextField()
-}
