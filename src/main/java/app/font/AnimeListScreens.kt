@@ -2,16 +2,9 @@ package app.font
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.statusBarsPadding
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -19,21 +12,24 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import anime.RankingsViewModel
 import app.anime.model.AnimeSummary
+import app.chat.ui.Icons
+import app.theme.LocalThemeFlag
 import app.download.ui.EpisodeListContent
 import app.download.ui.ListUi
 import collection.CollectionViewModel
+import theme.ThemeColors
 
 /** Route genre/{slug}: the anime of one genre. */
 @Composable
 fun FontDetailScreen(navController: NavController, slug: String, viewModel: CollectionViewModel = hiltViewModel()) {
     LaunchedEffect(slug) { viewModel.load(slug) }
     val ui by viewModel.uiState.collectAsState()
-    AnimeListScreen(navController, slug, ui)
+    AnimeListScreen(navController, slug, Icons.movies, ui)
 }
 
 /** Route latest: the newest anime. */
@@ -41,7 +37,7 @@ fun FontDetailScreen(navController: NavController, slug: String, viewModel: Coll
 fun FontListScreen(navController: NavController, viewModel: RankingsViewModel = hiltViewModel()) {
     LaunchedEffect(Unit) { viewModel.load(popular = false) }
     val ui by viewModel.uiState.collectAsState()
-    AnimeListScreen(navController, "جدیدترین‌ها", ui)
+    AnimeListScreen(navController, "جدیدترین‌ها", Icons.clock, ui)
 }
 
 /** Route popular: the most popular anime. */
@@ -49,23 +45,19 @@ fun FontListScreen(navController: NavController, viewModel: RankingsViewModel = 
 fun FontSettingsScreen(navController: NavController, viewModel: RankingsViewModel = hiltViewModel()) {
     LaunchedEffect(Unit) { viewModel.load(popular = true) }
     val ui by viewModel.uiState.collectAsState()
-    AnimeListScreen(navController, "محبوب‌ترین‌ها", ui)
+    AnimeListScreen(navController, "محبوب‌ترین‌ها", Icons.popular, ui)
 }
 
-/** A back button and title over EpisodeListContent's grid of anime cards; a card opens its anime. */
+/** The list's header (FontScreens.ScreenHeader) over EpisodeListContent's grid of anime cards; a card opens its anime. */
 @Composable
-private fun AnimeListScreen(navController: NavController, title: String, ui: ListUi) {
+private fun AnimeListScreen(navController: NavController, title: String, icon: ImageVector, ui: ListUi) {
+    val items = ui.items.filterIsInstance<AnimeSummary>()
     Column(Modifier.fillMaxSize().statusBarsPadding()) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = { navController.navigateUp() }) {
-                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "بازگشت", tint = MaterialTheme.colorScheme.onBackground)
-            }
-            Text(title, color = MaterialTheme.colorScheme.onBackground, fontWeight = FontWeight.Bold)
-        }
+        FontScreens.ScreenHeader(title, ThemeColors.accent(LocalThemeFlag.current).value.toLong(), icon, navController, items, currentComposer, 0)
         if (ui.loading) {
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
         } else {
-            EpisodeListContent(ui.items.filterIsInstance<AnimeSummary>(), navController).invoke(currentComposer, 0)
+            EpisodeListContent(items, navController).invoke(currentComposer, 0)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.font
 
+import Y.run
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -9,8 +10,9 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -18,19 +20,27 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import app.wallet.ui.DispatchLambda
 
 object FontScreens {
-    /** A list screen's header (app.wallet.ui.DispatchLambda kind 3): back, [icon] in [color], [title] and how many [items] it lists. */
+    /** A list screen's header: back, [icon] in [color], [title] and how many [items] it lists. Restarted by app.wallet.ui.DispatchLambda kind 3. */
     @JvmStatic
-    @Composable
-    fun ScreenHeader(title: String, color: Long, icon: ImageVector, navController: NavController, items: List<*>) {
-        val tint = Color(color.toULong())
-        Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = { navController.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) }
-            Icon(icon, null, tint = tint)
-            Spacer(Modifier.width(8.dp))
-            Text(title, Modifier.weight(1f), fontWeight = FontWeight.Bold)
-            Text(items.size.toString(), color = tint)
+    @Suppress("UNCHECKED_CAST")
+    fun ScreenHeader(title: String, color: Long, icon: ImageVector, navController: NavController, items: List<*>, composer: Composer, changed: Int) {
+        val restart = composer.startRestartGroup(1187204563)
+        restart.run {
+            val tint = Color(color.toULong())
+            val onBackground = MaterialTheme.colorScheme.onBackground
+            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                IconButton(onClick = { navController.navigateUp() }) {
+                    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "بازگشت", tint = onBackground)
+                }
+                Icon(icon, null, tint = tint)
+                Spacer(Modifier.width(8.dp))
+                Text(title, Modifier.weight(1f), color = onBackground, fontWeight = FontWeight.Bold)
+                Text(items.size.toString(), Modifier.padding(horizontal = 16.dp), color = tint)
+            }
         }
+        restart.endRestartGroup()?.updateScope(DispatchLambda(title, color, icon, navController, items, changed) as (Composer, Int) -> Unit)
     }
 }

@@ -276,8 +276,9 @@ internal fun DownloadRange(
     }
 }
 
-/** Tab 5: the selected season's episodes, each with a link per video file. */
+/** Tab 5: the selected season's episodes, each with a link per video file ([VideoFileItem]) and its subtitle's button. */
 @OptIn(ExperimentalLayoutApi::class)
+@Suppress("UNCHECKED_CAST")
 @Composable
 internal fun EpisodesSection(state: AnimeDetailUiState, isDark: Boolean, onSelectSeason: (Int) -> Unit, onOpenLink: (String) -> Unit, onSaveSubtitle: (String) -> Unit) {
     Column {
@@ -288,8 +289,8 @@ internal fun EpisodesSection(state: AnimeDetailUiState, isDark: Boolean, onSelec
                 Text(ep.label(), color = ThemeColors.textPrimary(isDark), fontSize = 13.sp)
                 FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     ep.videoFiles.forEach { file ->
-                        file.fileUrl?.let { url -> TextButton(onClick = { onOpenLink(url) }) { Text(file.quality ?: "دانلود", fontSize = 12.sp) } }
-                        file.subtitleDownloadUrl?.let { _ -> TextButton(onClick = { file.id?.let(onSaveSubtitle) }) { Text("زیرنویس ${file.quality.orEmpty()}", fontSize = 12.sp) } }
+                        if (file.fileUrl != null) VideoFileItem(file, isDark, VideoFileClick(file, onOpenLink, 1), currentComposer, 0)
+                        if (file.subtitleDownloadUrl != null) TextButton(onClick = VideoFileClick(file, onSaveSubtitle, 0) as () -> Unit) { Text("زیرنویس ${file.quality.orEmpty()}", fontSize = 12.sp) }
                     }
                 }
             }

@@ -3,6 +3,7 @@ package app.support.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.mapHttpError
+import app.wallet.ui.LambdaDispatcher
 import app.network.ApiResult
 import app.network.NetworkError
 import app.network.UnknownError
@@ -86,8 +87,9 @@ class SupportViewModel @Inject constructor(
 
     fun clearCreateSuccess() = _ticketsState.update { it.copy(ticketCreated = false) }
 
+    /** Sends a new ticket through app.wallet.ui.LambdaDispatcher's ticket kind, which launches SubmitTicketCoroutine. */
     fun createTicket(department: DepartmentDto?, subject: String, message: String) {
-        viewModelScope.launch { SubmitTicketCoroutine(this@SupportViewModel, department?.id.orEmpty())(subject, message) }
+        LambdaDispatcher(11, this).invoke(department?.id.orEmpty(), subject, message)
     }
 
     fun clearMessage() = _detailState.update { it.copy(message = null) }
