@@ -1,22 +1,28 @@
 package features
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import top.valromex.donghova.features.auth.data.AuthApi
 import top.valromex.donghova.features.auth.data.EmailLoginBody
 import top.valromex.donghova.features.profile.data.ProfileApi
 
 /**
  * The profile/edit route's two forms (EditProfileScreen) through MainActivity against the stand-in server: the
- * account form, filled in from the user, saves a new name; the password form refuses a mismatched repeat, then
- * changes the password.
+ * avatar's picker refuses an image over 5 MB, then uploads a small one; the account form, filled in from the
+ * user, saves a new name; the password form refuses a mismatched repeat, then changes the password.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2400dp")
@@ -32,6 +38,13 @@ class EditProfileTest {
             until("the e-mail field holds the user's") {
                 nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == stub.email }
             }
+            // The avatar shows the name's initial until one is uploaded; the home page's card leaves first.
+            until("the edit page alone") { nodes().count { "T" in texts(it) } == 1 }
+            pick("content://picked/large", ByteArray(5 * 1024 * 1024 + 1))
+            until("the size toast") { ShadowToast.getTextOfLatestToast() == "حجم تصویر باید کمتر از ۵ مگابایت باشد" }
+            pick("content://picked/small", ByteArray(2048))
+            until("the uploaded avatar") { "T" !in texts() }
+
             type(0, "Sara")
             tap("ذخیره تغییرات")
             await("تغییرات با موفقیت ذخیره شد")
@@ -45,7 +58,18 @@ class EditProfileTest {
             tap("تغییر رمز عبور", last = true)
             await("رمز عبور با موفقیت تغییر کرد")
         }
-        assertEquals("Sara", runBlocking { stub.api<ProfileApi>().me() }.userData?.name)
+        val me = runBlocking { stub.api<ProfileApi>().me() }.userData
+        assertEquals("Sara", me?.name)
+        assertTrue(me?.avatar.orEmpty(), me?.avatar.orEmpty().endsWith(".jpg"))
         runBlocking { stub.api<AuthApi>().emailLogin(EmailLoginBody(stub.email, "newpass1")) }
+    }
+
+    /** Taps the avatar and answers the picker it opens with [bytes] under [uri]. */
+    private fun Screen.pick(uri: String, bytes: ByteArray) {
+        tap("T")
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        shadowOf(activity.contentResolver).registerInputStream(Uri.parse(uri), bytes.inputStream())
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse(uri)))
     }
 }

@@ -52,6 +52,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import app.mediacontrols.MultiActionCallback
 import buttons.PrimaryButton
 import app.ui.icons.AppIcons
 import components.TopBar
@@ -197,9 +198,7 @@ fun EditProfileScreen(
 
     // GetContent returns null when the picker is cancelled, so nothing is uploaded in that case.
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-        if (uri != null) {
-            viewModel.uploadAvatar(context, uri)
-        }
+        MultiActionCallback(context, viewModel, 18)(uri)
     }
 
     // Refill the form whenever the loaded profile changes; a null profile or field empties it.
@@ -240,12 +239,13 @@ fun EditProfileScreen(
             // Only the selected tab is composed. Its field state lives above, so text typed on one
             // tab survives switching to the other.
             if (selectedTab == 0) {
-                ProfileAvatar(
+                actionItem(
                     avatarUrl = uiState.user?.avatar,
                     name = name,
                     isDark = isDark,
                     loading = uiState.uploadingAvatar,
                     onClick = { launcher.launch("image/*") },
+                    currentComposer, 0,
                 )
                 Spacer(Modifier.height(24.dp))
                 Column(

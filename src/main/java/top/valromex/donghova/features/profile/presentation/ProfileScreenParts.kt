@@ -2,13 +2,7 @@
 
 package top.valromex.donghova.features.profile.presentation
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
@@ -62,17 +56,12 @@ fun AccountTabRow(selected: Int, onSelect: (Int) -> Unit, isDark: Boolean, compo
     restart.endRestartGroup()?.updateScope(ComposeCallbackWrapper(selected, 0, isDark, onSelect) as (Composer, Int) -> Unit)
 }
 
-/** A title over a line, clickable while enabled, in a restart group that ConfirmActionContent restarts. */
+/** The edit page's avatar (ProfileAvatar) in a restart group that ConfirmActionContent restarts. */
 @Suppress("UNCHECKED_CAST")
-fun actionItem(title: String, subtitle: String, dark: Boolean, enabled: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) {
+fun actionItem(avatarUrl: String?, name: String, isDark: Boolean, loading: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) {
     val restart = composer.startRestartGroup(-1448150722)
-    restart.run {
-        Column(Modifier.fillMaxWidth().clickable(enabled = enabled, onClick = onClick).padding(14.dp)) {
-            Text(title, fontSize = 13.sp, fontWeight = FontWeight.SemiBold, color = ThemeColors.getText(dark))
-            Text(subtitle, fontSize = 11.sp, color = ThemeColors.subText(dark))
-        }
-    }
-    restart.endRestartGroup()?.updateScope(ConfirmActionContent(title, subtitle, dark, enabled, onClick, changed) as (Composer, Int) -> Unit)
+    restart.run { ProfileAvatar(avatarUrl, name, isDark, loading, onClick) }
+    restart.endRestartGroup()?.updateScope(ConfirmActionContent(avatarUrl, name, isDark, loading, onClick, changed) as (Composer, Int) -> Unit)
 }
 
 /** [IconLabel] in the order its restart lambda (app.wallet.ui.SlotLambda kind 9) calls it. */

@@ -1,19 +1,13 @@
 package top.valromex.donghova.features.profile.presentation
 
-import android.content.Context
-import android.net.Uri
-import android.webkit.MimeTypeMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import top.valromex.donghova.features.credit.data.CreditApi
 import top.valromex.donghova.features.profile.presentation.SubscriptionLoader
 import top.valromex.donghova.features.profile.presentation.ProfileUiState
@@ -51,22 +45,5 @@ class ProfileViewModel3 @Inject constructor(
     /** The theme switch of the profile tab: the stored choice flips, and MainActivity follows it. */
     fun toggleTheme() {
         viewModelScope.launch { theme.setDarkTheme(!theme.darkTheme.value) }
-    }
-
-    /** Uploads the picked image as the avatar; an unreadable pick is reported like a failed upload. */
-    fun uploadAvatar(context: Context, uri: Uri) {
-        val resolver = context.applicationContext.contentResolver
-        viewModelScope.launch {
-            val bytes = withContext(Dispatchers.IO) {
-                runCatching { resolver.openInputStream(uri)?.use { it.readBytes() } }.getOrNull()
-            }
-            if (bytes == null) {
-                uiState.update { it.copy(saveError = "آپلود تصویر ناموفق بود") }
-                return@launch
-            }
-            val mimeType = resolver.getType(uri) ?: "image/jpeg"
-            val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType) ?: "jpg"
-            UploadAvatar(this@ProfileViewModel3, bytes, "avatar.$extension", mimeType).upload()
-        }
     }
 }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 class UploadAvatar(
     private val viewModel: ProfileViewModel3,
     private val imageBytes: ByteArray,
-    private val fileName: String,
-    private val mimeType: String
+    private val mimeType: String,
+    private val fileName: String
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = upload()
 
