@@ -21,8 +21,9 @@ import top.valromex.donghova.features.profile.data.ProfileApi
 
 /**
  * The profile/edit route's two forms (EditProfileScreen) through MainActivity against the stand-in server: the
- * avatar's picker refuses an image over 5 MB, then uploads a small one; the account form, filled in from the
- * user, saves a new name; the password form refuses a mismatched repeat, then changes the password.
+ * avatar's picker refuses an image over 5 MB, then uploads a small one; the account form, under the read-only
+ * phone row and filled in from the user, saves a new name; the password form refuses a mismatched repeat, then
+ * changes the password.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2400dp")
@@ -38,6 +39,7 @@ class EditProfileTest {
             until("the e-mail field holds the user's") {
                 nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == stub.email }
             }
+            await("شماره موبایل (غیرقابل تغییر)")
             // The avatar shows the name's initial until one is uploaded; the home page's card leaves first.
             until("the edit page alone") { nodes().count { "T" in texts(it) } == 1 }
             pick("content://picked/large", ByteArray(5 * 1024 * 1024 + 1))

@@ -252,7 +252,7 @@ fun EditProfileScreen(
                     modifier = Modifier.fillMaxWidth(),
                     verticalArrangement = Arrangement.spacedBy(16.dp),
                 ) {
-                    ReadOnlyPhoneField(uiState.user?.mobile, isDark)
+                    headerText(uiState.user?.mobile, isDark, currentComposer, 0)
                     IconLabel(AppIcons.Person, "\u0646\u0627\u0645 \u0646\u0645\u0627\u06cc\u0634\u06cc", isDark)
                     accountField(
                         name,

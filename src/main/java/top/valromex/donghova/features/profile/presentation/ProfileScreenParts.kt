@@ -2,23 +2,22 @@
 
 package top.valromex.donghova.features.profile.presentation
 
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import app.download.ui.ComposeCallbackWrapper
-import theme.ThemeColors
 import Y.given
 import Y.run
 
-/** A page's title line, as PageActionContent (kind 0) composes it. */
-@Composable
-fun headerText(text: String, dark: Boolean) =
-    Text(text, fontSize = 18.sp, fontWeight = FontWeight.Bold, color = ThemeColors.getText(dark))
+/** The edit page's read-only phone row (ReadOnlyPhoneField) in a restart group that PageActionContent (kind 0) restarts. */
+@Suppress("UNCHECKED_CAST")
+fun headerText(phone: String?, isDark: Boolean, composer: Composer, changed: Int) {
+    val restart = composer.startRestartGroup(1023964958)
+    restart.run { ReadOnlyPhoneField(phone, isDark) }
+    restart.endRestartGroup()?.updateScope(PageActionContent(phone, isDark, changed, 0) as (Composer, Int) -> Unit)
+}
 
 /** The profile/edit route's page (EditProfileScreen) in a restart group that PageStateContent (kind 0) restarts. */
 @Suppress("UNCHECKED_CAST")
