@@ -1,5 +1,6 @@
 package kotlin.collections;
 
+import java.util.Collection;
 import java.util.List;
 
 /** Holder of the CollectionsKt helpers that lowered code calls. */
@@ -15,5 +16,10 @@ public final class o_2 {
     /** lastOrNull: the last element, or null for an empty list. */
     public static Object h0(List list) {
         return CollectionsKt.lastOrNull(list);
+    }
+
+    /** plus: the elements of [collection] followed by those of [elements]. */
+    public static List k0(Collection collection, Iterable elements) {
+        return CollectionsKt.plus(collection, elements);
     }
 }

@@ -1,0 +1,6 @@
+package Z5
+
+/** A job's handle on its parent, as the flow's context check (LambdaDispatcher2 kind 25) climbs it. */
+interface k_2 {
+    val parent: r0_2?
+}
