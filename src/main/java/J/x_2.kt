@@ -16,4 +16,8 @@ object x_2 {
     /** SelectionToolbarAndHandles: the field's selection draws no toolbar or handles of its own here. */
     @JvmStatic
     fun h(manager: r0_2, show: Boolean, composer: Composer, changed: Int) = Unit
+
+    /** TextFieldCursorHandle: likewise no cursor handle of its own (LambdaDispatcher2 kind 3). */
+    @JvmStatic
+    fun i(manager: r0_2, composer: Composer, changed: Int) = Unit
 }

@@ -15,7 +15,7 @@ object AffiliateScreens {
         composer.run { CommissionInfoCard(commissionPercent, tiers) }
 
     @JvmStatic
-    fun ReferralItem(referral: ReferralDto, composer: Composer, changed: Int) = composer.run { affiliate.ui.ReferralItem(referral) }
+    fun ReferralItem(referral: ReferralDto, composer: Composer, changed: Int) = app.affiliate.ui.ReferralContent(referral, composer, changed)
 
     /** The commission tile's color, packed. */
     @JvmField

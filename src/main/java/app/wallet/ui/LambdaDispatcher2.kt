@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.wallet.ui
 
 import A0.G_2
@@ -134,7 +136,7 @@ class LambdaDispatcher2(
                         fractionY = ((Math.min(bottom, otherBottom) + max) / 2 - top).toFloat() / other.b()
                     }
                 }
-                (captured as MutableState).value = k0_2(G_2.h(fractionX, fractionY))
+                (captured as MutableState<Any?>).value = k0_2(G_2.h(fractionX, fractionY))
                 return Unit
             }
             11 -> { (captured as s0_2).b(d0.m_2.w(1), p1 as androidx.compose.runtime.Composer); return Unit }

@@ -61,7 +61,7 @@ public final class TransactionListItemContent implements Function4 {
                     // Each kind uses its own group key, so rows of different kinds never share
                     // group identity.
                     composer.startReplaceGroup(-1965172382);
-                    WalletComposables.TransactionItem(transactionDto, composer, 0);
+                    TransactionContentKt.TransactionContent(transactionDto, composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
