@@ -5,6 +5,7 @@ import Y.run
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.gestures.detectVerticalDragGestures
 import androidx.compose.foundation.gestures.draggable
 import androidx.compose.foundation.gestures.rememberDraggableState
 import androidx.compose.foundation.layout.offset
@@ -70,6 +71,9 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
+import app.mediacontrols.MultiActionCallback
+import app.ui.icons.AppIcons
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import player.data.SubtitleCue
 import theme.AppFontFamily
@@ -288,6 +292,20 @@ object PlayerComposables {
                 active?.let { SubtitleTrack(it).label }, controlsVisible, if (fullscreen) 1 else 0,
                 { fullscreen = !fullscreen }, 0
             ).invoke(currentComposer, 0)
+            // The subtitle line stands the settings' bottom offset high (SubtitleOffsetEffect copies it into
+            // the float state); a vertical drag on it moves it and saves the new offset (MultiActionCallback kind 6).
+            val subtitleOffset = remember { mutableFloatStateOf(state.settings.bottomOffset) }
+            LaunchedEffect(state.settings, SubtitleOffsetEffect(subtitleOffset, state.settings, null) as suspend CoroutineScope.() -> Unit)
+            val seconds = positionMs / 1000.0
+            val cue = state.subtitleCues.firstOrNull { it is SubtitleCue && seconds >= it.start && seconds <= it.end } as SubtitleCue?
+            if (cue != null && state.activeSubtitleId != null) {
+                val moveSubtitle = MultiActionCallback(subtitleOffset, { offset: Any? -> onUpdateSettings(current.settings.copy(bottomOffset = offset as Float)) }, 6)
+                SubtitlePreview(
+                    cue.text, state.settings,
+                    Modifier.align(Alignment.BottomCenter).padding(bottom = subtitleOffset.floatValue.dp, start = 24.dp, end = 24.dp)
+                        .draggable(rememberDraggableState { moveSubtitle(it) }, Orientation.Vertical)
+                )
+            }
             if (panel != 0) {
                 val close = { panel = 0 }
                 val sheet: @Composable () -> Unit = {
@@ -351,7 +369,8 @@ object PlayerComposables {
     }
 
     /**
-     * The video (a horizontal drag seeks, see [PlayerSeekHandler]) with the subtitle line and, while
+     * The video (a horizontal drag seeks, see [PlayerSeekHandler]; a vertical one sets the volume or the
+     * brightness) and, while
      * [controlsVisible], the episode header ([EpisodeInfoContent]) and the bottom panel
      * ([PlayerOverlayContent]: progress bar and [PlayerControls]).
      */
@@ -367,6 +386,13 @@ object PlayerComposables {
         val dragStart = remember { mutableLongStateOf(0L) }
         val seek = remember { mutableStateOf<Any?>(null) }
         val seekHandler = remember(player) { PlayerSeekHandler(player, duration, dragStart, seek, 0) }
+        // A vertical drag sets the stream volume on the left half and the window's brightness on the right
+        // (MultiActionCallback kinds 8 and 7); the level (0..1, -1 while not dragged) shows while the drag lasts.
+        val context = LocalContext.current
+        val brightness = remember { mutableFloatStateOf(-1f) }
+        val streamVolume = remember { mutableFloatStateOf(-1f) }
+        val volumeDrag = remember(context) { MultiActionCallback(AudioServiceHolder(context), streamVolume, 8) }
+        val brightnessDrag = remember(context) { MultiActionCallback(ContextHolder(context), brightness, 7) }
         Box(Modifier.fillMaxSize()) {
             AndroidView(
                 factory = { PlayerViewFactory(player, 1).invoke(it) as PlayerView },
@@ -378,18 +404,22 @@ object PlayerComposables {
                         dragStart.longValue = player.currentPosition
                     },
                     onDragStopped = { seek.value = null }
-                )
+                ).pointerInput(context) {
+                    var drag: (Any?) -> Any? = volumeDrag
+                    val hide = {
+                        brightness.floatValue = -1f
+                        streamVolume.floatValue = -1f
+                    }
+                    detectVerticalDragGestures(
+                        onDragStart = { drag = if (it.x < size.width / 2) volumeDrag else brightnessDrag },
+                        onDragEnd = hide, onDragCancel = hide
+                    ) { change, amount ->
+                        change.consume()
+                        drag(amount)
+                    }
+                }
             )
-            val range = seek.value
-            if (range is Pair<*, *>) SpacerContent(0f, 0f, range, 0).invoke(currentComposer, 0)
-            val seconds = positionMs / 1000.0
-            val cue = state.subtitleCues.firstOrNull { it is SubtitleCue && seconds >= it.start && seconds <= it.end } as SubtitleCue?
-            if (cue != null && state.activeSubtitleId != null) {
-                SubtitlePreview(
-                    cue.text, state.settings,
-                    Modifier.align(Alignment.BottomCenter).padding(bottom = state.settings.bottomOffset.dp, start = 24.dp, end = 24.dp)
-                )
-            }
+            SpacerContent(brightness.floatValue, streamVolume.floatValue, seek.value as Pair<*, *>?, 0).invoke(currentComposer, 0)
             if (controlsVisible) {
                 EpisodeInfoContent(onBack, state, onEpisodes).invoke(currentComposer, 0)
                 if (state.creditBadge != null) {
@@ -411,11 +441,17 @@ object PlayerComposables {
         }
     }
 
-    /** The seek a drag is making: how far from where the drag began, and where it lands. */
+    /**
+     * What a drag is setting: the [brightness] or [volume] level as a [PercentBar] (from 0 on), or the [seek]:
+     * how far from where the drag began, and where it lands.
+     */
     @JvmStatic
     @Composable
-    fun GestureIndicators(brightness: Float, volume: Float, seek: Pair<*, *>) {
+    fun GestureIndicators(brightness: Float, volume: Float, seek: Pair<*, *>?) {
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            if (brightness >= 0f) PercentBar(brightness, AppIcons.Brightness, Color.White.value.toLong(), currentComposer, 0)
+            if (volume >= 0f) PercentBar(volume, AppIcons.VolumeUp, Color.White.value.toLong(), currentComposer, 0)
+            if (seek == null) return@Box
             val delta = (seek.first as Long) / 1000
             Text(
                 (if (delta >= 0) "+" else "-") + formatDuration(kotlin.math.abs(delta) * 1000) + "  " + formatDuration(seek.second as Long),

@@ -1,7 +1,10 @@
 package player.ui
 
 import android.content.Context
+import android.media.AudioManager
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.compose.setContent
@@ -18,6 +21,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.auth.storage.TokenStore
 import features.StubSession
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,12 +33,13 @@ import org.robolectric.shadows.ShadowChoreographer
 import top.valromex.donghova.app.MainActivity
 import top.valromex.donghova.app.texts
 import top.valromex.donghova.features.player.data.PlayerApi
+import top.valromex.donghova.features.player.data.SubtitleSettings
 import java.time.Duration
 
 /**
  * The player opened from an anime page in the app: the first commit's overlay draws the episode header and
- * the Persian clock, its slider seeks, the subtitle tab turns the track off, the sheet's scrim closes it, and
- * leaving saves the progress.
+ * the Persian clock, its slider seeks, vertical drags set the volume and the subtitle line's offset, the
+ * subtitle tab turns the track off, the sheet's scrim closes it, and leaving saves the progress.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
@@ -68,6 +73,16 @@ class PlayerScreenTest {
             (kotlin.math.abs(player.currentPosition - player.duration / 2) < 100).takeIf { it }
         }
 
+        // An upward drag on the left half raises the stream volume; one on the subtitle line lifts it and saves its offset.
+        val audio = activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        val volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC)
+        drag(root.width / 4f, root.height / 2f)
+        await { (audio.getStreamVolume(AudioManager.STREAM_MUSIC) > volume).takeIf { it } }
+        val line = await { nodes(root, merged = false).firstOrNull { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "زیرنویس نمونه" } } }
+        drag(line.boundsInWindow.center.x, line.boundsInWindow.center.y)
+        val prefs = activity.getSharedPreferences("donghova_prefs", Context.MODE_PRIVATE)
+        await { prefs.getString(SubtitleSettings.PrefsKey, null)?.takeIf { Json.decodeFromString(SubtitleSettings.serializer(), it).bottomOffset > 60f } }
+
         // The subtitle button names the track; its tab in the sheet (PlayerControlsOverlay) turns it off.
         val before = nodes(root).map { it.id }.toSet()
         click(root, "فارسی")
@@ -93,14 +108,23 @@ class PlayerScreenTest {
         }
     }
 
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
-        is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(true)
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+    private fun nodes(view: View, merged: Boolean = true): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(merged)
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it), merged) }
         else -> emptyList()
     }
 
     private fun playerView(view: View): PlayerView? =
         view as? PlayerView ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { playerView(g.getChildAt(it)) } }
+
+    /** An upward drag of 200 px from ([x], [y]) in two moves, a frame apart. */
+    private fun drag(x: Float, y: Float) {
+        val start = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).forEachIndexed { i, action ->
+            root.dispatchTouchEvent(MotionEvent.obtain(start, start + 16L * i, action, x, y - 100f * minOf(i, 2), 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+    }
 
     private fun click(root: View, text: String, last: Boolean = false) {
         val clickable = await {
