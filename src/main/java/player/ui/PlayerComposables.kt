@@ -370,9 +370,8 @@ object PlayerComposables {
 
     /**
      * The video (a horizontal drag seeks, see [PlayerSeekHandler]; a vertical one sets the volume or the
-     * brightness) and, while
-     * [controlsVisible], the episode header ([EpisodeInfoContent]) and the bottom panel
-     * ([PlayerOverlayContent]: progress bar and [PlayerControls]).
+     * brightness) and, while [controlsVisible], the episode header ([EpisodeInfoContent]) and the bottom
+     * panel ([PlayerOverlayContent]: progress bar and [PlayerControls]).
      */
     @JvmStatic
     fun PlayerContent(
