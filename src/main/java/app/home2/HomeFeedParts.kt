@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
@@ -18,8 +17,6 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Icon
-import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -39,6 +36,8 @@ import app.anime.model.AnimeSummary
 import androidx.compose.runtime.currentComposer
 import app.login.ItemContentLambda
 import app.download.ui.AnimeImage
+import app.download.ui.SectionHeaderContent
+import app.watching.WatchHistoryBlockInvoker
 import app.persian.PersianNumbers
 import app.theme.LocalThemeFlag
 import theme.ThemeColors
@@ -78,32 +77,12 @@ internal fun GreetingHeader(navController: NavController, uiState: HomeUiState) 
     }
 }
 
-/** Continue-watching rail: each card shows the episode and how far it was watched. */
+/** Continue-watching rail: each item is the history screen's card (WatchHistoryBlockInvoker kind 1), with its episode and progress. */
 @Composable
 internal fun HistoryPlaceholderList(items: List<WatchHistoryItemDto>, onClick: (Any?) -> Any?) {
-    val isDark = LocalThemeFlag.current
     LazyRow(contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
         items(items) { item ->
-            Column(
-                Modifier.width(220.dp).clip(RoundedCornerShape(14.dp))
-                    .background(ThemeColors.cardBackground(isDark)).clickable { onClick(item) }.padding(12.dp),
-            ) {
-                Text(item.animeTitle.orEmpty(), color = ThemeColors.textPrimary(isDark), fontSize = 13.sp,
-                    fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis)
-                Text(
-                    "فصل " + PersianNumbers.toPersianDigits((item.seasonNumber ?: 1).toString()) +
-                        " · قسمت " + PersianNumbers.toPersianDigits((item.episodeNumber ?: 1).toString()),
-                    color = ThemeColors.textSecondary(isDark), fontSize = 11.sp,
-                )
-                val duration = item.durationSeconds ?: 0L
-                if (duration > 0L) {
-                    LinearProgressIndicator(
-                        progress = { ((item.progressSeconds ?: 0L).toFloat() / duration).coerceIn(0f, 1f) },
-                        modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
-                        color = ThemeColors.accent(isDark),
-                    )
-                }
-            }
+            Box(Modifier.width(300.dp)) { WatchHistoryBlockInvoker(item, { onClick(item) }, 0, 1).invoke(currentComposer, 0) }
         }
     }
 }
@@ -136,7 +115,7 @@ internal fun HistoryPager(items: List<SliderItem>, onShown: (SliderItem) -> Unit
     }
 }
 
-/** Section header row (icon, title, subtitle); a tap opens the section's list. */
+/** Section header row (SectionHeaderContent's icon, the title, subtitle); a tap opens the section's list. */
 internal fun BuiltinHeaderRow(
     title: String,
     subtitle: String?,
@@ -157,9 +136,7 @@ private fun HeaderRow(title: String, subtitle: String?, icon: ImageVector, color
         Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 10.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        Box(Modifier.size(34.dp).clip(RoundedCornerShape(10.dp)).background(color.copy(alpha = 0.15f)), contentAlignment = Alignment.Center) {
-            Icon(icon, null, Modifier.size(18.dp), tint = color)
-        }
+        SectionHeaderContent(color.value.toLong(), icon).invoke(currentComposer, 0)
         Column(Modifier.weight(1f).padding(horizontal = 10.dp)) {
             Text(title, color = ThemeColors.textPrimary(isDark), fontSize = 15.sp, fontWeight = FontWeight.Bold)
             if (subtitle != null) Text(subtitle, color = ThemeColors.textSecondary(isDark), fontSize = 11.sp)

@@ -14,12 +14,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import top.valromex.donghova.features.favorites.data.FavoritesApi
 import top.valromex.donghova.features.player.data.PlayerApi
 import top.valromex.donghova.features.player.data.WatchHistoryBody
 
 /** The watching tab's lists for a signed-in user: what was watched and what was saved, each with the slug its card opens, as the tab draws them. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
 class WatchingTabTest {
     private val stub = StubSession()
 
@@ -40,10 +42,12 @@ class WatchingTabTest {
         assertEquals(listOf("cloud-realm" to 300L), ui.history.map { it.animeSlug to it.progressSeconds })
         assertEquals(listOf("jade-sword"), ui.favorites.map { it.slug })
 
-        // The tab itself: the history card's progress, then the watchlist picked in the tab row.
+        // Home's continue-watching rail draws the history card (WatchHistoryBlockInvoker) with its progress; then the
+        // tab itself: the history card's progress, then the watchlist picked in the tab row.
         val screen = Screen(stub.token)
-        screen.tap("تماشا")
         screen.await("۲۵٪")
+        screen.tap("تماشا")
+        screen.until("the tab's history card") { "دونگهوا" !in screen.texts() && "۲۵٪" in screen.texts() }
         screen.tap("واچ\u200cلیست")
         screen.await("شمشیر یشم")
 
