@@ -144,22 +144,13 @@ fun TagChip(tag: String) {
 fun SectionLabel(title: String, isDark: Boolean) =
     Text(title, color = ThemeColors.textMuted(isDark), fontSize = 13.sp, modifier = Modifier.width(110.dp))
 
-/** A poster (or the gradient placeholder) with its title under it. */
-@Composable
-private fun PosterTile(anime: AnimeSummary, isDark: Boolean) {
-    Column(Modifier.width(104.dp)) {
-        AnimeImage(anime, Modifier.width(104.dp).height(150.dp).clip(RoundedCornerShape(10.dp)))
-        Text(anime.title, color = ThemeColors.textPrimary(isDark), fontSize = 12.sp, maxLines = 2, modifier = Modifier.padding(top = 4.dp))
-    }
-}
-
 /** Tab 2: related titles. */
 @Composable
 internal fun RelatedSection(related: List<AnimeSummary>, isDark: Boolean, modifier: Modifier) {
     Column(modifier) {
         if (related.isEmpty()) Muted("عنوان مرتبطی پیدا نشد", isDark)
         else Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-            related.forEach { PosterTile(it, isDark) }
+            related.forEach { AnimeCard(it, width = 110.dp) {} }
         }
     }
 }
