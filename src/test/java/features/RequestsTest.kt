@@ -1,9 +1,6 @@
 package features
 
-import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.navigation.NavController
-import app.requests.ui.RequestsScreen
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,16 +11,17 @@ import org.robolectric.annotation.Config
 import top.valromex.donghova.features.requests.data.RequestsApi
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1600dp")
+@Config(qualifiers = "h2400dp")
 class RequestsTest {
     private val stub = StubSession()
 
     @After fun stop() = stub.stop()
 
-    /** The form ListContentLambda shows sends a request; its row (StateSetterLambda's list) then takes the user's vote. */
+    /** From the profile tab: the form ListContentLambda shows sends a request; its row (StateSetterLambda's list) then takes the user's vote. */
     @Test fun requestIsCreatedAndVoted() {
         val screen = Screen(stub.token)
-        screen.activity.setContent { RequestsScreen(NavController(screen.activity)) }
+        screen.tap("\u067e\u0631\u0648\u0641\u0627\u06cc\u0644")
+        screen.tap("\u062f\u0631\u062e\u0648\u0627\u0633\u062a \u062f\u0648\u0646\u06af\u0647\u0648\u0627")
         screen.await("\u06f1 \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u00b7 \u0645\u0631\u062a\u0628\u200c\u0634\u062f\u0647 \u0628\u0631 \u0627\u0633\u0627\u0633 \u0631\u0623\u06cc")
         screen.click(screen.await("\u062b\u0628\u062a \u062f\u0631\u062e\u0648\u0627\u0633\u062a"))
         screen.type(screen.await("form") { all -> all.firstOrNull { SemanticsActions.SetText in it.config } }, "Battle Through the Heavens")

@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -17,11 +16,11 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -32,8 +31,11 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.chat.ui.ScreenScaffold
+import app.chat.ui.SkeletonLoader
+import app.chat.ui.StatusBanner
 import app.persian.PersianDate
 import app.theme.LocalThemeFlag
+import app.ui.icons.AppIcons
 import theme.ThemeColors
 import top.valromex.donghova.features.notifications.data.NotificationDto
 
@@ -52,10 +54,8 @@ fun notificationsScreen(navController: NavController, viewModel: NotificationsVi
         },
     ) {
         when {
-            state.loading -> Box(Modifier.fillMaxSize(), Alignment.Center) { CircularProgressIndicator(color = ThemeColors.accent(isDark)) }
-            state.items.isEmpty() -> Box(Modifier.fillMaxSize(), Alignment.Center) {
-                Text("\u0627\u0639\u0644\u0627\u0646\u06cc \u0646\u062f\u0627\u0631\u06cc\u062f", color = ThemeColors.textSecondary(isDark), fontSize = 13.sp)
-            }
+            state.loading -> SkeletonLoader.SkeletonList(null, 6, 0f, currentComposer, 0, 5)
+            state.items.isEmpty() -> StatusBanner("\u0627\u0639\u0644\u0627\u0646\u06cc \u0646\u062f\u0627\u0631\u06cc\u062f", icon = AppIcons.Notifications)
             else -> LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 items(state.items, key = { it.id }) { item -> NotificationRow(item, isDark) { viewModel.markRead(item.id) } }
             }
