@@ -85,7 +85,7 @@ fun BlogDetailScreen(navController: NavController, slug: String, vm: BlogViewMod
     ScreenScaffold(title = post?.title ?: "\u0628\u0644\u0627\u06af", onBack = { navController.popBackStack() }) {
         val shown = post
         if (shown == null) {
-            Box(Modifier.fillMaxSize(), Alignment.Center) { CircularProgressIndicator(color = ThemeColors.accent(isDark)) }
+            BoxWithConstraints(Modifier.fillMaxWidth().padding(16.dp), content = BlogContentLambda)
         } else {
             Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
                 shown.coverImage?.let {
