@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
@@ -16,6 +18,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -24,6 +27,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -61,7 +65,12 @@ internal fun ResetPasswordScreen(
     ) {
         Text(if (reset) "بازیابی رمز عبور" else "کد تأیید", fontSize = 22.sp, fontWeight = FontWeight.Bold, color = MaterialTheme.colorScheme.onBackground)
         Text("کد ارسال‌شده به $mobile را وارد کنید", color = MaterialTheme.colorScheme.onBackground)
-        FormField(ui.otp, viewModel::setCode, "کد تأیید", 1)
+        // The code's digits show in OtpBoxesContent's six boxes.
+        BasicTextField(
+            ui.otp, viewModel::setCode, Modifier.fillMaxWidth(),
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
+            decorationBox = { OtpBoxesContent(ui.otp)(currentComposer, 0) },
+        )
         if (reset) {
             FormField(password.value, { password.value = it }, "رمز جدید", 3)
             FormField(confirmPassword.value, { confirmPassword.value = it }, "تکرار رمز جدید", 3)

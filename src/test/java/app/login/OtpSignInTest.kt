@@ -1,15 +1,24 @@
 package app.login
 
+import app.persian.PersianNumbers
 import features.Screen
 import features.StubSession
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubs.StubServer
+import top.valromex.donghova.features.auth.data.AuthApi
+import top.valromex.donghova.features.auth.data.LoginBody
 
-/** Sign-in by one-time code through MainActivity, against the stand-in server: a new number is registered under its name. */
+/**
+ * Sign-in by one-time code through MainActivity, against the stand-in server: a new number is registered under its
+ * name; signed out from the profile tab, it resets its password by a code and is signed in again.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2400dp")
 class OtpSignInTest {
     private val stub = StubSession()
 
@@ -34,7 +43,10 @@ class OtpSignInTest {
         // The code screen takes typing once the way there has settled (a second of clock).
         steps = 0
         screen.until("the code screen") { ++steps > 60 }
-        screen.type(0, StubServer.lastOtp(phone)!!)
+        val code = StubServer.lastOtp(phone)!!
+        screen.type(0, code)
+        // Its digits show in OtpBoxesContent's boxes.
+        screen.await(PersianNumbers.toPersianDigits(code.takeLast(1)))
         screen.tap("ورود")
 
         // A new number is asked its name, and a blank one is refused.
@@ -44,5 +56,31 @@ class OtpSignInTest {
         screen.type(0, "Sara")
         screen.tap("ادامه")
         screen.await("پروفایل")
+
+        val seen = StubServer.lastCaptchaAnswer()
+        screen.tap("پروفایل")
+        screen.tap("خروج از حساب کاربری")
+        screen.tap("خروج", last = true)
+        screen.await("ورود به حساب")
+        steps = 0
+        screen.until("the sign-in screen alone") { ++steps > 60 }
+        screen.until("a new captcha") { StubServer.lastCaptchaAnswer().let { it != null && it != seen } }
+        screen.type(0, phone)
+        screen.type(2, StubServer.lastCaptchaAnswer()!!)
+        steps = 0
+        screen.until("the typed mobile drawn") { ++steps > 5 }
+        // The first tap asks for the captcha, the second sends the reset code.
+        screen.tap("فراموشی رمز عبور")
+        screen.await("برای ارسال کد، کد امنیتی را وارد کنید")
+        screen.tap("فراموشی رمز عبور")
+        screen.await("بازیابی رمز عبور")
+        steps = 0
+        screen.until("the code screen") { ++steps > 60 }
+        screen.type(0, StubServer.lastOtp(phone)!!)
+        screen.type(1, "newpass1")
+        screen.type(2, "newpass1")
+        screen.tap("تغییر رمز")
+        screen.await("پروفایل")
+        runBlocking { stub.api<AuthApi>().login(LoginBody(phone, "newpass1")) }
     }
 }
