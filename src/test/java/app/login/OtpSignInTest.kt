@@ -1,5 +1,6 @@
 package app.login
 
+import app.auth.storage.TokenStore
 import app.persian.PersianNumbers
 import features.Screen
 import features.StubSession
@@ -25,7 +26,7 @@ class OtpSignInTest {
     @After fun stop() = stub.stop()
 
     @Test
-    fun aNewNumberGetsACodeAndIsRegisteredUnderTheNameGiven() {
+    fun aNewNumberIsRegisteredByCodeThenSignsOutAndResetsItsPassword() {
         val screen = Screen()
         // A password reset needs the mobile first.
         screen.tap("فراموشی رمز عبور")
@@ -62,6 +63,7 @@ class OtpSignInTest {
         screen.tap("خروج از حساب کاربری")
         screen.tap("خروج", last = true)
         screen.await("ورود به حساب")
+        screen.until("the tokens gone") { runBlocking { TokenStore(screen.activity).getToken("access_token") } == null }
         steps = 0
         screen.until("the sign-in screen alone") { ++steps > 60 }
         screen.until("a new captcha") { StubServer.lastCaptchaAnswer().let { it != null && it != seen } }
