@@ -108,6 +108,8 @@ class AuthFlowTest {
         assertEquals(2, limit.sessions.size)
         val revoked = net.repo.login(false, RevokeAndLoginCall(net.repo, limit.pendingToken!!, limit.sessions[0].id)::invoke)
         assertEquals("Viewer", (revoked as Success).value?.name)
+        // The signed-in session carries its token, so LoginViewModel.canSubmit() sends it home, not to the name step.
+        assertEquals(net.tokens.getToken("access_token")!!, revoked.value?.token)
         assertEquals(2, net.authApi.sessions().sessions.size)
     }
 

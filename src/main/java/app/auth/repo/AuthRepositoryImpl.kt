@@ -127,7 +127,7 @@ class AuthRepositoryImpl(
 
         // The second value keeps the needsRegistration flag even when allowRegistration is false;
         // login drops it.
-        return Success(Pair(session, body.needsRegistration))
+        return Success(Pair(session?.copy(token = access), body.needsRegistration))
     }
 
     /* ── Actions ── */
