@@ -293,7 +293,8 @@ object PlayerComposables {
                 { fullscreen = !fullscreen }, 0
             ).invoke(currentComposer, 0)
             // The subtitle line stands the settings' bottom offset high (SubtitleOffsetEffect copies it into
-            // the float state); a vertical drag on it moves it and saves the new offset (MultiActionCallback kind 6).
+            // the float state); while the controls are hidden, a vertical drag on it moves it and saves the new
+            // offset (MultiActionCallback kind 6). While they show, it leaves touches to the bar beneath it.
             val subtitleOffset = remember { mutableFloatStateOf(state.settings.bottomOffset) }
             LaunchedEffect(state.settings, SubtitleOffsetEffect(subtitleOffset, state.settings, null) as suspend CoroutineScope.() -> Unit)
             val seconds = positionMs / 1000.0
@@ -303,7 +304,7 @@ object PlayerComposables {
                 SubtitlePreview(
                     cue.text, state.settings,
                     Modifier.align(Alignment.BottomCenter).padding(bottom = subtitleOffset.floatValue.dp, start = 24.dp, end = 24.dp)
-                        .draggable(rememberDraggableState { moveSubtitle(it) }, Orientation.Vertical)
+                        .then(if (controlsVisible) Modifier else Modifier.draggable(rememberDraggableState { moveSubtitle(it) }, Orientation.Vertical))
                 )
             }
             if (panel != 0) {

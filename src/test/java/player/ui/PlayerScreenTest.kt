@@ -78,8 +78,13 @@ class PlayerScreenTest {
         val volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC)
         drag(root.width / 4f, root.height / 2f)
         await { (audio.getStreamVolume(AudioManager.STREAM_MUSIC) > volume).takeIf { it } }
+        // The line takes the drag while a tap on the video has hidden the controls; a second tap shows them again.
+        val video = nodes(root).filter { SemanticsActions.OnClick in it.config }.maxBy { it.size.width * it.size.height }
+        video.config[SemanticsActions.OnClick].action!!()
+        await { texts(root).none { it == "فارسی" }.takeIf { it } }
         val line = await { nodes(root, merged = false).firstOrNull { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "زیرنویس نمونه" } } }
         drag(line.boundsInWindow.center.x, line.boundsInWindow.center.y)
+        video.config[SemanticsActions.OnClick].action!!()
         val prefs = activity.getSharedPreferences("donghova_prefs", Context.MODE_PRIVATE)
         await { prefs.getString(SubtitleSettings.PrefsKey, null)?.takeIf { Json.decodeFromString(SubtitleSettings.serializer(), it).bottomOffset > 60f } }
 
