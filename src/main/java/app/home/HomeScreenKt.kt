@@ -225,11 +225,7 @@ fun DashboardContent(bottomPadding: Dp, onDismiss: () -> Unit, onItemClick: (Fab
                     val itemScale = itemProgress.value * 0.15f + 0.85f
                     // weight(1f) splits the row into four equal columns. Each SummaryCard clips
                     // its title and subtitle to one line with an ellipsis.
-                    Box(modifier = Modifier.weight(1f).graphicsLayer {
-                        scaleX = itemScale
-                        scaleY = itemScale
-                        alpha = itemProgress.value
-                    }) {
+                    Box(modifier = Modifier.weight(1f).graphicsLayer(GraphicsLayerUpdater(itemScale, itemProgress))) {
                         SummaryCard(item = item, isDarkTheme = isDarkTheme, onClick = { onItemClick(item) })
                     }
                 }

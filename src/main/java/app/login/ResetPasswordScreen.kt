@@ -33,6 +33,8 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import Y.run
+import app.compose.runtime.IntStateRef
+import app.download.ui.ToggleOrResetAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -53,7 +55,8 @@ internal fun ResetPasswordScreen(
     // This screen has its own view model, so the mobile comes from the route.
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(mobile, SubmitPhoneCoroutine(viewModel, mobile, null) as suspend CoroutineScope.() -> Unit)
-    var secondsLeft by remember { mutableIntStateOf(expiresIn) }
+    val seconds = remember { IntStateRef(mutableIntStateOf(expiresIn)) }
+    var secondsLeft by seconds
     LaunchedEffect(secondsLeft) { if (secondsLeft > 0) { delay(1000); secondsLeft-- } }
     val password = remember { mutableStateOf("") }
     val confirmPassword = remember { mutableStateOf("") }
@@ -85,7 +88,7 @@ internal fun ResetPasswordScreen(
             Text("ارسال دوباره تا $secondsLeft ثانیه", color = MaterialTheme.colorScheme.onBackground)
         } else {
             showCaptcha(viewModel.tokenRefresher, Modifier.fillMaxWidth())
-            TextButton(onClick = { viewModel.requestLoginOtp(if (reset) "reset" else "login") { secondsLeft = it } }, enabled = !ui.isLoading) {
+            TextButton(onClick = { ToggleOrResetAction(viewModel, reset, seconds).invoke() }, enabled = !ui.isLoading) {
                 Text("ارسال دوباره کد")
             }
         }

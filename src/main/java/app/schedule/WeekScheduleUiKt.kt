@@ -33,6 +33,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -49,6 +50,7 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.chat.ui.Icons
+import app.download.ui.ActionContent
 import app.chat.ui.ScreenScaffold
 import app.persian.PersianNumbers
 import app.ui.ImageModels
@@ -56,6 +58,7 @@ import app.status.detectState
 import theme.LocalDarkTheme
 import theme.ThemeColors
 import coil.compose.AsyncImage
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonPrimitive
 import player.ui.NavigationAction
@@ -110,14 +113,11 @@ fun WeekScheduleScreen(
     val initial = if (counts[today] > 0) today else counts.indexOfFirst { it > 0 }.takeIf { it >= 0 } ?: 0
     val selected = remember { mutableIntStateOf(initial) }
     // Runs whenever programs changes, because remember keeps only the first initial value, which
-    // may have been computed before any programs arrived. If the selected day is out of range or
-    // now has no programs, selection moves to the first day that has some, or to today when the
-    // whole week is empty. A user's pick of an empty day lasts only until programs changes again.
-    LaunchedEffect(programs) {
-        if (selected.intValue !in counts.indices || counts[selected.intValue] <= 0) {
-            selected.intValue = counts.indexOfFirst { it > 0 }.takeIf { it >= 0 } ?: today
-        }
-    }
+    // may have been computed before any programs arrived. Once there are programs,
+    // ScrollToFirstPositive selects today if it has some, else the first day that does.
+    val entries = remember { mutableStateOf(programs) }.apply { value = programs }
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(programs, block = ScrollToFirstPositive(counts, today, entries, selected, null) as suspend CoroutineScope.() -> Unit)
     // sortedBy puts a null season ahead of every numbered season and keeps the incoming order
     // among equal seasons.
     val selectedDay = programs.filter { it.weekday == selected.intValue }.sortedBy { it.seasonNumber }
@@ -256,27 +256,32 @@ fun DayHeader(index: Int, count: Int, isToday: Boolean) {
     }
 }
 
-@Composable
-fun WeekdayRow(selectedIndex: Int, todayIndex: Int, counts: ArrayList<Int>, onSelect: (Int) -> Unit) {
-    val isDark = LocalDarkTheme.current
-    LazyRow(
-        modifier = Modifier.fillMaxWidth(),
-        contentPadding = PaddingValues(16.dp, 12.dp, 16.dp, 12.dp),
-        horizontalArrangement = Arrangement.spacedBy(8.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        // One chip per entry of counts, so counts must not be longer than dayNames and dayColors.
-        items(counts.size) { day ->
-            WeekdayChip(
-                index = day,
-                isSelected = day == selectedIndex,
-                isToday = day == todayIndex,
-                count = counts[day],
-                isDark = isDark,
-                onClick = { onSelect(day) },
-            )
+/** The weekday chips, [selectedIndex] highlighted and [todayIndex] dotted; restarted by app.download.ui.ActionContent kind 1. */
+@Suppress("UNCHECKED_CAST")
+fun WeekdayRow(selectedIndex: Int, todayIndex: Int, counts: ArrayList<Int>, onSelect: (Int) -> Unit, composer: Composer, changed: Int) {
+    val restart = composer.startRestartGroup(-1995213254)
+    restart.run {
+        val isDark = LocalDarkTheme.current
+        LazyRow(
+            modifier = Modifier.fillMaxWidth(),
+            contentPadding = PaddingValues(16.dp, 12.dp, 16.dp, 12.dp),
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            // One chip per entry of counts, so counts must not be longer than dayNames and dayColors.
+            items(counts.size) { day ->
+                WeekdayChip(
+                    index = day,
+                    isSelected = day == selectedIndex,
+                    isToday = day == todayIndex,
+                    count = counts[day],
+                    isDark = isDark,
+                    onClick = { onSelect(day) },
+                )
+            }
         }
     }
+    restart.endRestartGroup()?.updateScope(ActionContent(selectedIndex, todayIndex, counts, onSelect, changed) as (Composer, Int) -> Unit)
 }
 
 @Composable

@@ -15,7 +15,7 @@ public final class ActionContent implements kotlin.jvm.functions.Function2 {
     public final Object modifier;
     public final Object content;
 
-    public ActionContent(androidx.compose.ui.unit.Dp f_2Var, androidx.compose.ui.Modifier.Companion arrangement, int i, int i2) {
+    public ActionContent(androidx.compose.ui.unit.Dp f_2Var, androidx.compose.ui.Modifier arrangement, int i, int i2) {
         this.kind = 0;
         this.modifier = f_2Var;
         this.content = arrangement;
@@ -39,7 +39,7 @@ public final class ActionContent implements kotlin.jvm.functions.Function2 {
                 ((Number) obj2).intValue();
                 // The stored flags pass through w with bit 1 forced on, so 6 becomes 7. changed2
                 // goes through as is.
-                AnimeComponentsKt.Poster((androidx.compose.ui.unit.Dp) this.modifier, (androidx.compose.ui.Modifier.Companion) this.content, composer, d0.m_2.w(this.changed | 1), this.changed2);
+                AnimeComponentsKt.Poster((androidx.compose.ui.unit.Dp) this.modifier, (androidx.compose.ui.Modifier) this.content, composer, d0.m_2.w(this.changed | 1), this.changed2);
                 return v5.e0_2.a;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;

@@ -13,7 +13,9 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import Y.run
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -54,21 +56,27 @@ internal fun AnimeCard(
     }
 }
 
-@Composable
+/** A skeleton poster; restarted by ActionContent kind 0. */
+@Suppress("UNCHECKED_CAST")
 @JvmName("Poster")
 internal fun Poster(
-    width: Dp? = null,
-    modifier: Modifier = Modifier,
+    width: Dp?,
+    modifier: Modifier,
+    composer: Composer, changed: Int, default: Int,
 ) {
-    val glow = LocalThemeFlag.current
-    // When width is given it bounds the box first, so fillMaxSize fills only the height and that
-    // width.
-    Box(
-        modifier = (if (width != null) modifier.width(width) else modifier)
-            .fillMaxSize()
-            .clip(RoundedCornerShape(14.dp))
-            .background(if (glow) ThemeColors.SkeletonHighlighted else ThemeColors.Skeleton),
-    )
+    val restart = composer.startRestartGroup(-1541218155)
+    restart.run {
+        val glow = LocalThemeFlag.current
+        // When width is given it bounds the box first, so fillMaxSize fills only the height and that
+        // width.
+        Box(
+            modifier = (if (width != null) modifier.width(width) else modifier)
+                .fillMaxSize()
+                .clip(RoundedCornerShape(14.dp))
+                .background(if (glow) ThemeColors.SkeletonHighlighted else ThemeColors.Skeleton),
+        )
+    }
+    restart.endRestartGroup()?.updateScope(ActionContent(width, modifier, changed, default) as (Composer, Int) -> Unit)
 }
 
 @Composable

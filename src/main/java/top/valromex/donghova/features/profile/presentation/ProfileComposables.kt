@@ -37,6 +37,7 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import app.persian.PersianNumbers
 import app.session.SessionState
+import app.download.ui.ComposeActionWrapper
 import app.download.ui.ScreenActions
 import app.ui.icons.AppIcons
 import buttons.PrimaryButton
@@ -197,49 +198,53 @@ object ProfileComposables {
         }
     }
 
-    /** The signed-in user's card: avatar (or initial), name, phone and the subscription line. */
+    /** The signed-in user's card: avatar (or initial), name, phone and the subscription line; restarted by ComposeActionWrapper kind 2. */
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    @Composable
-    fun ProfileCard(user: SessionState?, isDark: Boolean, hasSubscription: Boolean, remainingDays: Int?) {
-        val shape = RoundedCornerShape(22.dp)
-        val name = user?.name?.takeIf { it.isNotBlank() } ?: user?.username ?: ""
-        Row(
-            Modifier.fillMaxWidth().clip(shape)
-                .background(Brush.linearGradient(listOf(ThemeColors.accent(isDark).copy(alpha = 0.16f), ThemeColors.cardBackground(isDark))))
-                .border(1.dp, ThemeColors.cardBorder(isDark), shape).padding(16.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            val avatar = h_2.H(user?.avatar)
-            Box(
-                Modifier.size(60.dp).clip(CircleShape)
-                    .background(Brush.verticalGradient(listOf(ThemeColors.avatarGradientStart, ThemeColors.avatarGradientEnd))),
-                contentAlignment = Alignment.Center,
+    fun ProfileCard(user: SessionState?, isDark: Boolean, hasSubscription: Boolean, remainingDays: Int?, composer: Composer, changed: Int) {
+        val restart = composer.startRestartGroup(1497316812)
+        restart.run {
+            val shape = RoundedCornerShape(22.dp)
+            val name = user?.name?.takeIf { it.isNotBlank() } ?: user?.username ?: ""
+            Row(
+                Modifier.fillMaxWidth().clip(shape)
+                    .background(Brush.linearGradient(listOf(ThemeColors.accent(isDark).copy(alpha = 0.16f), ThemeColors.cardBackground(isDark))))
+                    .border(1.dp, ThemeColors.cardBorder(isDark), shape).padding(16.dp),
+                verticalAlignment = Alignment.CenterVertically,
             ) {
-                if (!avatar.isNullOrEmpty()) {
-                    RemoteImage(avatar, null, Modifier.size(60.dp).clip(CircleShape))
-                } else {
-                    Text(name.trim().firstOrNull()?.uppercase() ?: "\u061f", color = Color.White, fontSize = 24.sp, fontWeight = FontWeight.Bold)
+                val avatar = h_2.H(user?.avatar)
+                Box(
+                    Modifier.size(60.dp).clip(CircleShape)
+                        .background(Brush.verticalGradient(listOf(ThemeColors.avatarGradientStart, ThemeColors.avatarGradientEnd))),
+                    contentAlignment = Alignment.Center,
+                ) {
+                    if (!avatar.isNullOrEmpty()) {
+                        RemoteImage(avatar, null, Modifier.size(60.dp).clip(CircleShape))
+                    } else {
+                        Text(name.trim().firstOrNull()?.uppercase() ?: "\u061f", color = Color.White, fontSize = 24.sp, fontWeight = FontWeight.Bold)
+                    }
                 }
-            }
-            Spacer(Modifier.width(14.dp))
-            Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(3.dp)) {
-                Text(name, color = ThemeColors.textPrimary(isDark), fontSize = 16.sp, fontWeight = FontWeight.Bold, maxLines = 1)
-                user?.mobile?.takeIf { it.isNotBlank() }?.let {
-                    Text(PersianNumbers.toPersianDigits(it), color = ThemeColors.textSecondary(isDark), fontSize = 12.sp)
+                Spacer(Modifier.width(14.dp))
+                Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(3.dp)) {
+                    Text(name, color = ThemeColors.textPrimary(isDark), fontSize = 16.sp, fontWeight = FontWeight.Bold, maxLines = 1)
+                    user?.mobile?.takeIf { it.isNotBlank() }?.let {
+                        Text(PersianNumbers.toPersianDigits(it), color = ThemeColors.textSecondary(isDark), fontSize = 12.sp)
+                    }
+                    val subscription = when {
+                        !hasSubscription -> "بدون اشتراک فعال"
+                        remainingDays != null -> "اشتراک فعال · " + PersianNumbers.toPersianDigits(remainingDays.toString()) + " روز مانده"
+                        else -> "اشتراک فعال"
+                    }
+                    Text(
+                        subscription,
+                        color = if (hasSubscription) ThemeColors.success else ThemeColors.textMuted(isDark),
+                        fontSize = 11.sp,
+                        fontWeight = FontWeight.SemiBold,
+                    )
                 }
-                val subscription = when {
-                    !hasSubscription -> "بدون اشتراک فعال"
-                    remainingDays != null -> "اشتراک فعال · " + PersianNumbers.toPersianDigits(remainingDays.toString()) + " روز مانده"
-                    else -> "اشتراک فعال"
-                }
-                Text(
-                    subscription,
-                    color = if (hasSubscription) ThemeColors.success else ThemeColors.textMuted(isDark),
-                    fontSize = 11.sp,
-                    fontWeight = FontWeight.SemiBold,
-                )
             }
         }
+        restart.endRestartGroup()?.updateScope(ComposeActionWrapper(user, isDark, hasSubscription, remainingDays, changed, 2) as (Composer, Int) -> Unit)
     }
 
     /** A card-coloured surface (app.wallet.ui.SlotLambda kind 10): a tap runs [onClick], a long press [onLongClick]. */

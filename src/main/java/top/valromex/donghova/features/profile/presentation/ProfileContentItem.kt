@@ -9,7 +9,7 @@ import androidx.compose.runtime.currentComposer
 @Composable
 fun LazyItemScope.ContentItem(uiState: MutableState<ProfileUiState>, darkState: MutableState<Boolean>) {
     val state = uiState.value
-    ProfileComposables.ProfileCard(state.user, darkState.value, state.hasSubscription, state.subRemainingDays)
+    ProfileComposables.ProfileCard(state.user, darkState.value, state.hasSubscription, state.subRemainingDays, currentComposer, 0)
 }
 
 /** The gap between the profile tab's groups of sections (ProfileSectionLambdas' second holder). */

@@ -274,13 +274,13 @@ fun EditProfileScreen(
                     StatusMessage(
                         "\u062a\u063a\u06cc\u06cc\u0631\u0627\u062a \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0630\u062e\u06cc\u0631\u0647 \u0634\u062f",
                         AppColors.Success,
-                        AppIcons.Check,
+                        AppIcons.Check, currentComposer, 0,
                     )
                     Spacer(Modifier.height(12.dp))
                 }
                 val saveError = uiState.saveError
                 if (saveError != null) {
-                    StatusMessage(saveError, AppColors.Error, AppIcons.Info)
+                    StatusMessage(saveError, AppColors.Error, AppIcons.Info, currentComposer, 0)
                     Spacer(Modifier.height(12.dp))
                 }
                 PrimaryButton(
@@ -331,7 +331,7 @@ fun EditProfileScreen(
                     StatusMessage(
                         "\u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062a\u063a\u06cc\u06cc\u0631 \u06a9\u0631\u062f",
                         AppColors.Success,
-                        AppIcons.Check,
+                        AppIcons.Check, currentComposer, 0,
                     )
                     Spacer(Modifier.height(12.dp))
                 }
@@ -339,7 +339,7 @@ fun EditProfileScreen(
                 // error shows only while localPasswordError is null.
                 val passwordError = localPasswordError ?: uiState.passwordError
                 if (passwordError != null) {
-                    StatusMessage(passwordError, AppColors.Error, AppIcons.Info)
+                    StatusMessage(passwordError, AppColors.Error, AppIcons.Info, currentComposer, 0)
                     Spacer(Modifier.height(12.dp))
                 }
                 // The first failing check of the three fields goes into localPasswordError; when all pass, the

@@ -2,12 +2,12 @@
 
 package top.valromex.donghova.features.profile.presentation
 
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.navigation.NavController
 import app.download.ui.ComposeCallbackWrapper
+import app.download.ui.TimedBlogWrapper
 import Y.given
 import Y.run
 
@@ -43,9 +43,14 @@ fun accountField(
     )
 }
 
-/** StatusMessage as TimedBlogWrapper (kind 1) calls it, with the colour as its packed long. */
-@Composable
-fun StatusMessage(message: String, color: Long, icon: ImageVector) = StatusMessage(message, Color(color.toULong()), icon)
+/** The edit page's status line (StatusMessage) in a restart group that TimedBlogWrapper (kind 1) restarts, the colour as its packed long. */
+@Suppress("UNCHECKED_CAST")
+@JvmName("StatusMessage")
+fun StatusMessage(message: String, color: Color, icon: ImageVector, composer: Composer, changed: Int) {
+    val restart = composer.startRestartGroup(-1817462030)
+    restart.run { StatusMessage(message, color, icon) }
+    restart.endRestartGroup()?.updateScope(TimedBlogWrapper(message, color.value.toLong(), icon, changed, 1) as (Composer, Int) -> Unit)
+}
 
 /** The edit page's tab strip (AccountTabRow) in a restart group that ComposeCallbackWrapper (kind 1) restarts. */
 @Suppress("UNCHECKED_CAST")
