@@ -14,6 +14,7 @@ import androidx.compose.material.icons.filled.Subtitles
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -28,14 +29,8 @@ import theme.AppFontFamily
 // The round buttons of PlayerControls' row.
 
 @Composable
-fun PlayerIconButton(icon: ImageVector, tint: Color = Color.White, onClick: () -> Unit) {
-    Box(
-        Modifier.size(40.dp).clip(CircleShape).clickable(onClick = onClick),
-        contentAlignment = Alignment.Center
-    ) {
-        Icon(icon, null, Modifier.size(24.dp), tint = tint)
-    }
-}
+fun PlayerIconButton(icon: ImageVector, tint: Color = Color.White, onClick: () -> Unit) =
+    PlayerComposables.IconLabel(icon, tint.value.toLong(), onClick, currentComposer, 0, 0)
 
 /** An icon button whose background shows the accent colour while [active]. */
 @Composable
@@ -65,7 +60,7 @@ fun SubtitleButton(label: String?, onClick: () -> Unit) {
     if (label == null) {
         ToggleIconButton(Icons.Filled.Subtitles, onClick)
     } else {
-        LabelButton(label, AccentColor, onClick)
+        PlayerComposables.LanguageChip(label, onClick, currentComposer, 0)
     }
 }
 
@@ -75,7 +70,7 @@ fun QualityButton(quality: String, onClick: () -> Unit) {
 }
 
 @Composable
-private fun LabelButton(text: String, color: Color, onClick: () -> Unit) {
+internal fun LabelButton(text: String, color: Color, onClick: () -> Unit) {
     Box(
         Modifier.clip(RoundedCornerShape(10.dp)).background(color.copy(alpha = 0.18f))
             .clickable(onClick = onClick).padding(horizontal = 10.dp, vertical = 6.dp),

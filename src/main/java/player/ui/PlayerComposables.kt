@@ -1,6 +1,7 @@
 package player.ui
 
 import android.app.Activity
+import Y.given
 import Y.run
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.gestures.Orientation
@@ -44,7 +45,6 @@ import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -73,6 +73,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import app.mediacontrols.MultiActionCallback
 import app.ui.icons.AppIcons
+import theme.AccentColor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import player.data.SubtitleCue
@@ -139,9 +140,8 @@ object PlayerComposables {
     @Composable
     fun SubtitleSettingsPanel(animeTitle: String?, onBack: () -> Any?, onClose: () -> Any?) {
         Box(Modifier.fillMaxSize()) {
-            IconButton({ onClose() }, Modifier.align(Alignment.TopStart).padding(8.dp)) {
-                Icon(Icons.AutoMirrored.Filled.ArrowBack, null, tint = Color.White)
-            }
+            val back: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, null, tint = Color.White) }
+            RoundActionButton(onClose, Alignment.TopStart, 8f, 8f, m0.f_2(rememberComposableLambda(-1356915727, true, back)), currentComposer, 0)
             Column(
                 Modifier.align(Alignment.Center).padding(24.dp),
                 horizontalAlignment = Alignment.CenterHorizontally,
@@ -165,9 +165,10 @@ object PlayerComposables {
      * side panels (quality, subtitles, episodes, speed) over it. Progress is saved every 15 s of
      * play, on leaving and at the end; while a credit badge shows (no subscription), a minute of
      * credit is consumed for each minute played.
+     * Restarted by [PlayerControlsContent2].
      */
     @JvmStatic
-    @Composable
+    @Suppress("UNCHECKED_CAST")
     fun PlayerScreen(
         state: PlayerUiState,
         onBack: () -> Any?,
@@ -181,191 +182,188 @@ object PlayerComposables {
         onConsumeResume: () -> Unit,
         onPlayNext: () -> Unit,
         onDismissCreditExhausted: () -> Unit,
-        onExit: () -> Any?
+        onExit: () -> Any?,
+        composer: Composer,
+        changed: Int
     ) {
-        val context = LocalContext.current
-        val player = remember { ExoPlayer.Builder(context).setSeekBackIncrementMs(10_000).setSeekForwardIncrementMs(10_000).build() }
-        val current by rememberUpdatedState(state)
-        val save by rememberUpdatedState(onSaveProgress)
-        val next by rememberUpdatedState(onPlayNext)
-        val consume by rememberUpdatedState(onConsumeCredit)
-        var positionMs by remember { mutableLongStateOf(0L) }
-        var durationMs by remember { mutableLongStateOf(0L) }
-        var playing by remember { mutableStateOf(false) }
-        var controlsVisible by remember { mutableStateOf(true) }
-        // 0 none, 1 quality, 2 subtitles, 3 episodes, 4 speed
-        var panel by remember { mutableIntStateOf(0) }
-        var speed by remember { mutableFloatStateOf(1f) }
-        var volume by remember { mutableFloatStateOf(player.volume) }
-        var fullscreen by remember { mutableStateOf(false) }
-        val activity = remember(context) {
-            generateSequence(context) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<Activity>().firstOrNull()
-        }
-        // Full screen hides the system bars; leaving the player shows them again.
-        DisposableEffect(activity, fullscreen) {
-            val window = activity?.window
-            if (window != null) {
-                val bars = WindowCompat.getInsetsController(window, window.decorView)
-                if (fullscreen) bars.hide(WindowInsetsCompat.Type.systemBars()) else bars.show(WindowInsetsCompat.Type.systemBars())
+        val restart = composer.startRestartGroup(-1301856421)
+        restart.run {
+            val context = LocalContext.current
+            val player = remember { ExoPlayer.Builder(context).setSeekBackIncrementMs(10_000).setSeekForwardIncrementMs(10_000).build() }
+            val current by rememberUpdatedState(state)
+            val save by rememberUpdatedState(onSaveProgress)
+            val next by rememberUpdatedState(onPlayNext)
+            val consume by rememberUpdatedState(onConsumeCredit)
+            var positionMs by remember { mutableLongStateOf(0L) }
+            var durationMs by remember { mutableLongStateOf(0L) }
+            var playing by remember { mutableStateOf(false) }
+            var controlsVisible by remember { mutableStateOf(true) }
+            // 0 none, 1 quality, 2 subtitles, 3 episodes, 4 speed
+            var panel by remember { mutableIntStateOf(0) }
+            var speed by remember { mutableFloatStateOf(1f) }
+            var volume by remember { mutableFloatStateOf(player.volume) }
+            var fullscreen by remember { mutableStateOf(false) }
+            val activity = remember(context) {
+                generateSequence(context) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<Activity>().firstOrNull()
             }
-            onDispose {
-                if (window != null) WindowCompat.getInsetsController(window, window.decorView).show(WindowInsetsCompat.Type.systemBars())
-            }
-        }
-
-        DisposableEffect(player) { PlayerViewFactory(player, 0).invoke(this) as DisposableEffectResult }
-        // Declared after the release, so it is disposed first and still reads the player.
-        DisposableEffect(player) {
-            val listener = object : Player.Listener {
-                override fun onIsPlayingChanged(isPlaying: Boolean) {
-                    playing = isPlaying
+            // Full screen hides the system bars; leaving the player shows them again.
+            DisposableEffect(activity, fullscreen) {
+                val window = activity?.window
+                if (window != null) {
+                    val bars = WindowCompat.getInsetsController(window, window.decorView)
+                    if (fullscreen) bars.hide(WindowInsetsCompat.Type.systemBars()) else bars.show(WindowInsetsCompat.Type.systemBars())
                 }
+                onDispose {
+                    if (window != null) WindowCompat.getInsetsController(window, window.decorView).show(WindowInsetsCompat.Type.systemBars())
+                }
+            }
 
-                override fun onPlaybackStateChanged(playbackState: Int) {
-                    if (playbackState == Player.STATE_ENDED) {
-                        val d = (player.duration / 1000).toInt()
-                        save(d, d, true)
-                        next()
+            DisposableEffect(player) { PlayerViewFactory(player, 0).invoke(this) as DisposableEffectResult }
+            // Declared after the release, so it is disposed first and still reads the player.
+            DisposableEffect(player) {
+                val listener = object : Player.Listener {
+                    override fun onIsPlayingChanged(isPlaying: Boolean) {
+                        playing = isPlaying
+                    }
+
+                    override fun onPlaybackStateChanged(playbackState: Int) {
+                        if (playbackState == Player.STATE_ENDED) {
+                            val d = (player.duration / 1000).toInt()
+                            save(d, d, true)
+                            next()
+                        }
+                    }
+                }
+                player.addListener(listener)
+                onDispose {
+                    player.removeListener(listener)
+                    if (player.duration > 0) save((player.currentPosition / 1000).toInt(), (player.duration / 1000).toInt(), false)
+                }
+            }
+
+            val url = state.selectedVideoUrl
+            val episodeId = state.currentEpisode?.id
+            LaunchedEffect(url) {
+                if (url == null) return@LaunchedEffect
+                // Another file of the same episode (a quality change) goes on from the same point.
+                val sameEpisode = episodeId != null && player.currentMediaItem?.mediaId == episodeId
+                val startMs = if (sameEpisode) player.currentPosition else current.resumeSeconds * 1000L
+                player.setMediaItem(MediaItem.Builder().setUri(url).setMediaId(episodeId ?: url).build(), startMs)
+                player.prepare()
+                player.play()
+                if (current.resumeSeconds > 0) onConsumeResume()
+            }
+            LaunchedEffect(state.creditExhausted) { if (state.creditExhausted) player.pause() }
+            LaunchedEffect(player) {
+                var sinceSave = 0L
+                var sinceCredit = 60_000L
+                while (true) {
+                    delay(250)
+                    positionMs = player.currentPosition
+                    durationMs = player.duration.coerceAtLeast(0L)
+                    if (!player.isPlaying) continue
+                    sinceSave += 250
+                    sinceCredit += 250
+                    if (sinceSave >= 15_000) {
+                        sinceSave = 0
+                        save((positionMs / 1000).toInt(), (durationMs / 1000).toInt(), false)
+                    }
+                    if (sinceCredit >= 60_000 && current.creditBadge != null) {
+                        sinceCredit = 0
+                        consume()
                     }
                 }
             }
-            player.addListener(listener)
-            onDispose {
-                player.removeListener(listener)
-                if (player.duration > 0) save((player.currentPosition / 1000).toInt(), (player.duration / 1000).toInt(), false)
-            }
-        }
 
-        val url = state.selectedVideoUrl
-        val episodeId = state.currentEpisode?.id
-        LaunchedEffect(url) {
-            if (url == null) return@LaunchedEffect
-            // Another file of the same episode (a quality change) goes on from the same point.
-            val sameEpisode = episodeId != null && player.currentMediaItem?.mediaId == episodeId
-            val startMs = if (sameEpisode) player.currentPosition else current.resumeSeconds * 1000L
-            player.setMediaItem(MediaItem.Builder().setUri(url).setMediaId(episodeId ?: url).build(), startMs)
-            player.prepare()
-            player.play()
-            if (current.resumeSeconds > 0) onConsumeResume()
-        }
-        LaunchedEffect(state.creditExhausted) { if (state.creditExhausted) player.pause() }
-        LaunchedEffect(player) {
-            var sinceSave = 0L
-            var sinceCredit = 60_000L
-            while (true) {
-                delay(250)
-                positionMs = player.currentPosition
-                durationMs = player.duration.coerceAtLeast(0L)
-                if (!player.isPlaying) continue
-                sinceSave += 250
-                sinceCredit += 250
-                if (sinceSave >= 15_000) {
-                    sinceSave = 0
-                    save((positionMs / 1000).toInt(), (durationMs / 1000).toInt(), false)
-                }
-                if (sinceCredit >= 60_000 && current.creditBadge != null) {
-                    sinceCredit = 0
-                    consume()
-                }
-            }
-        }
-
-        val index = state.episodes.indexOfFirst { it.id == episodeId }
-        val previous = if (index > 0) state.episodes[index - 1] else null
-        val active = state.subtitleTracks.firstOrNull { it.id != null && it.id == state.activeSubtitleId }
-        val toPanel = { p: Int -> panel = if (panel == p) 0 else p }
-        // A tap anywhere outside the controls' buttons shows or hides them.
-        Box(Modifier.fillMaxSize().background(Color.Black).clickable { controlsVisible = !controlsVisible }) {
-            VideoPlayerContent(
-                state, player, playing, positionMs, durationMs, volume,
-                { onBack() }, { toPanel(3) }, { previous?.let(onSelectEpisode) }, onPlayNext, { toPanel(4) },
-                {
-                    volume = if (volume == 0f) 1f else 0f
-                    player.volume = volume
-                },
-                { toPanel(2) },
-                {
-                    if (active != null) onDisableSubtitle()
-                    else (state.subtitleTracks.firstOrNull { it.isDefault } ?: state.subtitleTracks.firstOrNull())?.let(onSelectSubtitle)
-                },
-                { toPanel(1) },
-                active?.let { SubtitleTrack(it).label }, controlsVisible, if (fullscreen) 1 else 0,
-                { fullscreen = !fullscreen }, 0
-            ).invoke(currentComposer, 0)
-            // The subtitle line stands the settings' bottom offset high (SubtitleOffsetEffect copies it into
-            // the float state); while the controls are hidden, a vertical drag on it moves it and saves the new
-            // offset (MultiActionCallback kind 6). While they show, it leaves touches to the bar beneath it.
-            val subtitleOffset = remember { mutableFloatStateOf(state.settings.bottomOffset) }
-            LaunchedEffect(state.settings, SubtitleOffsetEffect(subtitleOffset, state.settings, null) as suspend CoroutineScope.() -> Unit)
-            val seconds = positionMs / 1000.0
-            val cue = state.subtitleCues.firstOrNull { it is SubtitleCue && seconds >= it.start && seconds <= it.end } as SubtitleCue?
-            if (cue != null && state.activeSubtitleId != null) {
-                val moveSubtitle = MultiActionCallback(subtitleOffset, { offset: Any? -> onUpdateSettings(current.settings.copy(bottomOffset = offset as Float)) }, 6)
-                SubtitlePreview(
-                    cue.text, state.settings,
-                    Modifier.align(Alignment.BottomCenter).padding(bottom = subtitleOffset.floatValue.dp, start = 24.dp, end = 24.dp)
-                        .then(if (controlsVisible) Modifier else Modifier.draggable(rememberDraggableState { moveSubtitle(it) }, Orientation.Vertical))
-                )
-            }
-            if (panel != 0) {
-                val close = { panel = 0 }
-                val sheet: @Composable () -> Unit = {
-                    when (panel) {
-                        1 -> QualityList(state.qualities.filterIsInstance<VideoFileDto>(), url ?: "") {
-                            close()
-                            onSelectQuality(it)
-                        }()
-                        2 -> SettingsUpdateContent(
-                            state.settings,
-                            state.subtitleTracks.map { SubtitleTrack(it) },
-                            state.activeSubtitleId,
-                            state.animeTitle ?: "",
-                            onUpdateSettings,
-                            { track: SubtitleTrack -> onSelectSubtitle(track.entry) },
-                            onDisableSubtitle,
-                            0
-                        ).invoke(currentComposer, 0)
-                        4 -> ModeValueContent(speed, { it: Float ->
-                            speed = it
-                            player.setPlaybackSpeed(speed)
-                            close()
-                        }, 0, 0).invoke(currentComposer, 0)
-                        else -> TextListContent(state.episodes, episodeId, { episode: EpisodeDto ->
-                            close()
-                            if (episode.id != episodeId) onSelectEpisode(episode)
-                        }, 0, 1).invoke(currentComposer, 0)
-                    }
-                }
-                DraggableSheet(close, m0.f_2(rememberComposableLambda(-1581734261, true, sheet)), currentComposer, 0)
-            }
-            if (state.creditExhausted) {
-                AlertDialog(
-                    onDismissRequest = onDismissCreditExhausted,
-                    confirmButton = {
-                        TextButton({ onExit() }) { Text("\u0628\u0627\u0632\u06af\u0634\u062a", fontFamily = AppFontFamily) }
+            val index = state.episodes.indexOfFirst { it.id == episodeId }
+            val previous = if (index > 0) state.episodes[index - 1] else null
+            val active = state.subtitleTracks.firstOrNull { it.id != null && it.id == state.activeSubtitleId }
+            val toPanel = { p: Int -> panel = if (panel == p) 0 else p }
+            // A tap anywhere outside the controls' buttons shows or hides them.
+            Box(Modifier.fillMaxSize().background(Color.Black).clickable { controlsVisible = !controlsVisible }) {
+                VideoPlayerContent(
+                    state, player, playing, positionMs, durationMs, volume,
+                    { onBack() }, { toPanel(3) }, { previous?.let(onSelectEpisode) }, onPlayNext, { toPanel(4) },
+                    {
+                        volume = if (volume == 0f) 1f else 0f
+                        player.volume = volume
                     },
-                    dismissButton = {
-                        TextButton(onDismissCreditExhausted) { Text("\u0628\u0633\u062a\u0646", fontFamily = AppFontFamily) }
+                    { toPanel(2) },
+                    {
+                        if (active != null) onDisableSubtitle()
+                        else (state.subtitleTracks.firstOrNull { it.isDefault } ?: state.subtitleTracks.firstOrNull())?.let(onSelectSubtitle)
                     },
-                    text = {
-                        Text("\u0627\u0639\u062a\u0628\u0627\u0631 \u062a\u0645\u0627\u0634\u0627\u06cc \u0634\u0645\u0627 \u062a\u0645\u0627\u0645 \u0634\u062f\u0647 \u0627\u0633\u062a", fontFamily = AppFontFamily)
+                    { toPanel(1) },
+                    active?.let { SubtitleTrack(it).label }, controlsVisible, if (fullscreen) 1 else 0,
+                    { fullscreen = !fullscreen }, 0
+                ).invoke(currentComposer, 0)
+                // The subtitle line stands the settings' bottom offset high (SubtitleOffsetEffect copies it into
+                // the float state); while the controls are hidden, a vertical drag on it moves it and saves the new
+                // offset (MultiActionCallback kind 6). While they show, it leaves touches to the bar beneath it.
+                val subtitleOffset = remember { mutableFloatStateOf(state.settings.bottomOffset) }
+                LaunchedEffect(state.settings, SubtitleOffsetEffect(subtitleOffset, state.settings, null) as suspend CoroutineScope.() -> Unit)
+                val seconds = positionMs / 1000.0
+                val cue = state.subtitleCues.firstOrNull { it is SubtitleCue && seconds >= it.start && seconds <= it.end } as SubtitleCue?
+                if (cue != null && state.activeSubtitleId != null) {
+                    val moveSubtitle = MultiActionCallback(subtitleOffset, { offset: Any? -> onUpdateSettings(current.settings.copy(bottomOffset = offset as Float)) }, 6)
+                    SubtitlePreview(
+                        cue.text, state.settings,
+                        Modifier.align(Alignment.BottomCenter).padding(bottom = subtitleOffset.floatValue.dp, start = 24.dp, end = 24.dp)
+                            .then(if (controlsVisible) Modifier else Modifier.draggable(rememberDraggableState { moveSubtitle(it) }, Orientation.Vertical))
+                    )
+                }
+                if (panel != 0) {
+                    val close = { panel = 0 }
+                    val sheet: @Composable () -> Unit = {
+                        when (panel) {
+                            1 -> QualityList(state.qualities.filterIsInstance<VideoFileDto>(), url ?: "") {
+                                close()
+                                onSelectQuality(it)
+                            }()
+                            2 -> SettingsUpdateContent(
+                                state.settings,
+                                state.subtitleTracks.map { SubtitleTrack(it) },
+                                state.activeSubtitleId,
+                                state.animeTitle ?: "",
+                                onUpdateSettings,
+                                { track: SubtitleTrack -> onSelectSubtitle(track.entry) },
+                                onDisableSubtitle,
+                                0
+                            ).invoke(currentComposer, 0)
+                            4 -> ModeValueContent(speed, { it: Float ->
+                                speed = it
+                                player.setPlaybackSpeed(speed)
+                                close()
+                            }, 0, 0).invoke(currentComposer, 0)
+                            else -> TextListContent(state.episodes, episodeId, { episode: EpisodeDto ->
+                                close()
+                                if (episode.id != episodeId) onSelectEpisode(episode)
+                            }, 0, 1).invoke(currentComposer, 0)
+                        }
                     }
-                )
+                    DraggableSheet(close, m0.f_2(rememberComposableLambda(-1581734261, true, sheet)), currentComposer, 0)
+                }
+                if (state.creditExhausted) {
+                    AlertDialog(
+                        onDismissRequest = onDismissCreditExhausted,
+                        confirmButton = {
+                            TextButton({ onExit() }) { Text("\u0628\u0627\u0632\u06af\u0634\u062a", fontFamily = AppFontFamily) }
+                        },
+                        dismissButton = {
+                            TextButton(onDismissCreditExhausted) { Text("\u0628\u0633\u062a\u0646", fontFamily = AppFontFamily) }
+                        },
+                        text = {
+                            Text("\u0627\u0639\u062a\u0628\u0627\u0631 \u062a\u0645\u0627\u0634\u0627\u06cc \u0634\u0645\u0627 \u062a\u0645\u0627\u0645 \u0634\u062f\u0647 \u0627\u0633\u062a", fontFamily = AppFontFamily)
+                        }
+                    )
+                }
             }
         }
-    }
-
-    /** [PlayerScreen] as its restart lambda ([PlayerControlsContent2]) calls it. */
-    @JvmStatic
-    fun PlayerScreen(
-        state: PlayerUiState, onBack: () -> Any?, onSelectQuality: (String) -> Unit, onSelectEpisode: (EpisodeDto) -> Unit,
-        onSelectSubtitle: (SubtitleEntry) -> Unit, onDisableSubtitle: () -> Unit, onUpdateSettings: (SubtitleSettings) -> Unit,
-        onConsumeCredit: () -> Unit, onSaveProgress: (Int, Int, Boolean) -> Unit, onConsumeResume: () -> Unit,
-        onPlayNext: () -> Unit, onDismissCreditExhausted: () -> Unit, onExit: () -> Any?, composer: Composer, changed: Int
-    ) = composer.run {
-        PlayerScreen(
-            state, onBack, onSelectQuality, onSelectEpisode, onSelectSubtitle, onDisableSubtitle, onUpdateSettings,
-            onConsumeCredit, onSaveProgress, onConsumeResume, onPlayNext, onDismissCreditExhausted, onExit
+        restart.endRestartGroup()?.updateScope(
+            PlayerControlsContent2(
+                state, onBack, onSelectQuality, onSelectEpisode, onSelectSubtitle, onDisableSubtitle, onUpdateSettings,
+                onConsumeCredit, onSaveProgress, onConsumeResume, onPlayNext, onDismissCreditExhausted, onExit, changed
+            ) as (Composer, Int) -> Unit
         )
     }
 
@@ -554,16 +552,13 @@ object PlayerComposables {
         )
     }
 
-    /** A language as a small rounded chip. */
+    /** A language as a small rounded chip in the accent colour (the subtitle button's track); restarted by [ActionContent] kind 0. */
     @JvmStatic
-    @Composable
-    fun LanguageChip(label: String, onClick: () -> Any?) {
-        Text(
-            label,
-            Modifier.clip(RoundedCornerShape(10.dp)).background(Color.White.copy(alpha = 0.1f)).clickable { onClick() }
-                .padding(horizontal = 10.dp, vertical = 6.dp),
-            color = Color.White, fontSize = 12.sp, fontFamily = AppFontFamily
-        )
+    @Suppress("UNCHECKED_CAST")
+    fun LanguageChip(label: String, onClick: () -> Any?, composer: Composer, changed: Int) {
+        val restart = composer.startRestartGroup(-1915231204)
+        restart.run { LabelButton(label, AccentColor) { onClick() } }
+        restart.endRestartGroup()?.updateScope(ActionContent(label, onClick, changed, 0) as (Composer, Int) -> Unit)
     }
 
     /** One tappable row of a sheet. */
@@ -589,11 +584,18 @@ object PlayerComposables {
         restart.endRestartGroup()?.updateScope(AlignedContent(level, icon, color, changed) as (Composer, Int) -> Unit)
     }
 
-    /** An icon in [color] that runs [onClick] when tapped. */
+    /** An icon in [color] on a round button that runs [onClick] when tapped (the controls' row); restarted by [ComposableContent]. */
     @JvmStatic
-    @Composable
-    fun IconLabel(icon: ImageVector, color: Long, onClick: () -> Any? = {}) {
-        Icon(icon, null, Modifier.size(24.dp).clickable { onClick() }, tint = Color(color.toULong()))
+    @Suppress("UNCHECKED_CAST")
+    fun IconLabel(icon: ImageVector, color: Long, onClick: (() -> Any?)?, composer: Composer, changed: Int, default: Int) {
+        val restart = composer.startRestartGroup(1749405306)
+        val click = onClick.takeIf { default.given(2) } ?: {}
+        restart.run {
+            Box(Modifier.size(40.dp).clip(CircleShape).clickable { click() }, contentAlignment = Alignment.Center) {
+                Icon(icon, null, Modifier.size(24.dp), tint = Color(color.toULong()))
+            }
+        }
+        restart.endRestartGroup()?.updateScope(ComposableContent(icon, color, onClick, changed, default) as (Composer, Int) -> Unit)
     }
 
     /** A round button placed at [alignment] (moved by [x], [y]) holding [content]; restarted by [OffsetContent]. */

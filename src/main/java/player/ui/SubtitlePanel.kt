@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -81,7 +82,7 @@ class SubtitlePanel(
                         onVideoLoadFail,
                         onDismissAutoSkip,
                         onSheetDismiss,
-                        onStartChat
+                        onStartChat, currentComposer, 0
                     )
                 }
             }
