@@ -70,7 +70,6 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.ui.PlayerView
 import app.mediacontrols.MultiActionCallback
 import app.ui.icons.AppIcons
 import theme.AccentColor
@@ -102,10 +101,14 @@ object PlayerComposables {
             Box(modifier.pointerInput(Unit) { detectTapGestures(onDoubleTap = { onDoubleTap(it) }, onLongPress = { onLongPress() }, onTap = { onTap(it) }) })
         }
 
-    /** A view that [callback] makes from the context, drawn in place (as the player's PlayerView). */
+    /** A view that [callback] makes from the context, filling its place (the player's PlayerView); restarted by [app.login.ComposableRenderer] kind 1. */
     @JvmStatic
-    fun CallbackContent(callback: Function1<*, *>, composer: Composer, changed: Int) =
-        composer.run { AndroidView(factory = { (callback as (Any?) -> Any?)(it) as android.view.View }) }
+    @Suppress("UNCHECKED_CAST")
+    fun CallbackContent(callback: Function1<*, *>, composer: Composer, changed: Int) {
+        val restart = composer.startRestartGroup(-87521733)
+        restart.run { AndroidView(factory = { (callback as (Any?) -> Any?)(it) as android.view.View }, Modifier.fillMaxSize()) }
+        restart.endRestartGroup()?.updateScope(app.login.ComposableRenderer(changed, 1, callback) as (Composer, Int) -> Unit)
+    }
 
     /** Colour of a quality label: full HD gold, HD blue, SD green, low red, anything else grey. */
     @JvmStatic
@@ -392,9 +395,8 @@ object PlayerComposables {
         val volumeDrag = remember(context) { MultiActionCallback(AudioServiceHolder(context), streamVolume, 8) }
         val brightnessDrag = remember(context) { MultiActionCallback(ContextHolder(context), brightness, 7) }
         Box(Modifier.fillMaxSize()) {
-            AndroidView(
-                factory = { PlayerViewFactory(player, 1).invoke(it) as PlayerView },
-                modifier = Modifier.fillMaxSize().draggable(
+            Box(
+                Modifier.fillMaxSize().draggable(
                     rememberDraggableState { seekHandler(it) },
                     Orientation.Horizontal,
                     onDragStarted = {
@@ -416,7 +418,7 @@ object PlayerComposables {
                         drag(amount)
                     }
                 }
-            )
+            ) { CallbackContent(remember(player) { PlayerViewFactory(player, 1) }, currentComposer, 0) }
             SpacerContent(brightness.floatValue, streamVolume.floatValue, seek.value as Pair<*, *>?, 0).invoke(currentComposer, 0)
             if (controlsVisible) {
                 EpisodeInfoContent(onBack, state, onEpisodes).invoke(currentComposer, 0)
