@@ -72,10 +72,10 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import app.mediacontrols.MultiActionCallback
 import app.ui.icons.AppIcons
-import theme.AccentColor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import player.data.SubtitleCue
+import theme.AccentColor
 import theme.AppFontFamily
 import top.valromex.donghova.features.player.data.EpisodeDto
 import top.valromex.donghova.features.player.data.SubtitleEntry
