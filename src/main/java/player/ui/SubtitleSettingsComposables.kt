@@ -41,6 +41,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import icons.ResetIcon
+import app.wallet.ui.SubtitleSettingsLambda
 import theme.AppFontFamily
 import theme.Primary
 import top.valromex.donghova.features.player.data.SubtitleSettings
@@ -87,7 +88,8 @@ fun SubtitleSettingsPanel(
     // Keeps a local copy so the preview redraws at once on each edit. Keying on `settings` throws
     // away that copy whenever the caller passes a different object, so the parent's value always
     // wins after it changes.
-    var s by remember(settings) { mutableStateOf(settings) }
+    val state = remember(settings) { mutableStateOf(settings) }
+    var s by state
     // ستون اصلی پنل تنظیمات
     Column(
         modifier = Modifier
@@ -320,12 +322,9 @@ fun SubtitleSettingsPanel(
             modifier = Modifier
                 .padding(horizontal = 20.dp)
                 .clip(RoundedCornerShape(10.dp))
-                .clickable {
-                    // Reset replaces every field with the SubtitleSettings() defaults. This
-                    // includes the font, colors and offset, not only the field last touched.
-                    s = SubtitleSettings()
-                    onChange(s)
-                }
+                // Reset replaces every field with the SubtitleSettings() defaults. This
+                // includes the font, colors and offset, not only the field last touched.
+                .clickable(onClick = SubtitleSettingsLambda(onChange, state) as () -> Unit)
                 .padding(vertical = 8.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {

@@ -407,7 +407,8 @@ fun CoinsScreen(
 
             // ── Referral Code ─────────────────────────────────
             state.referralCode?.let { code -> item {
-                ReferralCodeCard(
+                CoinUiComponents.ReferralCodeCard(
+                    composer = currentComposer, changed = 0,
                     code = code,
                     isDark = isDark,
                     onCopy = {

@@ -4,6 +4,8 @@ import Y.run
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
+import app.wallet.ui.ContentLambda
+import app.wallet.ui.SlotLambda
 import top.valromex.donghova.features.coins.data.CoinTxDto
 import top.valromex.donghova.features.coins.data.ReferralTierDto
 
@@ -24,16 +26,31 @@ object CoinUiComponents {
     fun ReferralTierCard(tier: ReferralTierDto, isCurrent: Boolean, isDark: Boolean, composer: Composer, changed: Int) =
         composer.run { app.coins.ui.ReferralTierCard(tier, isCurrent, isDark) }
 
+    /** A referred user's row in a restart group that app.wallet.ui.SlotLambda (kind 5) restarts. */
     @JvmStatic
-    fun UserAvatarRow(name: String, joinedAt: String?, isDark: Boolean, composer: Composer, changed: Int) =
-        composer.run { app.coins.ui.UserAvatarRow(name, joinedAt, isDark) }
+    @Suppress("UNCHECKED_CAST")
+    fun UserAvatarRow(name: String, joinedAt: String?, isDark: Boolean, composer: Composer, changed: Int) {
+        val restart = composer.startRestartGroup(-344120446)
+        restart.run { app.coins.ui.UserAvatarRow(name, joinedAt, isDark) }
+        restart.endRestartGroup()?.updateScope(SlotLambda(name, isDark, joinedAt, changed, 5) as (Composer, Int) -> Unit)
+    }
 
+    /** The referral code card in a restart group that app.wallet.ui.SlotLambda (kind 6) restarts. */
     @JvmStatic
-    fun ReferralCodeCard(code: String, isDark: Boolean, onCopy: () -> Unit, composer: Composer, changed: Int) =
-        composer.run { app.coins.ui.ReferralCodeCard(code, isDark, onCopy) }
+    @Suppress("UNCHECKED_CAST")
+    fun ReferralCodeCard(code: String, isDark: Boolean, onCopy: () -> Unit, composer: Composer, changed: Int) {
+        val restart = composer.startRestartGroup(1676327925)
+        restart.run { app.coins.ui.ReferralCodeCard(code, isDark, onCopy) }
+        restart.endRestartGroup()?.updateScope(SlotLambda(code as Any, isDark, onCopy, changed, 6) as (Composer, Int) -> Unit)
+    }
 
-    fun StatRow(label: String, value: String, color: Color, isDark: Boolean, composer: Composer, changed: Int) =
-        composer.run { app.coins.ui.StatRow(label, value, color, isDark) }
+    /** A referral stat's row in a restart group that app.wallet.ui.ContentLambda (kind 2) restarts. */
+    @Suppress("UNCHECKED_CAST")
+    fun StatRow(label: String, value: String, color: Color, isDark: Boolean, composer: Composer, changed: Int) {
+        val restart = composer.startRestartGroup(-1170375014)
+        restart.run { app.coins.ui.StatRow(label, value, color, isDark) }
+        restart.endRestartGroup()?.updateScope(ContentLambda(label, value, color.value.toLong(), isDark, changed) as (Composer, Int) -> Unit)
+    }
 
     /** [StatRow] with its colour packed in a Long (app.wallet.ui.ContentLambda kind 2). */
     @JvmStatic

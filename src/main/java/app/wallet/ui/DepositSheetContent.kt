@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -59,6 +60,7 @@ fun ColumnScope.DepositSheetContent(
 
         // ── انتخاب مبلغ ──
         AmountField(
+            isNumeric = true, composer = currentComposer, changed = 0, defaults = 0,
             value = amountInput.value,
             onValueChange = { amountInput.value = it.filter { c -> c.isDigit() } },
             label = "مبلغ برداشت (تومان) — حداقل ۱۰٬۰۰۰"
@@ -77,6 +79,7 @@ fun ColumnScope.DepositSheetContent(
 
         Spacer(modifier = Modifier.height(10.dp))
         AmountField(
+            isNumeric = true, composer = currentComposer, changed = 0, defaults = 0,
             value = cardNumber.value,
             onValueChange = { cardNumber.value = it },
             label = "شماره کارت"
@@ -86,7 +89,7 @@ fun ColumnScope.DepositSheetContent(
             value = cardHolder.value,
             onValueChange = { cardHolder.value = it },
             label = "نام صاحب کارت",
-            false
+            false, currentComposer, 0, 0
         )
 
         Spacer(modifier = Modifier.height(20.dp))
@@ -97,6 +100,7 @@ fun ColumnScope.DepositSheetContent(
             loading = isLoading,
             activeColor = ThemeColors.accent(isDarkTheme),
             enabled = valid,
+            composer = currentComposer, changed = 0, defaults = 0,
             onClick = { onDeposit(amountInput.value.toLongOrNull() ?: 0L, cardNumber.value, cardHolder.value) }
         )
     }

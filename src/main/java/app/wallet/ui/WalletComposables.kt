@@ -218,19 +218,22 @@ fun BalanceCard(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            StatItem(
+            LabeledValue(
+                composer = currentComposer, changed = 0,
                 label = "شارژ کل",
                 value = totalDeposited,
                 color = ThemeColors.primary,
                 modifier = Modifier.weight(1f),
             )
-            StatItem(
+            LabeledValue(
+                composer = currentComposer, changed = 0,
                 label = "خرج\u200cشده",
                 value = totalSpent,
                 color = ThemeColors.error,
                 modifier = Modifier.weight(1f),
             )
-            StatItem(
+            LabeledValue(
+                composer = currentComposer, changed = 0,
                 label = "برداشت\u200cشده",
                 value = totalWithdrawn,
                 color = ThemeColors.textSecondary(isDark),
@@ -242,6 +245,7 @@ fun BalanceCard(
 
         Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
             ActionButton(
+                composer = currentComposer, changed = 0,
                 text = "شارژ",
                 icon = Icons.deposit,
                 color = ThemeColors.primary,
@@ -249,6 +253,7 @@ fun BalanceCard(
                 onClick = onDeposit,
             )
             ActionButton(
+                composer = currentComposer, changed = 0,
                 text = "برداشت",
                 icon = Icons.withdraw,
                 color = ThemeColors.accent(isDark),
@@ -312,7 +317,8 @@ fun DepositSheet(
     onDeposit: (Long) -> Unit,
 ) {
     val isDark = LocalThemeFlag.current
-    var amount by remember { mutableStateOf("") }
+    val amountState = remember { mutableStateOf("") }
+    var amount by amountState
     // Preset amounts in toman, kept as plain Long values.
     val presets = listOf(50000L, 100000L, 200000L, 500000L)
 
@@ -340,7 +346,7 @@ fun DepositSheet(
                             .weight(1f)
                             .clip(RoundedCornerShape(10.dp))
                             .border(1.dp, ThemeColors.border(isDark), RoundedCornerShape(10.dp))
-                            .clickable { amount = preset.toString() }
+                            .clickable(onClick = TextValueLambda(preset, amountState) as () -> Unit)
                             .padding(vertical = 8.dp),
                         contentAlignment = Alignment.Center,
                     ) {

@@ -14,6 +14,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -52,6 +53,7 @@ fun WithdrawSheet(
         AmountField(
             value = amountText.value,
             onValueChange = { amountText.value = it },
+            label = null, isNumeric = true, composer = currentComposer, changed = 0, defaults = 4,
         )
 
         // پیام خطا زیر فیلد
