@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
+import app.wallet.ui.DispatchLambda
 import top.valromex.donghova.features.affiliate.data.ReferralDto
 import top.valromex.donghova.features.affiliate.data.ReferralTierDto
 
@@ -21,10 +22,15 @@ object AffiliateScreens {
     @JvmField
     val accentColor: Long = SuccessGreen.value.toLong()
 
-    /** StatCard; color is a packed Color (Long) or a Color. */
+    /** StatCard in a restart group that app.wallet.ui.DispatchLambda (kind 2) restarts; color is a packed Color (Long) or a Color. */
     @JvmStatic
-    fun StatItem(label: String, value: String, icon: ImageVector, color: Any, modifier: Modifier, composer: Composer, changed: Int) =
-        composer.run { StatCard(label, value, icon, if (color is Long) Color(color.toULong()) else color as Color, modifier) }
+    @Suppress("UNCHECKED_CAST")
+    fun StatItem(label: String, value: String, icon: ImageVector, color: Any, modifier: Modifier, composer: Composer, changed: Int) {
+        val packed = if (color is Long) color else (color as Color).value.toLong()
+        val restart = composer.startRestartGroup(-1093612331)
+        restart.run { StatCard(label, value, icon, Color(packed.toULong()), modifier) }
+        restart.endRestartGroup()?.updateScope(DispatchLambda(label, value, icon, packed, modifier, changed) as (Composer, Int) -> Unit)
+    }
 
     @JvmStatic
     fun ReferralCodeCard(code: String, link: String, onCopyCode: () -> Any?, onShareLink: () -> Any?, composer: Composer, changed: Int) =

@@ -230,7 +230,7 @@ fun DashboardContent(bottomPadding: Dp, onDismiss: () -> Unit, onItemClick: (Fab
                         scaleY = itemScale
                         alpha = itemProgress.value
                     }) {
-                        SummaryCard(item = item, isDarkTheme = isDarkTheme, onClick = { onItemClick(item) })
+                        HomeScreenKt.FabItemRow(item = item, isDarkTheme = isDarkTheme, onClick = { onItemClick(item) }, currentComposer, 0)
                     }
                 }
             }

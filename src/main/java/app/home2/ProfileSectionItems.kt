@@ -4,6 +4,7 @@ import theme.ThemeColors
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import app.home2.HomeUiState
@@ -77,7 +78,7 @@ class ProfileSectionItems(
                 )
                 // Unlike variants 1 to 3, this passes navController straight to ItemList without
                 // wrapping it in a remembered action.
-                ProfileComposables.ItemList(itemList, navController, subscription)
+                ProfileComposables.ItemList(itemList, navController, subscription, currentComposer, 0)
             }
 
             5 -> {
@@ -99,7 +100,7 @@ class ProfileSectionItems(
                     MenuEntry(ThemeColors.tertiary, AppIcons.Downloads, "دانلودها", "downloads"),
                     MenuEntry(Color(4294197086), AppIcons.Donate, "حمایت از ما", "donate")
                 )
-                ProfileComposables.ItemList(itemList, navController, subscription)
+                ProfileComposables.ItemList(itemList, navController, subscription, currentComposer, 0)
             }
 
             else -> {
@@ -122,7 +123,7 @@ class ProfileSectionItems(
                     MenuEntry(ThemeColors.primary, AppIcons.Contact, "تماس با ما", "contact"),
                     MenuEntry(ThemeColors.primary, AppIcons.Faq, "درباره ما", "about")
                 )
-                ProfileComposables.ItemList(itemList, navController, subscription)
+                ProfileComposables.ItemList(itemList, navController, subscription, currentComposer, 0)
             }
         }
     }

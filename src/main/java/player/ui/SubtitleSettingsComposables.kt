@@ -27,6 +27,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -270,6 +271,7 @@ fun SubtitleSettingsPanel(
         // ── سوئیچ‌های تنظیمات ──
 
         SwitchRow(
+            composer = currentComposer, changed = 0,
             label = "متن ضخیم",
             checked = s.bold,
             onCheckedChange = {
@@ -279,6 +281,7 @@ fun SubtitleSettingsPanel(
         )
 
         SwitchRow(
+            composer = currentComposer, changed = 0,
             label = "سایه دور متن",
             checked = s.shadow,
             onCheckedChange = {

@@ -75,42 +75,46 @@ object ProfileComposables {
         )
     }
 
-    /** One card of menu rows; a tap on a row opens the row's route. */
+    /** One card of menu rows (a tap on a row opens the row's route) in a restart group that app.wallet.ui.SlotLambda (kind 11) restarts. */
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    @Composable
-    fun ItemList(entries: List<MenuEntry>, navController: NavController, isDark: Boolean) {
-        val shape = RoundedCornerShape(18.dp)
-        Column(
-            Modifier.fillMaxWidth().clip(shape).background(ThemeColors.cardBackground(isDark))
-                .border(1.dp, ThemeColors.cardBorder(isDark), shape)
-        ) {
-            entries.forEachIndexed { index, entry ->
-                Row(
-                    Modifier.fillMaxWidth().clickable { navController.navigate(entry.route) }
-                        .padding(horizontal = 14.dp, vertical = 12.dp),
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    Box(
-                        Modifier.size(36.dp).clip(RoundedCornerShape(11.dp)).background(entry.accent.copy(alpha = 0.14f)),
-                        contentAlignment = Alignment.Center,
+    fun ItemList(entries: List<MenuEntry>, navController: NavController, isDark: Boolean, composer: Composer, changed: Int) {
+        val restart = composer.startRestartGroup(-709281364)
+        restart.run {
+            val shape = RoundedCornerShape(18.dp)
+            Column(
+                Modifier.fillMaxWidth().clip(shape).background(ThemeColors.cardBackground(isDark))
+                    .border(1.dp, ThemeColors.cardBorder(isDark), shape)
+            ) {
+                entries.forEachIndexed { index, entry ->
+                    Row(
+                        Modifier.fillMaxWidth().clickable { navController.navigate(entry.route) }
+                            .padding(horizontal = 14.dp, vertical = 12.dp),
+                        verticalAlignment = Alignment.CenterVertically,
                     ) {
-                        Icon(entry.icon, null, Modifier.size(18.dp), tint = entry.accent)
+                        Box(
+                            Modifier.size(36.dp).clip(RoundedCornerShape(11.dp)).background(entry.accent.copy(alpha = 0.14f)),
+                            contentAlignment = Alignment.Center,
+                        ) {
+                            Icon(entry.icon, null, Modifier.size(18.dp), tint = entry.accent)
+                        }
+                        Spacer(Modifier.width(12.dp))
+                        Text(
+                            entry.label,
+                            Modifier.weight(1f),
+                            color = ThemeColors.textPrimary(isDark),
+                            fontSize = 13.sp,
+                            fontWeight = FontWeight.Medium,
+                        )
+                        Icon(AppIcons.ChevronLeft, null, Modifier.size(16.dp), tint = ThemeColors.iconTint(isDark))
                     }
-                    Spacer(Modifier.width(12.dp))
-                    Text(
-                        entry.label,
-                        Modifier.weight(1f),
-                        color = ThemeColors.textPrimary(isDark),
-                        fontSize = 13.sp,
-                        fontWeight = FontWeight.Medium,
-                    )
-                    Icon(AppIcons.ChevronLeft, null, Modifier.size(16.dp), tint = ThemeColors.iconTint(isDark))
-                }
-                if (index < entries.lastIndex) {
-                    HorizontalDivider(Modifier.padding(horizontal = 14.dp), color = ThemeColors.divider(isDark))
+                    if (index < entries.lastIndex) {
+                        HorizontalDivider(Modifier.padding(horizontal = 14.dp), color = ThemeColors.divider(isDark))
+                    }
                 }
             }
         }
+        restart.endRestartGroup()?.updateScope(app.wallet.ui.SlotLambda(entries, isDark, navController, changed, 11) as (Composer, Int) -> Unit)
     }
 
     /** The card a signed-out user sees in place of the user card, through its restart group (ScreenActions kind 2). */

@@ -3,6 +3,7 @@ package top.valromex.donghova.features.profile.presentation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavController
 import top.valromex.donghova.features.auth.data.SessionDto
 import top.valromex.donghova.features.profile.data.DownloadItemDto
@@ -23,4 +24,4 @@ fun DownloadsCard(dto: DownloadItemDto, navCtrl: NavController, snackbarHostStat
 /** A signed-in device of the sessions list, with its revoke button. */
 @Composable
 fun SessionCard(sdto: SessionDto, vm: ProfileSessionsViewModel, snackbarHostState: MutableState<*>) =
-    SessionItem(sdto, vm.uiState.collectAsState().value.revokingId == sdto.id) { vm.revokeSession(sdto.id) }
+    SessionRow(sdto, vm.uiState.collectAsState().value.revokingId == sdto.id, { vm.revokeSession(sdto.id) }, currentComposer, 0)

@@ -310,6 +310,10 @@ fun SessionsScreen(
 fun SessionsScreen(navController: NavController, viewModel: ProfileSessionsViewModel, composer: Composer, changed: Int) =
     composer.run { SessionsScreen(navController, viewModel) }
 
-/** A device's session row (app.wallet.ui.SlotLambda kind 12) with the composer handed on. */
-fun SessionRow(dto: SessionDto, isRevoking: Boolean, onRevoke: () -> Unit, composer: Composer, changed: Int) =
-    composer.run { SessionItem(dto, isRevoking, onRevoke) }
+/** A device's session row (SessionItem) in a restart group that app.wallet.ui.SlotLambda (kind 12) restarts. */
+@Suppress("UNCHECKED_CAST")
+fun SessionRow(dto: SessionDto, isRevoking: Boolean, onRevoke: () -> Unit, composer: Composer, changed: Int) {
+    val restart = composer.startRestartGroup(-1924317706)
+    restart.run { SessionItem(dto, isRevoking, onRevoke) }
+    restart.endRestartGroup()?.updateScope(app.wallet.ui.SlotLambda(dto, isRevoking, onRevoke, changed, 12) as (Composer, Int) -> Unit)
+}
