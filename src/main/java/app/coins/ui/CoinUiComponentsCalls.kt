@@ -12,7 +12,7 @@ import top.valromex.donghova.features.coins.data.ReferralTierDto
 /**
  * The coins page's rows under the holder name the lowered pieces call: LabeledAmountRow in the colour form (a packed Long)
  * its restart lambda, app.ui.status.ScreenLambda kind 2, calls, and the rows the lowered list items (CoinListItems,
- * ReferralListItems, ReferralStatsContent) call with their composer.
+ * ReferralListItems, ReferralStatsContent) and CoinsScreen's code card call with their composer.
  */
 object CoinUiComponents {
     @JvmStatic
