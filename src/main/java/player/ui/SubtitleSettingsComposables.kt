@@ -27,6 +27,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -41,6 +42,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import icons.ResetIcon
+import app.wallet.ui.SubtitleSettingsLambda
 import theme.AppFontFamily
 import theme.Primary
 import top.valromex.donghova.features.player.data.SubtitleSettings
@@ -87,7 +89,8 @@ fun SubtitleSettingsPanel(
     // Keeps a local copy so the preview redraws at once on each edit. Keying on `settings` throws
     // away that copy whenever the caller passes a different object, so the parent's value always
     // wins after it changes.
-    var s by remember(settings) { mutableStateOf(settings) }
+    val state = remember(settings) { mutableStateOf(settings) }
+    var s by state
     // ستون اصلی پنل تنظیمات
     Column(
         modifier = Modifier
@@ -268,6 +271,7 @@ fun SubtitleSettingsPanel(
         // ── سوئیچ‌های تنظیمات ──
 
         SwitchRow(
+            composer = currentComposer, changed = 0,
             label = "متن ضخیم",
             checked = s.bold,
             onCheckedChange = {
@@ -277,6 +281,7 @@ fun SubtitleSettingsPanel(
         )
 
         SwitchRow(
+            composer = currentComposer, changed = 0,
             label = "سایه دور متن",
             checked = s.shadow,
             onCheckedChange = {
@@ -320,12 +325,9 @@ fun SubtitleSettingsPanel(
             modifier = Modifier
                 .padding(horizontal = 20.dp)
                 .clip(RoundedCornerShape(10.dp))
-                .clickable {
-                    // Reset replaces every field with the SubtitleSettings() defaults. This
-                    // includes the font, colors and offset, not only the field last touched.
-                    s = SubtitleSettings()
-                    onChange(s)
-                }
+                // Reset replaces every field with the SubtitleSettings() defaults. This
+                // includes the font, colors and offset, not only the field last touched.
+                .clickable(onClick = SubtitleSettingsLambda(onChange, state) as () -> Unit)
                 .padding(vertical = 8.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
