@@ -50,7 +50,8 @@ class AuthRouteBuilder(
                     navController,
                     it.arguments?.getString("mobile") ?: "",
                     it.arguments?.getString("expiresIn")?.toIntOrNull() ?: 120,
-                    it.arguments?.getString("reset") == "1"
+                    it.arguments?.getString("reset") == "1",
+                    hiltViewModel(), currentComposer, 0
                 )
             }
             7 -> {

@@ -14,7 +14,6 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -30,8 +29,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import app.chat.ui.DispatchLambda
 import Y.run
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -39,59 +38,52 @@ import kotlinx.coroutines.delay
 /**
  * Route otp?mobile=&expiresIn=&reset=: the code sent to [mobile], with a countdown of [expiresIn] seconds
  * before it may be sent again. With [reset] it also takes the new password (PasswordResetSubmit checks it);
- * otherwise the code signs in.
+ * otherwise the code signs in. Restarted by app.chat.ui.DispatchLambda kind 2.
  */
-@Composable
-internal fun ResetPasswordScreen(
-    navController: NavController,
-    mobile: String,
-    expiresIn: Int,
-    reset: Boolean,
-    viewModel: LoginViewModel = hiltViewModel(),
-) {
-    val ui by viewModel.uiState.collectAsState()
-    // This screen has its own view model, so the mobile comes from the route.
-    @Suppress("UNCHECKED_CAST")
-    LaunchedEffect(mobile, SubmitPhoneCoroutine(viewModel, mobile, null) as suspend CoroutineScope.() -> Unit)
-    var secondsLeft by remember { mutableIntStateOf(expiresIn) }
-    LaunchedEffect(secondsLeft) { if (secondsLeft > 0) { delay(1000); secondsLeft-- } }
-    val password = remember { mutableStateOf("") }
-    val confirmPassword = remember { mutableStateOf("") }
-    val errorMessage = remember { mutableStateOf<String?>(null) }
-    Column(
-        Modifier.fillMaxSize().statusBarsPadding().verticalScroll(rememberScrollState()).padding(24.dp),
-        verticalArrangement = Arrangement.spacedBy(12.dp),
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        Text(if (reset) "بازیابی رمز عبور" else "کد تأیید", fontSize = 22.sp, fontWeight = FontWeight.Bold, color = MaterialTheme.colorScheme.onBackground)
-        Text("کد ارسال‌شده به $mobile را وارد کنید", color = MaterialTheme.colorScheme.onBackground)
-        // The code's digits show in OtpBoxesContent's six boxes.
-        BasicTextField(
-            ui.otp, viewModel::setCode, Modifier.fillMaxWidth(),
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
-            decorationBox = { OtpBoxesContent(ui.otp)(currentComposer, 0) },
-        )
-        if (reset) {
-            FormField(password.value, { password.value = it }, "رمز جدید", 3)
-            FormField(confirmPassword.value, { confirmPassword.value = it }, "تکرار رمز جدید", 3)
-        }
-        (errorMessage.value ?: ui.error)?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-        Button(
-            onClick = PasswordResetSubmit(reset, viewModel, password, confirmPassword, errorMessage, navController),
-            enabled = !ui.isLoading && ui.otp.length >= 4,
-            modifier = Modifier.fillMaxWidth(),
-        ) { Text(if (reset) "تغییر رمز" else "ورود") }
-        if (secondsLeft > 0) {
-            Text("ارسال دوباره تا $secondsLeft ثانیه", color = MaterialTheme.colorScheme.onBackground)
-        } else {
-            showCaptcha(viewModel.tokenRefresher, Modifier.fillMaxWidth())
-            TextButton(onClick = { viewModel.requestLoginOtp(if (reset) "reset" else "login") { secondsLeft = it } }, enabled = !ui.isLoading) {
-                Text("ارسال دوباره کد")
+@Suppress("UNCHECKED_CAST")
+internal fun ResetPasswordScreen(navController: NavController, mobile: String, expiresIn: Int, reset: Boolean, viewModel: LoginViewModel, composer: Composer, changed: Int) {
+    val restart = composer.startRestartGroup(-1906142717)
+    restart.run {
+        val ui by viewModel.uiState.collectAsState()
+        // This screen has its own view model, so the mobile comes from the route.
+        LaunchedEffect(mobile, SubmitPhoneCoroutine(viewModel, mobile, null) as suspend CoroutineScope.() -> Unit)
+        var secondsLeft by remember { mutableIntStateOf(expiresIn) }
+        LaunchedEffect(secondsLeft) { if (secondsLeft > 0) { delay(1000); secondsLeft-- } }
+        val password = remember { mutableStateOf("") }
+        val confirmPassword = remember { mutableStateOf("") }
+        val errorMessage = remember { mutableStateOf<String?>(null) }
+        Column(
+            Modifier.fillMaxSize().statusBarsPadding().verticalScroll(rememberScrollState()).padding(24.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Text(if (reset) "بازیابی رمز عبور" else "کد تأیید", fontSize = 22.sp, fontWeight = FontWeight.Bold, color = MaterialTheme.colorScheme.onBackground)
+            Text("کد ارسال‌شده به $mobile را وارد کنید", color = MaterialTheme.colorScheme.onBackground)
+            // The code's digits show in OtpBoxesContent's six boxes.
+            BasicTextField(
+                ui.otp, viewModel::setCode, Modifier.fillMaxWidth(),
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
+                decorationBox = { OtpBoxesContent(ui.otp)(currentComposer, 0) },
+            )
+            if (reset) {
+                FormField(password.value, { password.value = it }, "رمز جدید", 3)
+                FormField(confirmPassword.value, { confirmPassword.value = it }, "تکرار رمز جدید", 3)
+            }
+            (errorMessage.value ?: ui.error)?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+            Button(
+                onClick = PasswordResetSubmit(reset, viewModel, password, confirmPassword, errorMessage, navController),
+                enabled = !ui.isLoading && ui.otp.length >= 4,
+                modifier = Modifier.fillMaxWidth(),
+            ) { Text(if (reset) "تغییر رمز" else "ورود") }
+            if (secondsLeft > 0) {
+                Text("ارسال دوباره تا $secondsLeft ثانیه", color = MaterialTheme.colorScheme.onBackground)
+            } else {
+                showCaptcha(viewModel.tokenRefresher, Modifier.fillMaxWidth())
+                TextButton(onClick = { viewModel.requestLoginOtp(if (reset) "reset" else "login") { secondsLeft = it } }, enabled = !ui.isLoading) {
+                    Text("ارسال دوباره کد")
+                }
             }
         }
     }
+    restart.endRestartGroup()?.updateScope(DispatchLambda(navController, mobile, expiresIn, reset, viewModel, 2) as (Composer, Int) -> Unit)
 }
-
-/** ResetPasswordScreen as its restart lambda (app.chat.ui.DispatchLambda kind 2) reruns it, with the composer handed on. */
-internal fun ResetPasswordScreen(navController: NavController, mobile: String, expiresIn: Int, reset: Boolean, viewModel: LoginViewModel, composer: Composer, changed: Int) =
-    composer.run { ResetPasswordScreen(navController, mobile, expiresIn, reset, viewModel) }

@@ -17,6 +17,7 @@ import subscription.ui.layout.SizeKt
 import subscription.ui.layout.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.actions.TextFieldWrapper
+import app.chat.ui.DispatchLambda
 import app.chat.ui.ListItemKt
 import app.chat.ui.PriceText
 import app.chat.ui.ScreenHeader
@@ -222,6 +223,7 @@ fun showEmptyState(changedFlags: Int, accent: Long, icon: VectorIcon, onAction: 
  * Discount-code row. title is the field's value and onSelect is handed to the field. The apply
  * button calls onAction, and a confirmation line appears once discountPercent is above zero.
  */
+@Suppress("UNCHECKED_CAST")
 fun showPlanCard(title: String, discountPercent: Int, isApplying: Boolean, onSelect: (String) -> Unit, onAction: () -> Unit, composer: Composer, changedFlags: Int) {
     val comp = composer.startRestartGroup(1420393920)
     // Every argument is compared here, whatever the caller put in changedFlags, and the results
@@ -422,9 +424,7 @@ fun showPlanCard(title: String, discountPercent: Int, isApplying: Boolean, onSel
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.block = { nextComposer: Composer, _: Int ->
-            showPlanCard(title, discountPercent, isApplying, onSelect, onAction, nextComposer, changedFlags or 1)
-        }
+        scope.block = DispatchLambda(title, discountPercent, isApplying, onSelect, onAction, 3) as (Composer, Int) -> Unit
     }
 }
 

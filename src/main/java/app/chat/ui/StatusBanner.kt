@@ -113,7 +113,7 @@ fun StatusBanner(
                     Button(
                         onClick = onButtonClick,
                         colors = ButtonDefaults.buttonColors(containerColor = ThemeColors.buttonColor(isDark)),
-                        content = retryButtonContent
+                        content = { SecondaryContentHolder.content(this, currentComposer, 0) }
                     )
                 }
             }

@@ -14,6 +14,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -29,6 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.anime.model.AnimeMapper
 import app.anime.model.AnimeSummary
+import app.chat.ui.ContentLambda
 import app.chat.ui.Icons
 import app.persian.PersianNumbers
 import app.status.detectState
@@ -36,6 +38,7 @@ import app.theme.LocalThemeFlag
 import theme.ThemeColors
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
+import Y.run
 
 @Composable
 @JvmName("AnimeCard")
@@ -129,24 +132,30 @@ internal fun GradientPlaceholder(
     }
 }
 
-@Composable
+@Suppress("UNCHECKED_CAST")
 internal fun Label(
     text: String,
     modifier: Modifier,
+    composer: Composer,
+    changed: Int,
 ) {
-    Box(
-        modifier = modifier
-            .clip(RoundedCornerShape(6.dp))
-            .background(Color.Black.copy(alpha = 0.6f))
-            .padding(horizontal = 6.dp, vertical = 2.dp),
-    ) {
-        Text(
-            text = text,
-            color = Color.White,
-            fontSize = 9.sp,
-            fontWeight = FontWeight.Medium,
-        )
+    val restart = composer.startRestartGroup(-1179461630)
+    restart.run {
+        Box(
+            modifier = modifier
+                .clip(RoundedCornerShape(6.dp))
+                .background(Color.Black.copy(alpha = 0.6f))
+                .padding(horizontal = 6.dp, vertical = 2.dp),
+        ) {
+            Text(
+                text = text,
+                color = Color.White,
+                fontSize = 9.sp,
+                fontWeight = FontWeight.Medium,
+            )
+        }
     }
+    restart.endRestartGroup()?.updateScope(ContentLambda(text, modifier, changed, 1) as (Composer, Int) -> Unit)
 }
 
 @Composable

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
+import app.chat.ui.IconRestartBlock
 import Y.run
 import Y.toColor
 
@@ -14,9 +15,14 @@ object Icon {
     fun Icon(image: ImageVector, contentDescription: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int) =
         Y.d0_2.a(image, contentDescription, modifier, tint, composer, changed)
 
+    /** The icon in its own restart group, restarted by IconRestartBlock kind 1. */
     @JvmStatic
-    fun show(image: ImageVector, contentDescription: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int) =
-        Y.d0_2.a(image, contentDescription, modifier, tint, composer, changed)
+    @Suppress("UNCHECKED_CAST")
+    fun show(image: ImageVector, contentDescription: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int) {
+        val restart = composer.startRestartGroup(-1648497491)
+        Y.d0_2.a(image, contentDescription, modifier, tint, restart, changed)
+        restart.endRestartGroup()?.updateScope(IconRestartBlock(image, contentDescription, modifier, tint, changed, 1) as (Composer, Int) -> Unit)
+    }
 
     @JvmStatic
     fun render(image: ImageVector, contentDescription: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int) =
