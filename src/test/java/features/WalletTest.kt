@@ -32,7 +32,7 @@ class WalletTest {
         screen.tap("پروفایل")
         screen.tap("کیف پول")
         screen.tap("شارژ")
-        screen.type(0, "50000")
+        screen.tap(app.persian.PersianNumbers.formatPersianNumber(50000L))
         screen.tap("شارژ", last = true)
         screen.await("درگاه پرداخت")
         assertEquals(0L, runBlocking { stub.api<WalletApi>().balance() }.data!!.balance)

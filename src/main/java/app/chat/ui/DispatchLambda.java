@@ -24,7 +24,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
 	public final Object value;
 	public final Object callback;
 
-	public DispatchLambda(String text, androidx.compose.ui.Modifier.Companion value, kotlin.jvm.functions.Function0 callback, boolean enabled, int changedFlags) {
+	public DispatchLambda(String text, androidx.compose.ui.Modifier value, kotlin.jvm.functions.Function0 callback, boolean enabled, int changedFlags) {
         this.kind = 0;
 		this.text = text;
 		this.value = value;
@@ -80,7 +80,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
                 String text = this.text;
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) callback;
                 boolean selected = enabled;
-                ListItemKt.SelectableRow(text, (androidx.compose.ui.Modifier.Companion) value, onClick, selected, composer2, changed);
+                ListItemKt.SelectableRow(text, (androidx.compose.ui.Modifier) value, onClick, selected, composer2, changed);
                 return e0_2.a;
             }
             case 1: {

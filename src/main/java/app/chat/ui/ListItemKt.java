@@ -231,7 +231,7 @@ public abstract class ListItemKt {
         // arguments and the caller's original flags.
         ScopeUpdateScope scopeUpdateScope = impl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateScope(new DispatchLambda(text, (Modifier.Companion) modifierOut, onClick, selected, changedFlags));
+            scopeUpdateScope.updateScope(new DispatchLambda(text, modifierOut, onClick, selected, changedFlags));
         }
     }
 }
