@@ -30,7 +30,6 @@ import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
@@ -50,7 +49,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import app.download.ui.EpisodeRowContent
 import app.download.ui.HomeViewModel as AnimeTypesViewModel
 import app.persian.PersianNumbers.toPersianDigits
 import app.background.AppBackground
@@ -58,7 +56,6 @@ import app.ui.brush.accentGradient
 import app.ui.icons.AppIcons
 import app.chat.ui.StatusBanner
 import theme.Info
-import kotlin.collections.z_2
 import app.theme.LocalThemeFlag
 import theme.Secondary
 import theme.Success
@@ -91,7 +88,7 @@ fun BrowseScreen(navController: NavController, viewModel: AnimeViewModel = hiltV
     }
     // The selection is stored as a position in filters, not as a key. Index 0 is the "all" chip,
     // which is selected on first composition.
-    val selectedIndex = remember { mutableIntStateOf(0) }
+    var selectedIndex by remember { mutableIntStateOf(0) }
 
     Box(Modifier.fillMaxSize()) {
         AppBackground()
@@ -120,15 +117,19 @@ fun BrowseScreen(navController: NavController, viewModel: AnimeViewModel = hiltV
                 modifier = Modifier.padding(horizontal = 20.dp, vertical = 10.dp)
             )
 
-            // Each chip is EpisodeRowContent's FilterChip; its tap (FilterSelect) updates the local
-            // selection before the view model is told the new type key.
-            val chips = EpisodeRowContent(filters.mapIndexed { index, filter -> z_2(index, filter) }, isDark, viewModel, selectedIndex)
             LazyRow(
                 modifier = Modifier.fillMaxWidth().height(46.dp),
                 contentPadding = PaddingValues(start = 20.dp, top = 4.dp, end = 20.dp, bottom = 4.dp),
                 horizontalArrangement = Arrangement.spacedBy(8.dp)
             ) {
-                items(filters.size) { chips.invoke(this, it, currentComposer, 0) }
+                itemsIndexed(filters) { index, filter ->
+                    TypeChip(filter, selected = selectedIndex == index, isDark = isDark) {
+                        // The local selection is updated before the view model is told the new
+                        // type key.
+                        selectedIndex = index
+                        viewModel.setType(filter.key)
+                    }
+                }
             }
 
             val gridState = rememberLazyGridState()
