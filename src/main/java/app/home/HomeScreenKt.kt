@@ -226,7 +226,7 @@ fun DashboardContent(bottomPadding: Dp, onDismiss: () -> Unit, onItemClick: (Fab
                     // weight(1f) splits the row into four equal columns. Each SummaryCard clips
                     // its title and subtitle to one line with an ellipsis.
                     Box(modifier = Modifier.weight(1f).graphicsLayer(GraphicsLayerUpdater(itemScale, itemProgress))) {
-                        HomeScreenKt.FabItemRow(item = item, isDarkTheme = isDarkTheme, onClick = { onItemClick(item) }, currentComposer, 0)
+                        SummaryCard(item = item, isDarkTheme = isDarkTheme, onClick = { onItemClick(item) })
                     }
                 }
             }

@@ -2,7 +2,6 @@ package app.home2
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -14,7 +13,7 @@ object PlaceholderItems {
     operator fun invoke(items: LazyItemScope, index: Int) {
         // The fixed 156 dp height keeps every placeholder row the same size.
         Poster(
-            null, Modifier.height(156.dp), currentComposer, 0, 0
+            modifier = Modifier.height(156.dp)
         )
     }
 }

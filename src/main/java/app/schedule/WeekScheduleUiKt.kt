@@ -256,31 +256,35 @@ fun DayHeader(index: Int, count: Int, isToday: Boolean) {
     }
 }
 
-/** The weekday chips, [selectedIndex] highlighted and [todayIndex] dotted; restarted by app.download.ui.ActionContent kind 1. */
+@Composable
+@JvmName("WeekdayRowBody")
+fun WeekdayRow(selectedIndex: Int, todayIndex: Int, counts: ArrayList<Int>, onSelect: (Int) -> Unit) {
+    val isDark = LocalDarkTheme.current
+    LazyRow(
+        modifier = Modifier.fillMaxWidth(),
+        contentPadding = PaddingValues(16.dp, 12.dp, 16.dp, 12.dp),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        // One chip per entry of counts, so counts must not be longer than dayNames and dayColors.
+        items(counts.size) { day ->
+            WeekdayChip(
+                index = day,
+                isSelected = day == selectedIndex,
+                isToday = day == todayIndex,
+                count = counts[day],
+                isDark = isDark,
+                onClick = { onSelect(day) },
+            )
+        }
+    }
+}
+
+/** The weekday chips in a restart group that app.download.ui.ActionContent kind 1 restarts. */
 @Suppress("UNCHECKED_CAST")
 fun WeekdayRow(selectedIndex: Int, todayIndex: Int, counts: ArrayList<Int>, onSelect: (Int) -> Unit, composer: Composer, changed: Int) {
     val restart = composer.startRestartGroup(-1995213254)
-    restart.run {
-        val isDark = LocalDarkTheme.current
-        LazyRow(
-            modifier = Modifier.fillMaxWidth(),
-            contentPadding = PaddingValues(16.dp, 12.dp, 16.dp, 12.dp),
-            horizontalArrangement = Arrangement.spacedBy(8.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            // One chip per entry of counts, so counts must not be longer than dayNames and dayColors.
-            items(counts.size) { day ->
-                WeekdayChip(
-                    index = day,
-                    isSelected = day == selectedIndex,
-                    isToday = day == todayIndex,
-                    count = counts[day],
-                    isDark = isDark,
-                    onClick = { onSelect(day) },
-                )
-            }
-        }
-    }
+    restart.run { WeekdayRow(selectedIndex, todayIndex, counts, onSelect) }
     restart.endRestartGroup()?.updateScope(ActionContent(selectedIndex, todayIndex, counts, onSelect, changed) as (Composer, Int) -> Unit)
 }
 

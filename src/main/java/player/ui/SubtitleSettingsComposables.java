@@ -20,8 +20,8 @@ public final class SubtitleSettingsComposables {
         app.ui.status.WatchPartyKt.TextCard(changed, color, onClick, composer, label, enabled);
     }
 
-    /** A labelled switch of the panel in its restart group (app.wallet.ui.SlotLambda kind 8). */
+    /** A labelled switch of the panel (app.wallet.ui.SlotLambda kind 8). */
     public static void SwitchRow(String label, boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, Composer composer, int changed) {
-        SubtitleSwitchRowKt.SwitchRow(label, checked, onCheckedChange, composer, changed);
+        SubtitleSettingsComposablesKt.SwitchRow(label, checked, onCheckedChange, composer, changed);
     }
 }

@@ -27,7 +27,6 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -271,7 +270,6 @@ fun SubtitleSettingsPanel(
         // ── سوئیچ‌های تنظیمات ──
 
         SwitchRow(
-            composer = currentComposer, changed = 0,
             label = "متن ضخیم",
             checked = s.bold,
             onCheckedChange = {
@@ -281,7 +279,6 @@ fun SubtitleSettingsPanel(
         )
 
         SwitchRow(
-            composer = currentComposer, changed = 0,
             label = "سایه دور متن",
             checked = s.shadow,
             onCheckedChange = {

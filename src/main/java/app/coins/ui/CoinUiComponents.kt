@@ -407,8 +407,7 @@ fun CoinsScreen(
 
             // ── Referral Code ─────────────────────────────────
             state.referralCode?.let { code -> item {
-                CoinUiComponents.ReferralCodeCard(
-                    composer = currentComposer, changed = 0,
+                ReferralCodeCard(
                     code = code,
                     isDark = isDark,
                     onCopy = {

@@ -39,7 +39,6 @@ import app.theme.LocalThemeFlag
 import theme.ThemeColors
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
-import Y.run
 
 @Composable
 @JvmName("AnimeCard")
@@ -58,27 +57,21 @@ internal fun AnimeCard(
     }
 }
 
-/** A skeleton poster; restarted by ActionContent kind 0. */
-@Suppress("UNCHECKED_CAST")
+@Composable
 @JvmName("Poster")
 internal fun Poster(
-    width: Dp?,
-    modifier: Modifier,
-    composer: Composer, changed: Int, default: Int,
+    width: Dp? = null,
+    modifier: Modifier = Modifier,
 ) {
-    val restart = composer.startRestartGroup(-1541218155)
-    restart.run {
-        val glow = LocalThemeFlag.current
-        // When width is given it bounds the box first, so fillMaxSize fills only the height and that
-        // width.
-        Box(
-            modifier = (if (width != null) modifier.width(width) else modifier)
-                .fillMaxSize()
-                .clip(RoundedCornerShape(14.dp))
-                .background(if (glow) ThemeColors.SkeletonHighlighted else ThemeColors.Skeleton),
-        )
-    }
-    restart.endRestartGroup()?.updateScope(ActionContent(width, modifier, changed, default) as (Composer, Int) -> Unit)
+    val glow = LocalThemeFlag.current
+    // When width is given it bounds the box first, so fillMaxSize fills only the height and that
+    // width.
+    Box(
+        modifier = (if (width != null) modifier.width(width) else modifier)
+            .fillMaxSize()
+            .clip(RoundedCornerShape(14.dp))
+            .background(if (glow) ThemeColors.SkeletonHighlighted else ThemeColors.Skeleton),
+    )
 }
 
 @Composable
@@ -139,29 +132,32 @@ internal fun GradientPlaceholder(
     }
 }
 
-@Suppress("UNCHECKED_CAST")
+@Composable
+@JvmName("LabelBody")
 internal fun Label(
     text: String,
     modifier: Modifier,
-    composer: Composer,
-    changed: Int,
 ) {
-    val restart = composer.startRestartGroup(-1179461630)
-    restart.run {
-        Box(
-            modifier = modifier
-                .clip(RoundedCornerShape(6.dp))
-                .background(Color.Black.copy(alpha = 0.6f))
-                .padding(horizontal = 6.dp, vertical = 2.dp),
-        ) {
-            Text(
-                text = text,
-                color = Color.White,
-                fontSize = 9.sp,
-                fontWeight = FontWeight.Medium,
-            )
-        }
+    Box(
+        modifier = modifier
+            .clip(RoundedCornerShape(6.dp))
+            .background(Color.Black.copy(alpha = 0.6f))
+            .padding(horizontal = 6.dp, vertical = 2.dp),
+    ) {
+        Text(
+            text = text,
+            color = Color.White,
+            fontSize = 9.sp,
+            fontWeight = FontWeight.Medium,
+        )
     }
+}
+
+/** The year label in a restart group that app.chat.ui.ContentLambda kind 1 restarts. */
+@Suppress("UNCHECKED_CAST")
+internal fun Label(text: String, modifier: Modifier, composer: Composer, changed: Int) {
+    val restart = composer.startRestartGroup(-1179461630)
+    restart.run { Label(text, modifier) }
     restart.endRestartGroup()?.updateScope(ContentLambda(text, modifier, changed, 1) as (Composer, Int) -> Unit)
 }
 

@@ -68,7 +68,7 @@ fun LoadingSkeleton() {
         repeat(3) {
             Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                 repeat(3) {
-                    Poster(110.dp, Modifier, currentComposer, 0, 0)
+                    Poster(110.dp)
                 }
             }
         }

@@ -245,7 +245,6 @@ fun BalanceCard(
 
         Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
             ActionButton(
-                composer = currentComposer, changed = 0,
                 text = "شارژ",
                 icon = Icons.deposit,
                 color = ThemeColors.primary,
@@ -253,7 +252,6 @@ fun BalanceCard(
                 onClick = onDeposit,
             )
             ActionButton(
-                composer = currentComposer, changed = 0,
                 text = "برداشت",
                 icon = Icons.withdraw,
                 color = ThemeColors.accent(isDark),

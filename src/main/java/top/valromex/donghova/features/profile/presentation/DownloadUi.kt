@@ -338,57 +338,61 @@ fun AnimeDownloadCard(
     }
 }
 
-/** The summary card of finished downloads; restarted by ProfileCountContent. */
+@Composable
+@JvmName("DownloadSummaryBody")
+fun DownloadSummary(count: Int) {
+    val isDark = LocalDarkTheme.current
+    val accent = ThemeColors.success
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clip(RoundedCornerShape(16.dp))
+            .background(
+                Brush.linearGradient(
+                    listOf(accent.copy(alpha = 0.14f), Color.White.copy(alpha = 0.02f))
+                )
+            )
+            .border(1.dp, accent.copy(alpha = 0.22f), RoundedCornerShape(16.dp))
+            .padding(16.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Box(
+            modifier = Modifier
+                .size(44.dp)
+                .clip(RoundedCornerShape(12.dp))
+                .background(accent.copy(alpha = 0.18f), RectangleShape),
+            contentAlignment = Alignment.Center
+        ) {
+            Icon(
+                imageVector = AppIcons.Download,
+                contentDescription = null,
+                modifier = Modifier.size(22.dp),
+                tint = accent
+            )
+        }
+        Spacer(modifier = Modifier.size(12.dp))
+        Column(modifier = Modifier.weight(1f)) {
+            Text(
+                text = "دانلودهای من",
+                color = ThemeColors.textPrimary(isDark),
+                fontSize = 13.sp,
+                fontWeight = FontWeight.Bold
+            )
+            Spacer(modifier = Modifier.height(3.dp))
+            Text(
+                text = "${localizeDigits(count.toString())} فایل دانلود شده",
+                color = ThemeColors.textMuted(isDark),
+                fontSize = 10.5.sp
+            )
+        }
+    }
+}
+
+/** The summary card of finished downloads in a restart group that ProfileCountContent restarts. */
 @Suppress("UNCHECKED_CAST")
 fun DownloadSummary(count: Int, composer: Composer, changed: Int) {
     val restart = composer.startRestartGroup(-1348709655)
-    restart.run {
-        val isDark = LocalDarkTheme.current
-        val accent = ThemeColors.success
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .clip(RoundedCornerShape(16.dp))
-                .background(
-                    Brush.linearGradient(
-                        listOf(accent.copy(alpha = 0.14f), Color.White.copy(alpha = 0.02f))
-                    )
-                )
-                .border(1.dp, accent.copy(alpha = 0.22f), RoundedCornerShape(16.dp))
-                .padding(16.dp),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            Box(
-                modifier = Modifier
-                    .size(44.dp)
-                    .clip(RoundedCornerShape(12.dp))
-                    .background(accent.copy(alpha = 0.18f), RectangleShape),
-                contentAlignment = Alignment.Center
-            ) {
-                Icon(
-                    imageVector = AppIcons.Download,
-                    contentDescription = null,
-                    modifier = Modifier.size(22.dp),
-                    tint = accent
-                )
-            }
-            Spacer(modifier = Modifier.size(12.dp))
-            Column(modifier = Modifier.weight(1f)) {
-                Text(
-                    text = "دانلودهای من",
-                    color = ThemeColors.textPrimary(isDark),
-                    fontSize = 13.sp,
-                    fontWeight = FontWeight.Bold
-                )
-                Spacer(modifier = Modifier.height(3.dp))
-                Text(
-                    text = "${localizeDigits(count.toString())} فایل دانلود شده",
-                    color = ThemeColors.textMuted(isDark),
-                    fontSize = 10.5.sp
-                )
-            }
-        }
-    }
+    restart.run { DownloadSummary(count) }
     restart.endRestartGroup()?.updateScope(ProfileCountContent(count, changed) as (Composer, Int) -> Unit)
 }
 

@@ -8,7 +8,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -31,7 +30,7 @@ fun LazyItemScope.ProfileListItem(
 ) {
     when (tabIndex) {
         0 -> {
-            DownloadSummary((viewModel.value as List<*>).count { (it as DeviceDownload).status == 8 }, currentComposer, 0)
+            DownloadSummary((viewModel.value as List<*>).count { (it as DeviceDownload).status == 8 })
             Spacer(modifier = Modifier.height(4.dp))
         }
 

@@ -253,18 +253,18 @@ fun EditProfileScreen(
                     verticalArrangement = Arrangement.spacedBy(16.dp),
                 ) {
                     headerText(uiState.user?.mobile, isDark, currentComposer, 0)
-                    IconLabel(0, AppIcons.Person, currentComposer, "\u0646\u0627\u0645 \u0646\u0645\u0627\u06cc\u0634\u06cc", isDark)
+                    IconLabel(AppIcons.Person, "\u0646\u0627\u0645 \u0646\u0645\u0627\u06cc\u0634\u06cc", isDark)
                     accountField(
                         name,
                         { name = it },
                         "\u0646\u0627\u0645 \u0634\u0645\u0627",
                         false, isDark, false, currentComposer, 0, 40,
                     )
-                    IconLabel(0, AppIcons.Person, currentComposer, "\u0646\u0627\u0645 \u06a9\u0627\u0631\u0628\u0631\u06cc", isDark)
+                    IconLabel(AppIcons.Person, "\u0646\u0627\u0645 \u06a9\u0627\u0631\u0628\u0631\u06cc", isDark)
                     accountField(username, { username = it }, "username", true, isDark, false, currentComposer, 0, 32)
-                    IconLabel(0, AppIcons.Info, currentComposer, "\u0627\u06cc\u0645\u06cc\u0644", isDark)
+                    IconLabel(AppIcons.Info, "\u0627\u06cc\u0645\u06cc\u0644", isDark)
                     accountField(email, { email = it }, "email@example.com", true, isDark, false, currentComposer, 0, 32)
-                    IconLabel(0, AppIcons.Lock, currentComposer, "\u06a9\u062f \u0645\u0644\u06cc", isDark)
+                    IconLabel(AppIcons.Lock, "\u06a9\u062f \u0645\u0644\u06cc", isDark)
                     accountField(nationalCode, { nationalCode = it }, "\u06f1\u06f0 \u0631\u0642\u0645", true, isDark, false, currentComposer, 0, 32)
                 }
                 Spacer(Modifier.height(24.dp))
@@ -297,7 +297,7 @@ fun EditProfileScreen(
                     verticalArrangement = Arrangement.spacedBy(16.dp),
                 ) {
                     IconLabel(
-                        0, AppIcons.Lock, currentComposer,
+                        AppIcons.Lock,
                         "\u062a\u063a\u06cc\u06cc\u0631 \u0631\u0645\u0632 \u0639\u0628\u0648\u0631",
                         isDark,
                     )
