@@ -12,7 +12,7 @@ import top.valromex.donghova.features.coins.data.ReferralTierDto
 /**
  * The coins page's rows under the holder name the lowered pieces call: LabeledAmountRow in the colour form (a packed Long)
  * its restart lambda, app.ui.status.ScreenLambda kind 2, calls, and the rows the lowered list items (CoinListItems,
- * ReferralListItems, ReferralStatsContent) and CoinsScreen's code card call with their composer.
+ * ReferralListItems, ReferralStatsContent) call with their composer.
  */
 object CoinUiComponents {
     @JvmStatic
@@ -35,14 +35,9 @@ object CoinUiComponents {
         restart.endRestartGroup()?.updateScope(SlotLambda(name, isDark, joinedAt, changed, 5) as (Composer, Int) -> Unit)
     }
 
-    /** The referral code card in a restart group that app.wallet.ui.SlotLambda (kind 6) restarts. */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun ReferralCodeCard(code: String, isDark: Boolean, onCopy: () -> Unit, composer: Composer, changed: Int) {
-        val restart = composer.startRestartGroup(1676327925)
-        restart.run { app.coins.ui.ReferralCodeCard(code, isDark, onCopy) }
-        restart.endRestartGroup()?.updateScope(SlotLambda(code as Any, isDark, onCopy, changed, 6) as (Composer, Int) -> Unit)
-    }
+    fun ReferralCodeCard(code: String, isDark: Boolean, onCopy: () -> Unit, composer: Composer, changed: Int) =
+        composer.run { app.coins.ui.ReferralCodeCard(code, isDark, onCopy) }
 
     /** A referral stat's row in a restart group that app.wallet.ui.ContentLambda (kind 2) restarts. */
     @Suppress("UNCHECKED_CAST")

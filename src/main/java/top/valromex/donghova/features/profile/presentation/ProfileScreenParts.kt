@@ -68,10 +68,6 @@ fun actionItem(avatarUrl: String?, name: String, isDark: Boolean, loading: Boole
     restart.endRestartGroup()?.updateScope(ConfirmActionContent(avatarUrl, name, isDark, loading, onClick, changed) as (Composer, Int) -> Unit)
 }
 
-/** A field's label ([IconLabel]) in a restart group that app.wallet.ui.SlotLambda (kind 9) restarts, in the order it calls it. */
-@Suppress("UNCHECKED_CAST")
-fun IconLabel(changed: Int, icon: ImageVector, composer: Composer, text: String, isDark: Boolean) {
-    val restart = composer.startRestartGroup(-1177624412)
-    restart.run { IconLabel(icon, text, isDark) }
-    restart.endRestartGroup()?.updateScope(app.wallet.ui.SlotLambda(text, isDark, icon, changed, 9) as (Composer, Int) -> Unit)
-}
+/** [IconLabel] in the order its restart lambda (app.wallet.ui.SlotLambda kind 9) calls it. */
+fun IconLabel(changed: Int, icon: ImageVector, composer: Composer, text: String, isDark: Boolean) =
+    composer.run { IconLabel(icon, text, isDark) }
