@@ -3,7 +3,9 @@ package app.login
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
-import app.home.ScreenActions
+import app.home.OtpAction
+import app.home.OtpRouteAction
+import app.home.ResetOtpAction
 import app.wallet.ui.NavigationAction
 import kotlinx.coroutines.launch
 
@@ -57,7 +59,7 @@ internal class AuthActionLambda(
                     if (value != 2) {
                         viewModel.requestLoginOtp(
                             null,
-                            ScreenActions(navigator, passwordState, 2),
+                            OtpAction(navigator, passwordState),
                         )
                     } else {
                         viewModel.viewModelScope.launch { viewModel.resendOtpCoroutine { onDone() } }
@@ -80,7 +82,7 @@ internal class AuthActionLambda(
                         passwordState.value = true
                         viewModel.setErrorMessage("برای ارسال کد، کد امنیتی را وارد کنید")
                     } else {
-                        viewModel.requestLoginOtp("reset", ScreenActions(navigator, nameState, 1))
+                        viewModel.requestLoginOtp("reset", ResetOtpAction(navigator, nameState))
                     }
                 }
             }
@@ -90,7 +92,7 @@ internal class AuthActionLambda(
                 if ((nameState.value as Int) == 0) {
                     viewModel.requestLoginOtp(
                         null,
-                        ScreenActions(navigator, passwordState, 3),
+                        OtpRouteAction(navigator, passwordState),
                     )
                 } else {
                     val screenActions = NavigationAction(navigator, 15)

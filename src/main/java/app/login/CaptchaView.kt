@@ -101,7 +101,7 @@ fun showCaptcha(
                         .height(48.dp)
                         .clip(RoundedCornerShape(12.dp))
                         .background(Color.White)
-                        .clickable { captcha.refresh() },
+                        .clickable(onClick = ReleaseAction(captcha, 0) as () -> Unit),
                 contentAlignment = Alignment.Center,
             ) {
                 // Loading takes precedence; an image is shown only when not failed and decoding
@@ -139,7 +139,7 @@ fun showCaptcha(
                         .clip(RoundedCornerShape(12.dp))
                         .background(Color.White.copy(alpha = 0.05f))
                         .border(1.dp, Color.White.copy(alpha = 0.1f), RoundedCornerShape(12.dp))
-                        .clickable { captcha.refresh() },
+                        .clickable(onClick = ReleaseAction(captcha, 1) as () -> Unit),
                 contentAlignment = Alignment.Center,
             ) {
                 Icon(

@@ -13,6 +13,9 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import Y.run
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -24,6 +27,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import app.chat.ui.buttonLabel
+import app.chat.ui.textButtonLabel
 
 /**
  * Route auth/login: sign-in with mobile and password, or a one-time code sent to the mobile (after the
@@ -32,7 +37,18 @@ import androidx.navigation.NavController
  * the reset code. A session-limit answer opens the dialog that signs another device out.
  */
 @Composable
-internal fun LoginScreen(navController: NavController, viewModel: LoginViewModel = hiltViewModel()) {
+internal fun LoginScreen(navController: NavController) = LoginScreen(navController, hiltViewModel(), currentComposer, 0, 0)
+
+/** The sign-in screen in the restart group that ScreenStateAction (variant 0) restarts. */
+@Suppress("UNCHECKED_CAST")
+internal fun LoginScreen(navController: NavController, viewModel: LoginViewModel, composer: Composer, changed: Int, default: Int) {
+    val restart = composer.startRestartGroup(-1552475301)
+    restart.run { LoginScreenBody(navController, viewModel) }
+    restart.endRestartGroup()?.updateScope(ScreenStateAction(navController, viewModel, changed, 0) as (Composer, Int) -> Unit)
+}
+
+@Composable
+private fun LoginScreenBody(navController: NavController, viewModel: LoginViewModel) {
     val ui by viewModel.uiState.collectAsState()
     val uiHolder = remember { mutableStateOf<Any?>(ui) }.apply { value = ui }
     val captchaGate = remember { mutableStateOf<Any?>(false) }
@@ -53,10 +69,11 @@ internal fun LoginScreen(navController: NavController, viewModel: LoginViewModel
             onClick = signIn,
             enabled = !ui.isLoading && ui.mobile.length == 11 && ui.password.isNotEmpty(),
             modifier = Modifier.fillMaxWidth(),
-        ) { Text("ورود") }
-        TextButton(onClick = sendCode, enabled = !ui.isLoading && ui.mobile.length == 11) { Text("ورود با کد یکبار مصرف") }
-        TextButton(onClick = reset, enabled = !ui.isLoading) { Text("فراموشی رمز عبور") }
-        TextButton(onClick = { navController.navigate("auth/register") }) { Text("حساب ندارید؟ ثبت‌نام") }
+            content = buttonLabel("ورود"),
+        )
+        TextButton(onClick = sendCode, enabled = !ui.isLoading && ui.mobile.length == 11, content = textButtonLabel("ورود با کد یکبار مصرف"))
+        TextButton(onClick = reset, enabled = !ui.isLoading, content = textButtonLabel("فراموشی رمز عبور"))
+        TextButton(onClick = { navController.navigate("auth/register") }, content = textButtonLabel("حساب ندارید؟ ثبت‌نام"))
     }
     ui.sessionLimit?.let { limit ->
         RevokeSessionDialog(limit, !ui.isLoading, AuthNavigator(viewModel, navController, 0), viewModel::clearError)

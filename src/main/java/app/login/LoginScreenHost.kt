@@ -3,7 +3,6 @@
 
 package app.login
 
-import Y.run
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavController
 import app.download.ui.ProfileAction
@@ -19,7 +18,7 @@ internal fun LoginScreen(
     composer: Composer, changed: Int,
 ) {
     val restart = composer.startRestartGroup(-1977420437)
-    restart.run { LoginScreen(navController, viewModel) }
+    LoginScreen(navController, viewModel, restart, 0, 0)
     restart.endRestartGroup()?.updateScope(
         ProfileAction(navController, displayName, username, enabled, viewModel, changed) as (Composer, Int) -> Unit
     )

@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import app.chat.ui.buttonLabel
 import kotlinx.coroutines.flow.update
 
 /**
@@ -57,6 +58,7 @@ internal fun OtpLoginScreen(
             onClick = remember(viewModel, navController) { AuthActionLambda(viewModel, name, password, navController, 0) },
             enabled = !ui.isLoading,
             modifier = Modifier.fillMaxWidth(),
-        ) { Text("ادامه") }
+            content = buttonLabel("ادامه"),
+        )
     }
 }

@@ -18,6 +18,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import Y.run
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -33,6 +34,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import app.chat.ui.buttonLabel
+import app.chat.ui.textButtonLabel
 import kotlinx.coroutines.flow.update
 
 /**
@@ -40,7 +43,18 @@ import kotlinx.coroutines.flow.update
  * captcha; AuthActionLambda (kind 3) registers it at step 1, the email.
  */
 @Composable
-internal fun RegistrationScreen(navController: NavController, viewModel: LoginViewModel = hiltViewModel()) {
+internal fun RegistrationScreen(navController: NavController) = RegistrationScreen(navController, hiltViewModel(), currentComposer, 0, 0)
+
+/** The registration screen in the restart group that ScreenStateAction (variant 1) restarts. */
+@Suppress("UNCHECKED_CAST")
+internal fun RegistrationScreen(navController: NavController, viewModel: LoginViewModel, composer: Composer, changed: Int, default: Int) {
+    val restart = composer.startRestartGroup(-1131398420)
+    restart.run { RegistrationScreenBody(navController, viewModel) }
+    restart.endRestartGroup()?.updateScope(ScreenStateAction(navController, viewModel, changed, 1) as (Composer, Int) -> Unit)
+}
+
+@Composable
+private fun RegistrationScreenBody(navController: NavController, viewModel: LoginViewModel) {
     val ui by viewModel.uiState.collectAsState()
     val uiHolder = remember { mutableStateOf<Any?>(ui) }.apply { value = ui }
     val step = remember { mutableStateOf<Any?>(1) }
@@ -60,8 +74,9 @@ internal fun RegistrationScreen(navController: NavController, viewModel: LoginVi
             onClick = remember(viewModel, navController) { AuthActionLambda(viewModel, step, navController, uiHolder) },
             enabled = !ui.isLoading && ui.name.isNotBlank() && ui.nationalId.isNotBlank() && ui.password.isNotEmpty(),
             modifier = Modifier.fillMaxWidth(),
-        ) { Text("ثبت‌نام") }
-        TextButton(onClick = { navController.navigateUp() }) { Text("حساب دارید؟ ورود") }
+            content = buttonLabel("ثبت‌نام"),
+        )
+        TextButton(onClick = { navController.navigateUp() }, content = textButtonLabel("حساب دارید؟ ورود"))
     }
 }
 

@@ -30,12 +30,13 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
+import app.chat.ui.buttonLabel
+import app.chat.ui.textButtonLabel
 import app.chat.ui.DispatchLambda
 import Y.run
 import app.compose.runtime.IntStateRef
 import app.download.ui.ToggleOrResetAction
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.delay
 
 /**
  * Route otp?mobile=&expiresIn=&reset=: the code sent to [mobile], with a countdown of [expiresIn] seconds
@@ -51,7 +52,7 @@ internal fun ResetPasswordScreen(navController: NavController, mobile: String, e
         LaunchedEffect(mobile, SubmitPhoneCoroutine(viewModel, mobile, null) as suspend CoroutineScope.() -> Unit)
         val seconds = remember { IntStateRef(mutableIntStateOf(expiresIn)) }
         var secondsLeft by seconds
-        LaunchedEffect(secondsLeft) { if (secondsLeft > 0) { delay(1000); secondsLeft-- } }
+        LaunchedEffect(secondsLeft) { CountdownTicker(seconds) }
         val password = remember { mutableStateOf("") }
         val confirmPassword = remember { mutableStateOf("") }
         val errorMessage = remember { mutableStateOf<String?>(null) }
@@ -77,14 +78,13 @@ internal fun ResetPasswordScreen(navController: NavController, mobile: String, e
                 onClick = PasswordResetSubmit(reset, viewModel, password, confirmPassword, errorMessage, navController),
                 enabled = !ui.isLoading && ui.otp.length >= 4,
                 modifier = Modifier.fillMaxWidth(),
-            ) { Text(if (reset) "تغییر رمز" else "ورود") }
+                content = buttonLabel(if (reset) "تغییر رمز" else "ورود"),
+            )
             if (secondsLeft > 0) {
                 Text("ارسال دوباره تا $secondsLeft ثانیه", color = MaterialTheme.colorScheme.onBackground)
             } else {
                 showCaptcha(viewModel.tokenRefresher, Modifier.fillMaxWidth())
-                TextButton(onClick = { ToggleOrResetAction(viewModel, reset, seconds).invoke() }, enabled = !ui.isLoading) {
-                    Text("ارسال دوباره کد")
-                }
+                TextButton(onClick = { ToggleOrResetAction(viewModel, reset, seconds).invoke() }, enabled = !ui.isLoading, content = textButtonLabel("ارسال دوباره کد"))
             }
         }
     }
