@@ -124,7 +124,8 @@ internal fun contentRoutes(r: Routes) {
     }
     r.get("seasons/{id}/episodes") { c ->
         c.catalog.seasons[c.p("id")] ?: halt(404, "فصل یافت نشد")
-        mapOf("success" to true, "data" to c.catalog.episodes.values.filter { it.season.s("id") == c.p("id") }.map { c.episodeJson(it) })
+        // Newest first: the app orders them by number itself.
+        mapOf("success" to true, "data" to c.catalog.episodes.values.filter { it.season.s("id") == c.p("id") }.sortedByDescending { it.json.i("episode_number") }.map { c.episodeJson(it) })
     }
     r.get("episodes/{id}") { c -> mapOf("success" to true, "data" to c.episodeJson(c.catalog.episodes[c.p("id")] ?: halt(404, "قسمت یافت نشد"))) }
 

@@ -173,6 +173,8 @@ fun BrowseScreen(navController: NavController, viewModel: AnimeViewModel = hiltV
                     items(s.items) { anime ->
                         AnimeCard(anime, isDark) { navController.openAnime(anime) }
                     }
+                    // While the first page loads, the grid holds ItemContentRenderer's skeleton posters.
+                    if (s.loading && s.items.isEmpty()) items(9) { Box(Modifier.height(156.dp)) { ItemContentRenderer(this@items, it) } }
                 }
             }
         }

@@ -2,12 +2,12 @@ package anime.browse
 
 import androidx.compose.runtime.Composable
 import app.download.ui.Poster
-import app.functions.StableMarker
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 
 object ItemContentRenderer {
 
     @Composable
-    operator fun invoke(it: StableMarker, index: Int) {
+    operator fun invoke(it: LazyGridItemScope, index: Int) {
         Poster()
     }
 }

@@ -37,6 +37,7 @@ import androidx.compose.runtime.currentComposer
 import app.login.ItemContentLambda
 import app.download.ui.AnimeImage
 import app.download.ui.SectionHeaderContent
+import app.watching.ValueThunk
 import app.watching.WatchHistoryBlockInvoker
 import app.persian.PersianNumbers
 import app.theme.LocalThemeFlag
@@ -95,7 +96,8 @@ internal fun HistoryList(items: List<AnimeSummary>, onClick: (Any?) -> Any?) {
     }
 }
 
-/** Hero pager over [items]; it turns by itself, tells [onShown] the slide shown and opens a tapped one. */
+/** Hero pager over [items]; it turns by itself, tells [onShown] the slide shown and opens a tapped one (ValueThunk). */
+@Suppress("UNCHECKED_CAST")
 @Composable
 internal fun HistoryPager(items: List<SliderItem>, onShown: (SliderItem) -> Unit, onClick: (Any?) -> Any?) {
     if (items.isEmpty()) return
@@ -104,7 +106,7 @@ internal fun HistoryPager(items: List<SliderItem>, onShown: (SliderItem) -> Unit
     LaunchedEffect(pagerState.currentPage, items) { items.getOrNull(pagerState.currentPage)?.let(onShown) }
     HorizontalPager(pagerState, Modifier.fillMaxWidth().height(220.dp), contentPadding = PaddingValues(horizontal = 16.dp), pageSpacing = 10.dp) { page ->
         val anime = items[page]
-        Box(Modifier.fillMaxWidth().height(220.dp).clip(RoundedCornerShape(18.dp)).clickable { onClick(anime) }) {
+        Box(Modifier.fillMaxWidth().height(220.dp).clip(RoundedCornerShape(18.dp)).clickable(onClick = ValueThunk(onClick, anime, 0) as () -> Unit)) {
             AnimeImage(anime, Modifier.fillMaxWidth().height(220.dp))
             Text(
                 anime.title, color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold, maxLines = 1,

@@ -20,6 +20,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -34,6 +35,7 @@ import app.chat.ui.DispatchLambda
 import Y.run
 import app.compose.runtime.IntStateRef
 import app.download.ui.ToggleOrResetAction
+import app.download.ui.ValueUpdater
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -69,8 +71,9 @@ internal fun ResetPasswordScreen(navController: NavController, mobile: String, e
                 decorationBox = { OtpBoxesContent(ui.otp)(currentComposer, 0) },
             )
             if (reset) {
-                FormField(password.value, { password.value = it }, "رمز جدید", 3)
-                FormField(confirmPassword.value, { confirmPassword.value = it }, "تکرار رمز جدید", 3)
+                // Typing in either field clears the last check's message (ValueUpdater modes 3 and 4).
+                FormField(password.value, ValueUpdater(password as MutableState<Any?>, errorMessage as MutableState<Any?>, 3) as (String) -> Unit, "رمز جدید", 3)
+                FormField(confirmPassword.value, ValueUpdater(confirmPassword as MutableState<Any?>, errorMessage as MutableState<Any?>, 4) as (String) -> Unit, "تکرار رمز جدید", 3)
             }
             (errorMessage.value ?: ui.error)?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             Button(

@@ -27,6 +27,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -212,6 +213,7 @@ internal fun DownloadSection(
 
 /** [DownloadSection]'s body, which downloadOptions draws. */
 @OptIn(ExperimentalLayoutApi::class)
+@Suppress("UNCHECKED_CAST")
 @Composable
 internal fun DownloadRange(
     state: AnimeDetailUiState,
@@ -232,8 +234,9 @@ internal fun DownloadRange(
     val loggedIn = remember { mutableStateOf(false) }
     Column(Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            OutlinedTextField(from.value, { from.value = it.filter(Char::isDigit) }, Modifier.weight(1f), label = { Text("از قسمت") }, singleLine = true)
-            OutlinedTextField(to.value, { to.value = it.filter(Char::isDigit) }, Modifier.weight(1f), label = { Text("تا قسمت") }, singleLine = true)
+            // ValueUpdater mode 1 keeps the digits and clears the last answer's count of locked episodes.
+            OutlinedTextField(from.value, ValueUpdater(from as MutableState<Any?>, locked as MutableState<Any?>, 1) as (String) -> Unit, Modifier.weight(1f), label = { Text("از قسمت") }, singleLine = true)
+            OutlinedTextField(to.value, ValueUpdater(to as MutableState<Any?>, locked as MutableState<Any?>, 1) as (String) -> Unit, Modifier.weight(1f), label = { Text("تا قسمت") }, singleLine = true)
         }
         FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             qualities.forEach { q -> FilterChip(selected = q == quality.value, onClick = { quality.value = q }, label = { Text(q, fontSize = 12.sp) }) }
@@ -254,13 +257,13 @@ internal fun DownloadRange(
                 val url = item.fileUrl ?: item.fallbackUrl
                 Row(
                     Modifier.fillMaxWidth().clip(RoundedCornerShape(8.dp)).background(ThemeColors.surfaceVariant(isDark))
-                        .clickable(enabled = url != null) { url?.let(onOpenLink) }.padding(12.dp),
+                        .clickable(enabled = url != null, onClick = CallbackAction(0, onOpenLink, url) as () -> Unit).padding(12.dp),
                 ) {
                     Text("قسمت ${item.episodeNumber ?: 0}" + (item.title?.let { " - $it" } ?: ""), color = ThemeColors.textPrimary(isDark), fontSize = 13.sp, modifier = Modifier.weight(1f))
                     Text(listOfNotNull(item.quality, item.fileSize?.let { "${it / (1024 * 1024)}MB" }).joinToString(" • "), color = ThemeColors.textMuted(isDark), fontSize = 12.sp)
                 }
                 item.subtitleUrl?.let { sub ->
-                    TextButton(onClick = { onOpenLink(sub) }) { Text("زیرنویس قسمت ${item.episodeNumber ?: 0}", fontSize = 12.sp) }
+                    TextButton(onClick = CallbackAction(1, onOpenLink, sub) as () -> Unit) { Text("زیرنویس قسمت ${item.episodeNumber ?: 0}", fontSize = 12.sp) }
                 }
             }
         }
@@ -293,6 +296,7 @@ internal fun EpisodesSection(state: AnimeDetailUiState, isDark: Boolean, onSelec
  * Tab 6: the comment form and the comments. [onSend] posts (text, spoiler, done), [onReply] posts
  * (parent id, text, done) as a reply; [onVote] likes or unlikes a comment.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 internal fun CommentsSection(
     state: AnimeDetailUiState,
@@ -303,8 +307,10 @@ internal fun CommentsSection(
     isDark: Boolean,
     modifier: Modifier,
 ) {
-    var text by remember { mutableStateOf("") }
-    var spoiler by remember { mutableStateOf(false) }
+    val textState = remember { mutableStateOf("") }
+    val spoilerState = remember { mutableStateOf(false) }
+    var text by textState
+    var spoiler by spoilerState
     Column(modifier, verticalArrangement = Arrangement.spacedBy(8.dp)) {
         ScreenStringWrapper("نظرات (${state.comments.size})", 0, 0).invoke(currentComposer, 0)
         user?.name?.let { Text(it, color = ThemeColors.textSecondary(isDark), fontSize = 12.sp, fontWeight = FontWeight.Bold) }
@@ -312,7 +318,7 @@ internal fun CommentsSection(
         Row(verticalAlignment = Alignment.CenterVertically) {
             `OptionCard$lambda$5`(spoiler, { spoiler = !spoiler }, currentComposer, 0)
             Text("اسپویل دارد", color = ThemeColors.textSecondary(isDark), fontSize = 13.sp, modifier = Modifier.weight(1f))
-            Button(enabled = !state.postingComment && text.isNotBlank(), onClick = { onSend(text, spoiler) { ok -> if (ok) { text = ""; spoiler = false } } }) {
+            Button(enabled = !state.postingComment && text.isNotBlank(), onClick = { onSend(text, spoiler, ValueUpdater(textState as MutableState<Any?>, spoilerState as MutableState<Any?>, 0) as (Boolean) -> Unit) }) {
                 Text("ارسال")
             }
         }
@@ -349,6 +355,7 @@ private fun CommentThread(
  * One comment: its author, its text (a spoiler hidden until tapped), the like toggle and, on a
  * top-level comment, a reply form. [captcha], when given, is shown with the reply form.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun CommentCard(
     comment: CommentDto,
@@ -360,8 +367,10 @@ fun CommentCard(
     captcha: CaptchaController? = null,
 ) {
     var revealed by remember(comment.id) { mutableStateOf(!comment.isSpoiler) }
-    var replying by remember(comment.id) { mutableStateOf(false) }
-    var reply by remember(comment.id) { mutableStateOf("") }
+    val replyingState = remember(comment.id) { mutableStateOf(false) }
+    val replyState = remember(comment.id) { mutableStateOf("") }
+    var replying by replyingState
+    var reply by replyState
     Column(Modifier.fillMaxWidth().clip(RoundedCornerShape(10.dp)).background(ThemeColors.surfaceVariant(isDark)).padding(10.dp)) {
         Text(comment.user?.name ?: "کاربر", color = ThemeColors.textPrimary(isDark), fontSize = 12.sp, fontWeight = FontWeight.Bold)
         Text(
@@ -378,7 +387,7 @@ fun CommentCard(
         if (replying) {
             OutlinedTextField(reply, { reply = it }, Modifier.fillMaxWidth(), placeholder = { replyPlaceholder(isDark, rememberUpdatedState(reply))({}) })
             captcha?.let { showCaptcha(it, Modifier) }
-            Button(enabled = reply.isNotBlank(), onClick = { onReply(reply) { ok -> if (ok) { reply = ""; replying = false } } }) {
+            Button(enabled = reply.isNotBlank(), onClick = { onReply(reply, ValueUpdater(replyState as MutableState<Any?>, replyingState as MutableState<Any?>, 2) as (Boolean) -> Unit) }) {
                 Text("ارسال پاسخ")
             }
         }

@@ -3,10 +3,12 @@ package app.download.ui
 import app.network.ApiResult
 import app.auth.mapHttpError
 import retrofit2.HttpException
+import top.valromex.donghova.features.player.data.EpisodeDto
 import top.valromex.donghova.features.player.data.EpisodesResponseDto
 import java.io.IOException
 
 // Load the episode list; a blank slug loads nothing.
+@Suppress("UNCHECKED_CAST")
 private class LoadEpisodesLambda(
     private val viewModel: WatchViewModel,
     private val animeSlug: String,
@@ -28,7 +30,7 @@ private class LoadEpisodesLambda(
         // Throwable is caught above, so loadingEpisodes is always cleared.
         val episodeList = (result as? ApiResult.Success)?.data?.data ?: emptyList()
         viewModel.uiState.value = viewModel.uiState.value.copy(
-            episodes = episodeList, loadingEpisodes = false,
+            episodes = episodeList.sortedWith(EpisodeNumberComparator(0) as Comparator<EpisodeDto>), loadingEpisodes = false,
         )
     }
 }

@@ -6,6 +6,7 @@ import androidx.navigation.NavController
 import app.chat.ui.Icons
 import top.valromex.donghova.features.profile.presentation.InfoRow
 import top.valromex.donghova.features.profile.presentation.SupportLinkItem
+import top.valromex.donghova.features.profile.presentation.SupportFooterItem
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -85,7 +86,7 @@ fun WalletTab(coinsVm: CoinsViewModel, isDark: Boolean, showSheet: MutableState<
     }
 }
 
-/** A profile page's list, by mode: 6 is the contact page (Telegram, email, and the link to support's comments and suggestions). */
+/** A profile page's list, by mode: 6 is the contact page (Telegram, email, the link to support's comments and suggestions, and the support notice). */
 class CoinsScreenBuilder(private val isDark: Boolean, private val context: Context, private val navController: NavController, private val mode: Int) :
     (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
@@ -97,5 +98,6 @@ class CoinsScreenBuilder(private val isDark: Boolean, private val context: Conte
                 navController.navigate("support")
             })
         }
+        scope.item { SupportFooterItem(isDark) }
     }
 }

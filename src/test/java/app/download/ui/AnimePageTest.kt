@@ -44,7 +44,7 @@ class AnimePageTest {
     /**
      * Opened from home's popular list (EpisodeListContent's grid of ListItemContent cards), the seasons tab
      * shows EpisodeRowContent's season chips and the selected season's episodes as LazyRowContent's numbered
-     * cards; another chip loads its season's episodes. A comment posted in the comments tab shows as
+     * cards, by number from the last; another chip loads its season's episodes. A comment posted in the comments tab shows as
      * CommentItemContent's card, liked through its ToggleContent; the more tab shows its featured anime.
      * The episodes tab saves an episode's subtitle file and queues a file's download through the server's link.
      */
@@ -56,6 +56,9 @@ class AnimePageTest {
         screen.tap("سرزمین ابرها")
         screen.tap("فصل‌ها")
         screen.await("2/")
+        // The stand-in sends the season newest first; the page orders it by number (EpisodeNumberComparator)
+        // and LazyRowContent shows the last episode first.
+        assertEquals(listOf("2/", "1/"), screen.texts().filter { it.matches(Regex("\\d+/")) })
         // The episodes tab's subtitle button saves the file to Downloads through SubtitleDownloader and SaveFileCoroutine.
         val saved = ByteArrayOutputStream()
         shadowOf(context.contentResolver).registerOutputStream(Uri.parse("${MediaStore.Downloads.EXTERNAL_CONTENT_URI}/1"), saved)

@@ -27,6 +27,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -396,6 +397,7 @@ fun DownloadSummary(count: Int, composer: Composer, changed: Int) {
     restart.endRestartGroup()?.updateScope(ProfileCountContent(count, changed) as (Composer, Int) -> Unit)
 }
 
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun DownloadsScreen(
     navController: NavController,
@@ -409,12 +411,7 @@ fun DownloadsScreen(
     val downloads = remember { mutableStateOf<Any?>(queryDownloads(context)) }
 
     // Keeps the progress of system downloads current while the screen is shown
-    LaunchedEffect(Unit) {
-        while (true) {
-            delay(1000L)
-            downloads.value = queryDownloads(context)
-        }
-    }
+    LaunchedEffect(Unit, block = DownloadPoller(context, downloads as MutableState<List<DeviceDownload>>))
 
     // The removal waiting for confirmation: a DeviceFile, a history Entry or the clear-all
     // ProfileInfoProvider.
