@@ -341,7 +341,7 @@ fun PaymentForm(
             ActionButtonContent(
                 AppIcons.Wallet, "کیف پول", method == PaymentMethod.Wallet, "${formatAmount(timeout)} ت",
                 WalletColor.value.toLong(), timeout >= 1_000, isDark,
-                { if (timeout >= 1_000) onMethodChange(PaymentMethod.Wallet) }, 0
+                BalanceAction(timeout, onMethodChange), 0
             ).invoke(currentComposer, 0)
         }
 

@@ -311,14 +311,18 @@ fun NavItem(
         tween(180),
         label = "navScale"
     )
+    // A tap dips the item to 0.88 and back (PulseAnimationLambda).
+    val pulse = remember { Animatable(1f) }
+    val scope = rememberCoroutineScope()
 
     Column(
         modifier = modifier
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = null,
-                onClick = onClick
+                onClick = { scope.launch(block = PulseAnimationLambda(pulse)); onClick() }
             )
+            .scale(pulse.value)
             .scale(scale.value),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally

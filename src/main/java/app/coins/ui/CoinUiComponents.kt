@@ -39,6 +39,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.ui.icons.AppIcons
 import app.chat.ui.ScreenScaffold as AppScreen
+import app.download.ui.coinsBalanceItem
 import app.modifiers.cardSurface
 import app.modifiers.highlightedCardSurface
 import app.persian.PersianDate
@@ -379,7 +380,8 @@ fun CoinsScreen(
     viewModel: CoinsViewModel = hiltViewModel()
 ) {
     // The screen recomposes on every emission of uiState.
-    val state by viewModel.uiState.collectAsState()
+    val stateHolder = viewModel.uiState.collectAsState()
+    val state by stateHolder
     val isDark = LocalThemeFlag.current
     // The context is held for the clipboard lookup in the copy handler. getSystemService may
     // return null, and in that case the copy does nothing.
@@ -393,17 +395,9 @@ fun CoinsScreen(
         // tiers, users, commissions, transactions.
         LazyColumn(contentPadding = PaddingValues(14.dp)) {
             // ── Balance ───────────────────────────────────────
-            state.balance?.let { balance -> item {
-                CoinBalanceCard(
-                    balance = balance.balance,
-                    earned = balance.totalEarned,
-                    spent = balance.totalSpent,
-                    isDark = isDark
-                )
-                // The gap sits inside the let, so no empty space is left when the balance is
-                // missing.
-                Spacer(Modifier.height(8.dp))
-            } }
+            // The gap sits inside the let, so no empty space is left when the balance is
+            // missing.
+            state.balance?.let { item(content = coinsBalanceItem(isDark, stateHolder)) }
 
             // ── Referral Code ─────────────────────────────────
             state.referralCode?.let { code -> item {
@@ -438,7 +432,7 @@ fun CoinsScreen(
                 // A tier is marked current when the user's referral count lies in its range (max 0
                 // has no upper bound). Without stats no tier is marked.
                 items(state.tiers.size) { ReferralListItems(0, state.referral!!, isDark)(this, it, currentComposer, 0) }
-                item { Spacer(Modifier.height(12.dp)) }
+                item(content = SpacerItem.spacer12)
             }
 
             // ── Users ─────────────────────────────────────────
@@ -453,7 +447,7 @@ fun CoinsScreen(
                 Spacer(Modifier.height(4.dp))
                 }
                 items(state.users.size) { ReferralListItems(1, state.referral!!, isDark)(this, it, currentComposer, 0) }
-                item { Spacer(Modifier.height(12.dp)) }
+                item(content = SpacerItem.spacer12)
             }
 
             // ── Commissions ───────────────────────────────────
@@ -483,7 +477,7 @@ fun CoinsScreen(
                     Spacer(Modifier.height(3.dp))
                 }
                 // Sections end with a 12dp gap. Transactions come last and add none.
-                item { Spacer(Modifier.height(12.dp)) }
+                item(content = SpacerItem.spacer12)
             }
 
             // ── Transactions ──────────────────────────────────
