@@ -35,11 +35,11 @@ private fun subJson(u: User): JsonObject? = u.sub?.takeIf { u.subscribed() }?.le
 private fun Call.activate(u: User, plan: JsonObject, amount: Long) {
     val from = subJson(u)?.s("expires_at")?.let { OffsetDateTime.parse(it) } ?: OffsetDateTime.now(java.time.ZoneOffset.UTC)
     val n = plan.l("duration_value")
-    val until = if (plan.s("duration_type") == "hourly") from.plusHours(n) else from.plusDays(n)
+    val until = nowIso((if (plan.s("duration_type") == "hourly") from.plusHours(n) else from.plusDays(n)).toInstant().toEpochMilli())
     u.sub = j("is_active" to true, "active" to true, "status" to "active", "plan_id" to plan.s("id"), "plan" to plan,
-        "plan_name" to plan.s("name"), "starts_at" to nowIso(), "expires_at" to until.toString())
+        "plan_name" to plan.s("name"), "starts_at" to nowIso(), "expires_at" to until)
     u.subHistory.add(0, j("id" to store.id("sh"), "plan_id" to plan.s("id"), "plan_name" to plan.s("name"), "status" to "active",
-        "starts_at" to nowIso(), "expires_at" to until.toString(), "amount_toman" to amount, "created_at" to nowIso()))
+        "started_at" to nowIso(), "expires_at" to until, "amount_toman" to amount, "created_at" to nowIso()))
     store.notify(u, "اشتراک فعال شد", "اشتراک ${plan.s("name")} برای شما فعال شد", "subscription")
 }
 

@@ -13,11 +13,14 @@ import java.security.MessageDigest
 import java.security.SecureRandom
 import java.time.Instant
 import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import java.util.Base64
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 
-internal fun nowIso(ms: Long = System.currentTimeMillis()): String = Instant.ofEpochMilli(ms).atOffset(ZoneOffset.UTC).toString()
+/** [ms] as the server writes times: always with milliseconds (the form PersianDate.parseDate reads). */
+internal fun nowIso(ms: Long = System.currentTimeMillis()): String =
+    Instant.ofEpochMilli(ms).atOffset(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX"))
 
 internal class User(val id: String, var phone: String?, var email: String?, var name: String?, var password: String?) {
     var username: String? = null

@@ -1,5 +1,7 @@
 package features
 
+import app.persian.PersianDate
+import java.util.Date
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,5 +29,15 @@ class SubscriptionTest {
         screen.tap("خرید اشتراک")
         screen.await("تاریخچه اشتراک")
         screen.await("تمدید اشتراک")
+        // The history card runs from today to a month (the plan's 30 days) on, as the app writes Persian dates.
+        val day = { ms: Long -> PersianDate.formatDateTime(Date(ms)).substringBefore(" - ") }
+        val now = System.currentTimeMillis()
+        screen.await("the history card's dates") { all ->
+            all.firstOrNull { screen.text(it).startsWith(day(now) + " - ") && day(now + 30 * 86_400_000L) + " - " in screen.text(it) }
+        }
+        // Back leaves the new page for the profile tab, not for the page from before the purchase; the tab reloads the plan.
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        screen.await("اشتراک فعال · ۲۹ روز مانده")
+        check("اشتراک فعالی ندارید" !in screen.texts())
     }
 }

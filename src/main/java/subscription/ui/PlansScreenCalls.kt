@@ -78,13 +78,14 @@ fun CloseEffect(uiState: State<*>, completion: Continuation<*>?, navController: 
     }
 }
 
-/** A free checkout goes to the user's subscription in place of the plans. */
+/** A free checkout goes to the user's subscription in place of the plans and of the subscription page they were opened from. */
 @Suppress("UNUSED_PARAMETER")
 fun CompletedEffect(context: Context, vm: SubscriptionViewModel2, navController: NavController, uiState: State<*>, completion: Continuation<*>?):
     suspend CoroutineScope.() -> Unit = {
     if ((uiState.value as PlansUi).freeCheckoutSuccess) {
         vm.state.update { it.copy(freeCheckoutSuccess = false) }
         Toast.makeText(context, "\u0627\u0634\u062a\u0631\u0627\u06a9 \u0634\u0645\u0627 \u0641\u0639\u0627\u0644 \u0634\u062f", Toast.LENGTH_SHORT).show()
-        navController.navigate("subscription") { popUpTo("plans") { inclusive = true } }
+        val earlier = navController.currentBackStack.value.any { it.destination.route == "subscription" }
+        navController.navigate("subscription") { popUpTo(if (earlier) "subscription" else "plans") { inclusive = true } }
     }
 }

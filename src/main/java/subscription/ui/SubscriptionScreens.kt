@@ -16,6 +16,9 @@ import subscription.ui.layout.RowKt
 import subscription.ui.layout.SizeKt
 import subscription.ui.layout.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import app.mediacontrols.MultiActionCallback
 import app.actions.TextFieldWrapper
 import app.chat.ui.DispatchLambda
 import app.chat.ui.ListItemKt
@@ -1143,6 +1146,18 @@ fun showSubscriptionPlansScreen(navController: NavigationController, viewModel: 
         }
         comp.end(false)
         Effects.launchedEffect(completedEffect as Function2<*, *, *>, comp, completed)
+
+        // While the page is shown, MultiActionCallback kind 23 reloads the plans each time its owner resumes.
+        val lifecycleOwner = comp.consume(LocalLifecycleOwner) as LifecycleOwner
+        comp.startReplaceGroup(-1024627005)
+        val resumeInvalid = comp.changedInstance(lifecycleOwner) or comp.changedInstance(vm)
+        var resumeEffect = comp.rememberedValue()
+        if (resumeInvalid || resumeEffect === empty) {
+            resumeEffect = MultiActionCallback(lifecycleOwner, vm, 23)
+            comp.updateRememberedValue(resumeEffect)
+        }
+        comp.end(false)
+        Effects.disposableEffect(lifecycleOwner, resumeEffect as Function1<*, *>, comp)
 
         val rootModifier = BackgroundModifier.background(SizeKt.FillWholeMaxSize, ThemeColors.background(darkTheme), BrushDefaults.rectangleShape)
         val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, AlignmentCompanion.Start, comp, 0)

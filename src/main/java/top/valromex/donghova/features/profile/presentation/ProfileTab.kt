@@ -4,6 +4,8 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -12,8 +14,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.window.Dialog
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
+import app.mediacontrols.MultiActionCallback
 import app.theme.LocalThemeFlag
 import kotlinx.coroutines.launch
 import theme.ThemeColors
@@ -30,6 +34,9 @@ fun ProfileScreen(navController: NavController, viewModel: ProfileViewModel3 = h
     val uiState = remember { mutableStateOf(ui) }.apply { value = ui }
     val darkState = remember { mutableStateOf(isDark) }.apply { value = isDark }
     val showLogout = remember { mutableStateOf(false) }
+    // Back on the tab (after a purchase, say), MultiActionCallback kind 19 reloads the subscription.
+    val lifecycleOwner = LocalLifecycleOwner.current
+    DisposableEffect(lifecycleOwner) { MultiActionCallback(lifecycleOwner, viewModel, 19)(this) as DisposableEffectResult }
     LazyColumn(Modifier.fillMaxSize(), content = ProfileScreenContent(viewModel, darkState, uiState, navController, showLogout))
     if (showLogout.value) {
         Dialog(onDismissRequest = { showLogout.value = false }) {
