@@ -9,12 +9,14 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.home.ProfileLoader
 import app.login.AuthViewModel
+import app.update.ui.UpdateUiUtils
 import app.watching.NavGraphLambda
 
 object g_2 {
     /**
      * The app's navigation: every route registered by NavGraphLambda kind 3, starting at the splash.
-     * A null [navController] makes one here. While it shows, an expired session sends the user to sign-in.
+     * A null [navController] makes one here. While it shows, an expired session sends the user to sign-in,
+     * and the app update's state shows above whatever route is open.
      */
     @JvmStatic
     @Composable
@@ -24,5 +26,6 @@ object g_2 {
         val context = LocalContext.current
         LaunchedEffect(nav) { ProfileLoader(authViewModel, nav, context).load() }
         NavHost(nav, startDestination = "splash") { NavGraphLambda(nav, 3).invoke(this) }
+        UpdateUiUtils.UpdateStateDialog(hiltViewModel())
     }
 }

@@ -8,6 +8,8 @@ import kotlinx.serialization.Serializable
 data class UpdateInfoDto(
     @SerialName("update_available") val updateAvailable: Boolean = false,
     @SerialName("version_code") val versionCode: Int = 0,
+    @SerialName("version_name") val versionName: String = "",
+    val changelog: String = "",
     @SerialName("apk_url") val apkUrl: String = "",
     val sha256: String = "",
     @SerialName("size_bytes") val sizeBytes: Long = 0,

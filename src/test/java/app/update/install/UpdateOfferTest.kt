@@ -1,0 +1,52 @@
+package app.update.install
+
+import android.content.pm.PackageInfo
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
+import features.Screen
+import features.StubSession
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import top.valromex.donghova.app.DonghovaApp
+import top.valromex.donghova.app.SingletonComponentImpl
+
+@RunWith(RobolectricTestRunner::class)
+class UpdateOfferTest {
+    private val stub = StubSession()
+
+    @After fun stop() = stub.stop()
+
+    /**
+     * From MainActivity: the stand-in's offer shows; «بعداً» holds it back for a day; «به‌روزرسانی» fetches the stand-in's
+     * files/update.apk, which the checks refuse; once that archive is this app's version 51, and installs from the app are
+     * allowed in the settings the view opens, the installer's session starts.
+     */
+    @Test fun theOfferIsPostponedOrTaken() {
+        val app = ApplicationProvider.getApplicationContext<DonghovaApp>()
+        val installer = (app.generatedComponent() as SingletonComponentImpl).updateRepositoryProvider.get() as UpdateInstaller
+        val screen = Screen(stub.token)
+        screen.await("نسخه‌ی جدید 1.5.1")
+        screen.tap("بعداً")
+        screen.until("the offer hidden") { "بعداً" !in screen.texts() }
+        runBlocking { CheckForUpdateJob(installer, System.currentTimeMillis()).run() }
+        assertEquals(IdleState, installer.state.value)
+        runBlocking { CheckForUpdateJob(installer, System.currentTimeMillis() + 86_400_000).run() }
+        screen.tap("به‌روزرسانی")
+        screen.await("فایل دریافت‌شده یک نسخه‌ی معتبر از اپ نیست")
+        shadowOf(app.packageManager).setPackageArchiveInfo(File(app.cacheDir, "updates/sampleapp-v51.apk").absolutePath,
+            PackageInfo().apply { packageName = app.packageName; longVersionCode = 51 })
+        screen.tap("تلاش مجدد")
+        screen.tap("نصب")
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, shadowOf(app).nextStartedActivity.action)
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
+        screen.tap("نصب")
+        screen.await("در حال نصب…")
+        assertEquals(1, app.packageManager.packageInstaller.allSessions.size)
+    }
+}
