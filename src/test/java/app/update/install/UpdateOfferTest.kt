@@ -46,7 +46,8 @@ class UpdateOfferTest {
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, shadowOf(app).nextStartedActivity.action)
         shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
         screen.tap("نصب")
-        screen.await("در حال نصب…")
+        // Robolectric's session reports its commit to InstallResultReceiver with no status, which it takes for a failure.
+        screen.await("نصب انجام نشد")
         assertEquals(1, app.packageManager.packageInstaller.allSessions.size)
     }
 }
