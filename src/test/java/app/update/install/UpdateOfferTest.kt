@@ -34,6 +34,7 @@ class UpdateOfferTest {
         screen.await("نسخه‌ی جدید 1.5.1")
         screen.tap("بعداً")
         screen.until("the offer hidden") { "بعداً" !in screen.texts() }
+        // A new start runs the check again: within the day the offer stays back, a day later it is back.
         runBlocking { CheckForUpdateJob(installer, System.currentTimeMillis()).run() }
         assertEquals(IdleState, installer.state.value)
         runBlocking { CheckForUpdateJob(installer, System.currentTimeMillis() + 86_400_000).run() }
