@@ -1,14 +1,18 @@
 // The app's host for a person: a main that runs MainActivity under Robolectric (SDK 35) against the
-// stand-in server in this process, prints the texts the screen shows and reads acts from stdin, one a line:
+// stand-in server in this process, prints the texts of every window (dialogs and sheets after the activity's)
+// and reads acts from stdin, one a line:
 //   tap <text>   type <n> <text>   scroll [pixels]   back   wait [seconds]
 // After each act the app runs on (16 ms frames) until the screen is still, and the screen is printed again.
 package stubs
 
 import android.os.Looper
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -23,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.util.ReflectionHelpers
 import top.valromex.donghova.app.MainActivity
 import java.time.Duration
 import kotlin.system.exitProcess
@@ -34,21 +39,23 @@ class AppHost {
         System.setProperty("donghova.api.base", StubServer.start())
         ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        fun roots(view: View = activity.window.decorView): List<ViewRootForTest> = when (view) {
+        // Every window, the activity's first and dialogs' and sheets' above it, topmost last.
+        fun windows() = ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews").toList()
+        fun roots(view: View): List<ViewRootForTest> = when (view) {
             is ViewRootForTest -> listOf(view)
             is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
             else -> emptyList()
         }
-        fun nodes() = roots().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+        fun nodes(views: List<View> = windows()) = views.flatMap(::roots).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
         fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
         fun fields() = nodes().filter { SemanticsActions.SetText in it.config }
         fun screen(): List<String> {
-            val fields = fields().map { it.id }
-            return nodes().mapNotNull { n ->
+            var field = 0
+            return windows().flatMapIndexed { i, window -> listOfNotNull("=== window".takeIf { i > 0 }) + nodes(listOf(window)).mapNotNull { n ->
                 val text = texts(n).joinToString(" ")
-                if (n.id in fields) "[${fields.indexOf(n.id) + 1}] $text: ${n.config.getOrNull(SemanticsProperties.EditableText) ?: ""}"
+                if (SemanticsActions.SetText in n.config) "[${++field}] $text: ${n.config.getOrNull(SemanticsProperties.EditableText) ?: ""}"
                 else text.ifEmpty { null }
-            }
+            } }
         }
         fun settle(frames: Int = 500, untilStill: Boolean = true) {
             var last = screen(); var still = 0
@@ -56,7 +63,7 @@ class AppHost {
                 if (untilStill && still >= 60) break
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
                 // Robolectric draws nothing: the composition is laid out here, as a frame's draw would.
-                roots().forEach { it.measureAndLayoutForTest() }
+                windows().flatMap(::roots).forEach { it.measureAndLayoutForTest() }
                 Thread.sleep(5)
                 val now = screen(); if (now == last) still++ else { still = 0; last = now }
             }
@@ -71,21 +78,26 @@ class AppHost {
                     "tap" -> {
                         fun clickable(n: SemanticsNode?): SemanticsNode? =
                             n?.takeIf { SemanticsActions.OnClick in it.config } ?: n?.parent?.let(::clickable)
-                        val all = nodes().filter { rest in texts(it) }.ifEmpty { nodes().filter { rest in texts(it).joinToString(" ") } }
+                        // The topmost window that shows the text takes the tap.
+                        val (window, all) = windows().reversed().map { w -> w to nodes(listOf(w)).let { n -> n.filter { rest in texts(it) }
+                            .ifEmpty { n.filter { rest in texts(it).joinToString(" ") } } } }.first { it.second.isNotEmpty() }
                         val node = all.firstNotNullOfOrNull(::clickable)
                         if (node != null) node.config[SemanticsActions.OnClick].action!!() else {
                             // No click action in the semantics (a pointer-input tap): touch the text's middle.
                             val (x, y) = all.first().boundsInWindow.center.let { it.x to it.y }
                             val time = SystemClock.uptimeMillis()
                             for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-                                activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+                                window.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
                         }
                     }
                     "type" -> fields()[rest.substringBefore(' ').toInt() - 1].config[SemanticsActions.SetText]
                         .action!!(AnnotatedString(rest.substringAfter(' ', "")))
                     "scroll" -> nodes().filter { SemanticsProperties.VerticalScrollAxisRange in it.config }
                         .maxBy { it.size.height }.config[SemanticsActions.ScrollBy].action!!(0f, rest.toFloatOrNull() ?: 800f)
-                    "back" -> activity.onBackPressedDispatcher.onBackPressed()
+                    // The back key goes to the topmost window that takes keys: a dialog or sheet closes, else the activity goes back.
+                    "back" -> for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) windows().last {
+                        (it.layoutParams as WindowManager.LayoutParams).flags and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE == 0
+                    }.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
                     "wait" -> {}
                     else -> error("acts: tap <text>, type <n> <text>, scroll [pixels], back, wait [seconds]")
                 }
