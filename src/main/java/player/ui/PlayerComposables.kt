@@ -67,9 +67,13 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
+import androidx.media3.common.TrackSelectionOverride
+import androidx.media3.common.Tracks
 import androidx.media3.exoplayer.ExoPlayer
+import app.download.ui.ValueUpdater
 import app.mediacontrols.MultiActionCallback
 import app.ui.icons.AppIcons
 import kotlinx.coroutines.CoroutineScope
@@ -192,7 +196,7 @@ object PlayerComposables {
         val restart = composer.startRestartGroup(-1301856421)
         restart.run {
             val context = LocalContext.current
-            val player = remember { ExoPlayer.Builder(context).setSeekBackIncrementMs(10_000).setSeekForwardIncrementMs(10_000).build() }
+            val player = remember { ExoPlayer.Builder(context).build() }
             val current by rememberUpdatedState(state)
             val save by rememberUpdatedState(onSaveProgress)
             val next by rememberUpdatedState(onPlayNext)
@@ -281,6 +285,29 @@ object PlayerComposables {
             val index = state.episodes.indexOfFirst { it.id == episodeId }
             val previous = if (index > 0) state.episodes[index - 1] else null
             val active = state.subtitleTracks.firstOrNull { it.id != null && it.id == state.activeSubtitleId }
+            // The subtitle menu (SubtitleSelectorContent), which the captions button opens: its source is "off",
+            // "embedded:<index>" (one of the player's text tracks, which MultiActionCallback kind 5 keeps) or "api".
+            val tracks = remember { mutableStateOf<Any?>(Tracks.EMPTY) }
+            DisposableEffect(player) { MultiActionCallback(player, tracks, 5).invoke(null) as DisposableEffectResult }
+            val subtitleSource = remember { mutableStateOf<Any?>("off") }
+            val subtitleMenu = remember { mutableStateOf<Any?>(false) }
+            val textGroups = (tracks.value as Tracks).groups.filter { it.type == C.TRACK_TYPE_TEXT }
+            val source = subtitleSource.value as String
+            // An embedded track is shown through media3's track selection, in place of the server's subtitle.
+            LaunchedEffect(source) {
+                val group = textGroups.getOrNull(source.substringAfter("embedded:", "").toIntOrNull() ?: -1)
+                val parameters = player.trackSelectionParameters.buildUpon().clearOverridesOfType(C.TRACK_TYPE_TEXT)
+                    .setTrackTypeDisabled(C.TRACK_TYPE_TEXT, group == null)
+                if (group != null) {
+                    parameters.setOverrideForType(TrackSelectionOverride(group.mediaTrackGroup, 0))
+                    onDisableSubtitle()
+                }
+                player.trackSelectionParameters = parameters.build()
+            }
+            val pickSubtitle = { picked: Any? ->
+                subtitleSource.value = picked
+                subtitleMenu.value = false
+            }
             val toPanel = { p: Int -> panel = if (panel == p) 0 else p }
             // A tap anywhere outside the controls' buttons shows or hides them.
             Box(Modifier.fillMaxSize().background(Color.Black).clickable { controlsVisible = !controlsVisible }) {
@@ -292,10 +319,7 @@ object PlayerComposables {
                         player.volume = volume
                     },
                     { toPanel(2) },
-                    {
-                        if (active != null) onDisableSubtitle()
-                        else (state.subtitleTracks.firstOrNull { it.isDefault } ?: state.subtitleTracks.firstOrNull())?.let(onSelectSubtitle)
-                    },
+                    { subtitleMenu.value = subtitleMenu.value != true },
                     { toPanel(1) },
                     active?.let { SubtitleTrack(it).label }, controlsVisible, if (fullscreen) 1 else 0,
                     { fullscreen = !fullscreen }, 0
@@ -314,6 +338,28 @@ object PlayerComposables {
                         Modifier.align(Alignment.BottomCenter).padding(bottom = subtitleOffset.floatValue.dp, start = 24.dp, end = 24.dp)
                             .then(if (controlsVisible) Modifier else Modifier.draggable(rememberDraggableState { moveSubtitle(it) }, Orientation.Vertical))
                     )
+                }
+                if (subtitleMenu.value == true) {
+                    Box(
+                        Modifier.align(Alignment.BottomEnd).padding(end = 12.dp, bottom = 96.dp)
+                            .background(Color(0xE6101018), RoundedCornerShape(12.dp))
+                    ) {
+                        SubtitleSelectorContent(
+                            SelectionAction(0, { off: Any? ->
+                                pickSubtitle(off)
+                                onDisableSubtitle()
+                            }, "off") as () -> Unit,
+                            if (source.startsWith("embedded:")) source else if (active != null) "api" else "off",
+                            textGroups.mapIndexedTo(ArrayList()) { i, group -> group.getTrackFormat(0).run { label ?: language ?: "${i + 1}" } },
+                            state.subtitleTracks,
+                            ValueUpdater(subtitleSource, subtitleMenu, 5),
+                            state.activeSubtitleId,
+                            { entry ->
+                                pickSubtitle("api")
+                                onSelectSubtitle(entry)
+                            }
+                        )
+                    }
                 }
                 if (panel != 0) {
                     val close = { panel = 0 }

@@ -78,9 +78,9 @@ class PlayerControls(
             Icon(if (playing) PauseIcon else PlayIcon, null, Modifier.size(26.dp), tint = Color.White)
         }
         Spacer(Modifier.width(4.dp))
-        // seekBack and seekForward use the increments configured on the player.
-        PlayerIconButton(RewindIcon, onClick = { player.seekBack() })
-        PlayerIconButton(FastForwardIcon, onClick = { player.seekForward() })
+        // SeekStepAction steps 10 s back (not before the start) or forward.
+        PlayerIconButton(RewindIcon, onClick = SeekStepAction(player, 0) as () -> Unit)
+        PlayerIconButton(FastForwardIcon, onClick = SeekStepAction(player, 1) as () -> Unit)
         if (showBack) {
             PlayerIconButton(SkipPreviousIcon, Color.White, { onBack() })
         }

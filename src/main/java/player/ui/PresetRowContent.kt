@@ -27,7 +27,7 @@ class PresetRowContent(
                     count = presets.size,
                     key = null,
                     contentType = RowKeyProvider(presets, 17),
-                    itemContent = composableLambdaInstance(802480018, true, SubtitleRows(presets, selected, { onSelect(it as String) }, 0)) as @Composable LazyItemScope.(Int) -> Unit,
+                    itemContent = { index -> SubtitleRows(presets, selected, { onSelect(it as String) }, 0)(this, index) },
                 )
             }
             else -> {
@@ -37,7 +37,7 @@ class PresetRowContent(
                     count = colors.size,
                     key = null,
                     contentType = RowKeyProvider(colors, 19),
-                    itemContent = composableLambdaInstance(802480018, true, SubtitleRows(colors, selected, { onSelect(it as String) }, 2)) as @Composable LazyItemScope.(Int) -> Unit,
+                    itemContent = { index -> SubtitleRows(colors, selected, { onSelect(it as String) }, 2)(this, index) },
                 )
             }
         }

@@ -354,14 +354,7 @@ fun ColorButton(
         contentPadding = PaddingValues(horizontal = 16.dp),
         horizontalArrangement = Arrangement.spacedBy(10.dp)
     ) {
-        item {
-            Button(
-                onClick = { onColorSelect(color) },
-                shape = RoundedCornerShape(10.dp)
-            ) {
-                Text(color)
-            }
-        }
+        PresetRowContent(1, onColorSelect, color)(this)
     }
 }
 
@@ -407,14 +400,7 @@ fun BackgroundButton(
         contentPadding = PaddingValues(horizontal = 16.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp)
     ) {
-        item {
-            Button(
-                onClick = { onClick(text) },
-                shape = RoundedCornerShape(8.dp)
-            ) {
-                Text(text)
-            }
-        }
+        PresetRowContent(0, onClick, text)(this)
     }
 }
 
