@@ -39,7 +39,8 @@ import java.time.Duration
 /**
  * The player opened from an anime page in the app: the first commit's overlay draws the episode header and
  * the Persian clock, its slider seeks, vertical drags set the volume and the subtitle line's offset, the
- * subtitle tab turns the track off, the sheet's scrim closes it, and leaving saves the progress.
+ * subtitle tab turns the track off, the sheet's scrim closes it, the subtitle menu turns it off and on, the skip buttons
+ * step forward and back, and leaving saves the progress.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
@@ -89,9 +90,11 @@ class PlayerScreenTest {
         await { prefs.getString(SubtitleSettings.PrefsKey, null)?.takeIf { Json.decodeFromString(SubtitleSettings.serializer(), it).bottomOffset > 60f } }
 
         // The subtitle button names the track; its tab in the sheet (PlayerControlsOverlay) turns it off.
+        await { texts(root).takeIf { "فارسی" in it } }
         val before = nodes(root).map { it.id }.toSet()
         click(root, "فارسی")
         val tab = await {
+            layOut(root)
             nodes(root).filter { it.id !in before && SemanticsActions.OnClick in it.config }
                 .firstOrNull { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "فارسی" } }
         }
@@ -105,6 +108,31 @@ class PlayerScreenTest {
         var frames = 0
         await { (++frames > 60).takeIf { it } }
 
+        // The controls' row (PlayerControls) from the play button on: the captions button, before the quality label, opens
+        // the subtitle menu (SubtitleSelectorContent), whose «off» drops the track and the server's row brings it back.
+        fun controls(): List<SemanticsNode> {
+            // Past the narrow screen's edge, so placed by their unclipped positions.
+            val y = { node: SemanticsNode -> node.positionInWindow.y + node.size.height / 2 }
+            val quality = await { layOut(root); nodes(root).firstOrNull { SemanticsActions.OnClick in it.config && "1080p" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } } }
+            return nodes(root).filter { SemanticsActions.OnClick in it.config && kotlin.math.abs(y(it) - y(quality)) < 2f }
+                .sortedBy { it.positionInWindow.x }.let { if (root.layoutDirection == View.LAYOUT_DIRECTION_RTL) it.reversed() else it }
+        }
+        fun openMenu() = controls().let { row -> row[row.indexOfFirst { "1080p" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } } - 1] }
+            .config[SemanticsActions.OnClick].action!!()
+        openMenu()
+        click(root, "خاموش")
+        await { texts(root).none { it == "فارسی" || it == "خاموش" }.takeIf { it } }
+        openMenu()
+        click(root, "فارسی")
+        await { (texts(root).count { it == "فارسی" } == 1 && "خاموش" !in texts(root)).takeIf { it } }
+
+        // The skip buttons (SeekStepAction) step 10 s: forward runs to the second-long file's end, back stops at its start.
+        val at = player.currentPosition
+        controls()[2].config[SemanticsActions.OnClick].action!!()
+        await { (player.currentPosition > at).takeIf { it } }
+        controls()[1].config[SemanticsActions.OnClick].action!!()
+        await { (player.currentPosition == 0L).takeIf { it } }
+
         activity.onBackPressedDispatcher.onBackPressed()
         val api = session.api<PlayerApi>()
         await {
@@ -117,6 +145,12 @@ class PlayerScreenTest {
         is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(merged)
         is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it), merged) }
         else -> emptyList()
+    }
+
+    /** The paused choreographer runs compositions but no view traversals: a lazy row's items and new nodes' places come from this. */
+    private fun layOut(view: View) {
+        if (view is ViewRootForTest) view.measureAndLayoutForTest()
+        if (view is ViewGroup) (0 until view.childCount).forEach { layOut(view.getChildAt(it)) }
     }
 
     private fun playerView(view: View): PlayerView? =
