@@ -60,8 +60,9 @@ object UpdateUiUtils {
             is Failed -> s.message to listOf("تلاش مجدد" to { viewModel.update(info) }) + later
             else -> info.changelog to listOf("به‌روزرسانی" to { viewModel.update(info) }) + later
         }
+        // Back or a tap outside counts as «بعداً» where that is offered.
         AlertDialog(
-            onDismissRequest = {},
+            onDismissRequest = { buttons.firstOrNull { it.first == "بعداً" }?.second?.invoke() },
             confirmButton = { buttons.forEach { (label, onClick) -> TextButton({ onClick() }) { Text(label) } } },
             title = { Text("نسخه‌ی جدید ${info.versionName}") },
             text = { Text(text) }
