@@ -32,7 +32,10 @@ object UpdateUiUtils {
     fun textPrimary(dark: Boolean): Color = ThemeColors.textPrimary(dark)
     fun textSecondary(dark: Boolean): Color = ThemeColors.textSecondary(dark)
 
-    /** The update offer: [title] and [version] over [content], with the update and dismiss buttons. */
+    /**
+     * The update offer: [title] and [version] over [content], with the update button and, unless [info] is forced,
+     * «بعداً», which back or a tap outside also stands for.
+     */
     @JvmStatic
     @Composable
     fun UpdateDialog(
@@ -40,32 +43,41 @@ object UpdateUiUtils {
         updateLabel: String, onDismiss: () -> Any?
     ) {
         AlertDialog(
-            onDismissRequest = { onDismiss() },
+            onDismissRequest = { if (!info.force) onDismiss() },
             confirmButton = { TextButton({ onUpdate() }) { Text(updateLabel) } },
+            dismissButton = if (info.force) null else { { TextButton({ onDismiss() }) { Text("بعداً") } } },
             title = { Text("$title $version") },
             text = { content(currentComposer, 0) }
         )
     }
 
-    /** [viewModel]'s update state above every route: the offer, the download, the install permission or a failure. */
+    /**
+     * [viewModel]'s update state above every route: the offer, or a failure with its retry, through [UpdateDialog];
+     * the download, the install permission and the install in a dialog of the same title that only their end closes.
+     */
     @Composable
     fun UpdateStateDialog(viewModel: UpdateViewModel) {
         val state by viewModel.state.collectAsState()
         val info = UpdateInstaller.toUpdateInfo(state) ?: return
-        val later = if (info.force) emptyList() else listOf("بعداً" to { viewModel.postpone(info) })
-        val (text, buttons) = when (val s = state) {
-            is Downloading -> "در حال دریافت… ${s.downloaded * 100 / maxOf(s.total, s.downloaded, 1)}٪" to emptyList()
-            is NeedsInstallPermission -> "نصب از این برنامه را در تنظیمات اجازه دهید" to listOf("نصب" to viewModel::install)
-            is Installing -> "در حال نصب…" to emptyList()
-            is Failed -> s.message to listOf("تلاش مجدد" to { viewModel.update(info) }) + later
-            else -> info.changelog to listOf("به‌روزرسانی" to { viewModel.update(info) }) + later
+        val title = "نسخه‌ی جدید"
+        when (val s = state) {
+            is Downloading, is NeedsInstallPermission, is Installing -> AlertDialog(
+                onDismissRequest = {},
+                confirmButton = { if (s is NeedsInstallPermission) TextButton({ viewModel.install() }) { Text("نصب") } },
+                title = { Text("$title ${info.versionName}") },
+                text = {
+                    Text(when (s) {
+                        is Downloading -> "در حال دریافت… ${s.downloaded * 100 / maxOf(s.total, s.downloaded, 1)}٪"
+                        is Installing -> "در حال نصب…"
+                        else -> "نصب از این برنامه را در تنظیمات اجازه دهید"
+                    })
+                }
+            )
+            else -> {
+                val text: @Composable () -> Unit = { Text(if (s is Failed) s.message else info.changelog) }
+                UpdateDialog(info, title, m0.f_2(-1384392407, text, true), info.versionName, { viewModel.update(info) },
+                    if (s is Failed) "تلاش مجدد" else "به‌روزرسانی", { viewModel.postpone(info) })
+            }
         }
-        // Back or a tap outside counts as «بعداً» where that is offered.
-        AlertDialog(
-            onDismissRequest = { buttons.firstOrNull { it.first == "بعداً" }?.second?.invoke() },
-            confirmButton = { buttons.forEach { (label, onClick) -> TextButton({ onClick() }) { Text(label) } } },
-            title = { Text("نسخه‌ی جدید ${info.versionName}") },
-            text = { Text(text) }
-        )
     }
 }
