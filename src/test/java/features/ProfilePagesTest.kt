@@ -48,6 +48,7 @@ class ProfilePagesTest {
         screen.until("the tab") { ++steps > 60 }
         screen.tap("بلاگ")
         screen.tap("خوش آمدید")
-        screen.await("<p>به دونگهوا خوش آمدید.</p>")
+        // The body shows as plain text: the whole line matches only with the server's HTML tags out.
+        screen.await("به دونگهوا خوش آمدید.")
     }
 }

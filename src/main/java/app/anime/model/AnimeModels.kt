@@ -103,10 +103,10 @@ object AnimeMapper {
 
     fun toStaff(dto: StaffDto): StaffDto = dto
 
-    /** The synopsis as plain text: HTML tags and entities out, runs of blank lines folded. */
     /** The episode count a card's badge shows, e.g. "12 قسمت". */
     fun label(episodes: Int): String = "$episodes قسمت"
 
+    /** The synopsis as plain text: HTML tags and entities out, runs of blank lines folded. */
     fun cleanSynopsis(text: String?): String? = text
         ?.replace(Regex("<br\\s*/?>", RegexOption.IGNORE_CASE), "\n")
         ?.replace(Regex("<[^>]+>"), "")

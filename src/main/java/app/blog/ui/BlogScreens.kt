@@ -31,6 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import app.anime.model.AnimeMapper
 import app.chat.ui.ScreenScaffold
 import app.download.ui.PagedItemContent
 import app.persian.PersianDate
@@ -92,7 +93,7 @@ fun BlogDetailScreen(navController: NavController, slug: String, vm: BlogViewMod
                     AsyncImage(it, null, Modifier.fillMaxWidth().height(200.dp).clip(RoundedCornerShape(18.dp)), contentScale = ContentScale.Crop)
                 }
                 shown.publishedAt?.let { Text(PersianDate.formatDateTime(it), color = ThemeColors.textMuted(isDark), fontSize = 11.sp) }
-                Text(shown.content ?: shown.excerpt.orEmpty(), color = ThemeColors.textPrimary(isDark), fontSize = 14.sp, lineHeight = 24.sp)
+                Text(AnimeMapper.cleanSynopsis(shown.content) ?: shown.excerpt.orEmpty(), color = ThemeColors.textPrimary(isDark), fontSize = 14.sp, lineHeight = 24.sp)
             }
         }
     }
