@@ -1,6 +1,6 @@
 // The app's host for a person: a main that runs MainActivity under Robolectric (SDK 35) against the
 // stand-in server in this process, prints the texts of every window (dialogs and sheets after the activity's)
-// and reads acts from stdin, one a line:
+// and each toast, and reads acts from stdin, one a line:
 //   tap <text>   type <n> <text>   scroll [pixels]   back   wait [seconds]
 // After each act the app runs on (16 ms frames) until the screen is still, and the screen is printed again.
 package stubs
@@ -57,6 +57,7 @@ class AppHost {
                 else text.ifEmpty { null }
             } }
         }
+        var toasts = 0
         fun settle(frames: Int = 500, untilStill: Boolean = true) {
             var last = screen(); var still = 0
             for (frame in 1..frames) {
@@ -68,6 +69,10 @@ class AppHost {
                 val now = screen(); if (now == last) still++ else { still = 0; last = now }
             }
             println("---\n" + last.joinToString("\n") + "\n---")
+            // The toasts shown since the last screen, each once, as a phone shows them over it.
+            val shown = shadowOf(activity.application).shownToasts
+            shown.drop(toasts).forEach { println("toast: " + ReflectionHelpers.getField<String>(shadowOf(it), "text")) }
+            toasts = shown.size
         }
         settle()
         while (true) {
