@@ -7,6 +7,7 @@ import app.network.ApiResult
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -28,6 +29,7 @@ class AnimeViewModel @Inject constructor(
 
     internal var refreshJob: Job? = null
     internal var searchJob: Job? = null
+    private var loadJob: Job? = null
 
     init {
         viewModelScope.launch {
@@ -42,12 +44,14 @@ class AnimeViewModel @Inject constructor(
     }
 
     fun refresh(): Job {
+        loadJob?.cancel()
         return viewModelScope.launch {
             searchJob?.cancel()
             // Page is reset before the snapshot below, so the request always asks for page 1.
             uiState.value = uiState.value.copy(loading = true, loadingMore = false, page = 1)
             val s = uiState.value
             val r = repo.searchAnime(s.query, s.type, s.status, s.genre, 1, PAGE_SIZE)
+            ensureActive()
             // A failure or unexpected payload gives an empty list, not an error state.
             val d = (r as? ApiResult.Success)?.data as? AnimeListDto
             val items = d?.data?.map { AnimeMapper.toSummary(it) }.orEmpty()
@@ -59,7 +63,7 @@ class AnimeViewModel @Inject constructor(
                 totalPages = d?.meta?.totalPages ?: 1,
                 total = d?.meta?.total ?: items.size
             )
-        }
+        }.also { loadJob = it }
     }
 
     /** A new query reloads the first page 350 ms after the last keystroke. */
