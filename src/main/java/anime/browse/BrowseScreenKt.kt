@@ -36,6 +36,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -88,7 +89,7 @@ fun BrowseScreen(navController: NavController, viewModel: AnimeViewModel = hiltV
     }
     // The selection is stored as a position in filters, not as a key. Index 0 is the "all" chip,
     // which is selected on first composition.
-    var selectedIndex by remember { mutableIntStateOf(0) }
+    var selectedIndex by rememberSaveable { mutableIntStateOf(0) }
 
     Box(Modifier.fillMaxSize()) {
         AppBackground()
