@@ -12,6 +12,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import retrofit2.HttpException
@@ -41,7 +42,7 @@ fun mapHttpError(response: HttpException): ErrorResult {
                 // Details may sit under "data" or at the top level. The top level is used when
                 // "data" is missing or not an object.
                 val data = (obj["data"] as? JsonObject) ?: obj
-                val pendingToken = data["pending_token"]?.jsonPrimitive?.content
+                val pendingToken = data["pending_token"]?.jsonPrimitive?.contentOrNull
                 // Both 3 and "3" parse. A non-numeric value gives null.
                 val maxSessions = data["max_sessions"]?.jsonPrimitive?.content?.toIntOrNull()
                 // Entries that are not objects or have no id are dropped. A missing array gives an
@@ -49,7 +50,7 @@ fun mapHttpError(response: HttpException): ErrorResult {
                 val sessions = (data["sessions"] as? JsonArray)?.mapNotNull { el ->
                     val o = el as? JsonObject ?: return@mapNotNull null
                     // "session_id" is used only when "id" is absent.
-                    val id = (o["id"] ?: o["session_id"])?.jsonPrimitive?.content ?: return@mapNotNull null
+                    val id = (o["id"] ?: o["session_id"])?.jsonPrimitive?.contentOrNull ?: return@mapNotNull null
                     ActiveSession(
                         id = id,
                         name = sessionName(o),
@@ -73,17 +74,17 @@ fun mapHttpError(response: HttpException): ErrorResult {
 
 // «گمشده/خالی» را یکسان نگاه می‌کند: فیلدی که خالی است هم مثل نبودنش null برمی‌گرداند.
 fun JsonObject.str(key: String): String? =
-    this[key]?.jsonPrimitive?.content?.takeIf { it.isNotBlank() }
+    this[key]?.jsonPrimitive?.contentOrNull?.takeIf { it.isNotBlank() }
 
 // پیام خطا از بدنهٔ JSON: error.message، message، error یا msg
 private fun extractMessage(body: String): String? = try {
     // A non-object body, or a found field that is not a primitive, throws here. This returns null
     // without trying the later keys.
     val obj = Json.parseToJsonElement(body).jsonObject
-    (obj["error"] as? JsonObject)?.get("message")?.jsonPrimitive?.content
-        ?: obj["message"]?.jsonPrimitive?.content
-        ?: ((obj["error"] as? JsonPrimitive)?.content)
-        ?: obj["msg"]?.jsonPrimitive?.content
+    (obj["error"] as? JsonObject)?.get("message")?.jsonPrimitive?.contentOrNull
+        ?: obj["message"]?.jsonPrimitive?.contentOrNull
+        ?: ((obj["error"] as? JsonPrimitive)?.contentOrNull)
+        ?: obj["msg"]?.jsonPrimitive?.contentOrNull
 } catch (_: Throwable) {
     null
 }

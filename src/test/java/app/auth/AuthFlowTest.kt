@@ -125,6 +125,9 @@ class AuthFlowTest {
         assertEquals(ServerError("خطای سرور", 503), map(503, "<html>"))
         val limit = map(409, """{"data":{"pending_token":"p","max_sessions":"2","sessions":[{"id":"s1","device_type":"phone","os":"Android"},{"x":1}]}}""")
         assertEquals(SessionLimitReached("حداکثر تعداد دستگاه\u200cهای مجاز", "p", 2, listOf(app.auth.model.ActiveSession("s1", "موبایل · Android", null))), limit)
+        // JSON nulls count as missing fields, so none shows as the text "null".
+        val nulls = map(409, """{"message":null,"pending_token":null,"sessions":[{"id":"s2","device_name":null,"os":"Android","last_active_at":null,"created_at":"t"},{"id":null}]}""")
+        assertEquals(SessionLimitReached("حداکثر تعداد دستگاه\u200cهای مجاز", null, null, listOf(app.auth.model.ActiveSession("s2", "Android", "t"))), nulls)
         stubs.StubServer.stop()
         assertTrue(((net.repo.fetchCaptcha() as Failure).error) is NetworkError)
     }
