@@ -4,6 +4,7 @@ import app.network.ApiResult
 import app.auth.mapHttpError
 import retrofit2.HttpException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 class LoadDetailAction(
     private val viewModel: BlogViewModel,
@@ -17,11 +18,12 @@ class LoadDetailAction(
             ApiResult.Failure(error = mapHttpError(e))
         } catch (e: IOException) {
             ApiResult.Failure(error = ApiResult.NetworkError(message = e.message ?: "خطا در اتصال به شبکه"))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             ApiResult.Failure(error = ApiResult.UnknownError(message = e.message ?: "خطای نامشخص"))
         }
-        // Any failure sets the detail to null, replacing a previously shown post; the mapped error
-        // is dropped and never surfaced.
-        detailState.value = (result as? ApiResult.Success)?.data
+        // A failure keeps a previously shown post; the mapped error is not surfaced here.
+        (result as? ApiResult.Success)?.let { detailState.value = it.data }
     }
 }
