@@ -35,11 +35,11 @@ class LoadMoreAction(
         val items = value.items + (listDto?.data?.filter { post ->
                     post.id !in (value.items.map { it.id }.toHashSet())
                 } ?: emptyList<BlogPostDto>())
-        // On failure page still becomes nextPage while totalPages keeps its old value.
+        // On failure page and totalPages keep their old values.
         uiState.value = value.copy(
             loadingMore = false, 
             items = items, 
-            page = (listDto?.meta?.page ?: nextPage), 
+            page = (listDto?.meta?.page ?: if (listDto != null) nextPage else value.page), 
             totalPages = (listDto?.meta?.totalPages ?: value.totalPages)
         )
     }
