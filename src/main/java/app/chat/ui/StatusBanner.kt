@@ -38,7 +38,7 @@ fun StatusBanner(
             val isDark = LocalThemeFlag.current
             val iconTint = ThemeColors.iconTint(isDark)
             Column(
-                modifier = Modifier.fillMaxSize().padding(24.dp),
+                modifier = modifier.fillMaxSize().padding(24.dp),
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
@@ -89,12 +89,12 @@ fun StatusBanner(
             val primary = ThemeColors.primary
 
             Column(
-                modifier = Modifier.fillMaxSize().padding(24.dp),
+                modifier = modifier.fillMaxSize().padding(24.dp),
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Icon(
-                    imageVector = Icons.errorIcon,
+                    imageVector = icon,
                     contentDescription = null,
                     modifier = Modifier.size(64.dp),
                     tint = primary
