@@ -7,6 +7,7 @@ import app.network.NetworkError
 import app.network.Success
 import app.network.UnknownError
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 import top.valromex.donghova.features.player.data.BatchDownloadItemDto
 import top.valromex.donghova.features.player.data.BatchDownloadResponseDto
@@ -23,13 +24,15 @@ class BatchDownloadLoader(
     private val filter: String?
 ) {
     suspend operator fun invoke() {
-        // Every thrown error becomes a Failure, so callback runs once per call.
+        // Every thrown error except cancellation becomes a Failure, so callback runs once per completed call.
         val result: ApiResult<BatchDownloadResponseDto> = try {
             Success(viewModel.playerApi.batchDownload(sourceId, startIndex, pageSize, filter))
         } catch (e: HttpException) {
             Failure(mapHttpError(e))
         } catch (e: IOException) {
             Failure(NetworkError(e.message ?: "خطا در اتصال به شبکه"))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Failure(UnknownError(e.message ?: "خطای نامشخص"))
         }
