@@ -33,7 +33,7 @@ internal class LazyRowContent(
                     modifier = Modifier.clickable {
                         // Clicks on entries without a slug do nothing.
                         ep?.slug?.let {
-                            onEpisodeClick(0)
+                            onEpisodeClick(ep?.episode ?: 0)
                         }
                     }.defaultMinSize(minWidth = 48.dp),
                     colors = CardDefaults.cardColors(),
