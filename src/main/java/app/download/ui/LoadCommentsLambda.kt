@@ -5,6 +5,7 @@ import app.auth.mapHttpError
 import retrofit2.HttpException
 import top.valromex.donghova.features.comments.data.CommentsResponse
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 // Load comments; any failure leaves an empty list.
 private class LoadCommentsLambda(
@@ -12,8 +13,8 @@ private class LoadCommentsLambda(
     private val animeId: String,
 ) {
     suspend operator fun invoke() {
-        // The loading flag is set before the request. Every Throwable is caught below, so the
-        // final update always clears it.
+        // The loading flag is set before the request. Failures are caught below and cancellation
+        // clears it before rethrowing, so it is always cleared.
         viewModel.uiState.value = viewModel.uiState.value.copy(
             loadingComments = true,
         )
@@ -23,6 +24,9 @@ private class LoadCommentsLambda(
             ApiResult.Failure(mapHttpError(e))
         } catch (e: IOException) {
             ApiResult.Failure(ApiResult.NetworkError(e.message ?: "خطا در اتصال به شبکه"))
+        } catch (e: CancellationException) {
+            viewModel.uiState.value = viewModel.uiState.value.copy(loadingComments = false)
+            throw e
         } catch (e: Throwable) {
             ApiResult.Failure(ApiResult.UnknownError(e.message ?: "خطای نامشخص"))
         }
