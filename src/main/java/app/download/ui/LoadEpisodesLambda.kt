@@ -6,6 +6,7 @@ import retrofit2.HttpException
 import top.valromex.donghova.features.player.data.EpisodeDto
 import top.valromex.donghova.features.player.data.EpisodesResponseDto
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 // Load the episode list; a blank slug loads nothing.
 @Suppress("UNCHECKED_CAST")
@@ -23,11 +24,15 @@ private class LoadEpisodesLambda(
             ApiResult.Failure(mapHttpError(e))
         } catch (e: IOException) {
             ApiResult.Failure(ApiResult.NetworkError(e.message ?: "خطا در اتصال به شبکه"))
+        } catch (e: CancellationException) {
+            viewModel.uiState.value = viewModel.uiState.value.copy(loadingEpisodes = false)
+            throw e
         } catch (e: Throwable) {
             ApiResult.Failure(ApiResult.UnknownError(e.message ?: "خطای نامشخص"))
         }
         // A failure or a null payload gives an empty list, replacing earlier episodes. Every
-        // Throwable is caught above, so loadingEpisodes is always cleared.
+        // other Throwable is caught above and cancellation clears it before rethrowing, so
+        // loadingEpisodes is always cleared.
         val episodeList = (result as? ApiResult.Success)?.data?.data ?: emptyList()
         viewModel.uiState.value = viewModel.uiState.value.copy(
             episodes = episodeList.sortedWith(EpisodeNumberComparator(0) as Comparator<EpisodeDto>), loadingEpisodes = false,
