@@ -10,6 +10,7 @@ import app.network.Success
 import app.network.UnknownError
 import java.io.IOException
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
@@ -58,6 +59,8 @@ class SeasonsLoader(
             Failure(mapHttpError(e))
         } catch (e: IOException) {
             Failure(NetworkError(e.message ?: "خطا در اتصال به شبکه"))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Failure(UnknownError(e.message ?: "خطای نامشخص"))
         }
