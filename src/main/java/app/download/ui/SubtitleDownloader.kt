@@ -8,6 +8,7 @@ import app.network.Success
 import app.network.UnknownError
 import java.io.IOException
 import java.net.URLDecoder
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
@@ -26,14 +27,16 @@ class SubtitleDownloader(
     suspend operator fun invoke() {
         val code = "vf-$videoId"
 
-        // Turns every thrown error into a Failure so the request's outcome reaches callback as a
-        // message.
+        // Turns every thrown error except cancellation into a Failure so the request's outcome
+        // reaches callback as a message.
         val result: ApiResult<Response<ResponseBody>> = try {
             Success(viewModel.playerApi.subtitleRaw(code, 1))
         } catch (e: HttpException) {
             Failure(mapHttpError(e))
         } catch (e: IOException) {
             Failure(NetworkError(e.message ?: "خطا در اتصال به شبکه"))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Failure(UnknownError(e.message ?: "خطای نامشخص"))
         }
