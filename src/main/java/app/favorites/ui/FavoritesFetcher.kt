@@ -7,6 +7,7 @@ import app.network.Success
 import app.network.UnknownError
 import app.anime.model.AnimeSummary
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 import top.valromex.donghova.features.favorites.data.FavoritesListDto
 
@@ -19,6 +20,8 @@ internal suspend fun FavoritesViewModel.fetchFavorites() {
             Failure(mapHttpError(e))
         } catch (e: IOException) {
             Failure(NetworkError(e.message ?: "خطا در اتصال به شبکه"))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Failure(UnknownError(e.message ?: "خطای نامشخص"))
         }
