@@ -523,11 +523,13 @@ class ActionRunner(
                         val encoded = client.json.encodeToString(serializer, message)
                         val bytes = Utf8.encode(encoded)
                         handle.send(bytes)
+                    } else {
+                        // Without a socket the text stays in the input.
+                        return Unit
                     }
                 }
 
-                // Input is cleared even when it was blank or there was no socket, so that text is
-                // discarded.
+                // Input is cleared after sending, or when it was blank.
                 value.value = ""
                 Unit
             }
