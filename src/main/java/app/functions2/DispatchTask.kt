@@ -35,7 +35,7 @@ class DispatchTask(
       0 -> {
         val handler = first as ToolbarHandler
         val mode = handler.view.startActionMode(ActionModeCallback(second as TextToolbarCallback), ActionMode.TYPE_FLOATING)
-        handler.actionMode == mode
+        handler.actionMode = mode
         // A null mode means the floating toolbar did not start, so the session is closed here.
         if (mode == null) {
           (third as MenuSession).close()

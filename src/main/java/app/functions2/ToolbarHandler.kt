@@ -6,5 +6,5 @@ import android.view.ActionMode
 interface ToolbarHandler {
     val view: android.view.View
 
-    val actionMode: ActionMode?
+    var actionMode: ActionMode?
 }
