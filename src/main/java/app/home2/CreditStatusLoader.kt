@@ -8,6 +8,7 @@ import app.network.Success
 import app.network.UnknownError
 import retrofit2.HttpException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import top.valromex.donghova.features.credit.data.CreditBalanceDto
 import top.valromex.donghova.features.credit.data.SubscriptionSummaryDto
 
@@ -24,6 +25,8 @@ suspend fun CreditStatusLoader(viewModel: HomeViewModel): Triple<Long, Boolean, 
         Failure(mapHttpError(e))
     } catch (e: IOException) {
         Failure(NetworkError(e.message ?: "خطا در اتصال به شبکه"))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         Failure(UnknownError(e.message ?: "خطای نامشخص"))
     }
@@ -33,6 +36,8 @@ suspend fun CreditStatusLoader(viewModel: HomeViewModel): Triple<Long, Boolean, 
         Failure(mapHttpError(e))
     } catch (e: IOException) {
         Failure(NetworkError(e.message ?: "خطا در اتصال به شبکه"))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         Failure(UnknownError(e.message ?: "خطای نامشخص"))
     }
