@@ -8,6 +8,7 @@ import app.network.Success
 import app.network.UnknownError
 import retrofit2.HttpException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import top.valromex.donghova.features.favorites.data.WatchHistoryDto
 import top.valromex.donghova.features.favorites.data.WatchHistoryItemDto
 
@@ -22,6 +23,8 @@ suspend fun WatchHistoryLoader(viewModel: HomeViewModel): List<WatchHistoryItemD
         Failure(mapHttpError(e))
     } catch (e: IOException) {
         Failure(NetworkError(e.message ?: "خطا در اتصال به شبکه"))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         Failure(UnknownError(e.message ?: "خطای نامشخص"))
     }
