@@ -4,10 +4,11 @@ import androidx.lifecycle.ViewModel
 import app.auth.AuthBridge
 import app.auth.repo.AuthRepositoryImpl
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 @HiltViewModel
 @androidx.compose.runtime.Stable
-class AuthViewModel(
+class AuthViewModel @Inject constructor(
     bridge: AuthBridge,
     auth: AuthRepositoryImpl,
 ) : ViewModel() {
