@@ -11,21 +11,33 @@ internal class MarkReadAction(
     suspend operator fun invoke() {
         // The item is shown as read before the request completes.
         val currentState = viewModel.mutableUiState.value
+        val wasRead = currentState.items.firstOrNull { it.id == notificationId }?.isRead
         // Only the item whose id matches changes; an unknown id leaves every item as it was.
         val optimisticItems = currentState.items.map { dto ->
             if (dto.id == notificationId) dto.copy(isRead = true) else dto
         }
         viewModel.mutableUiState.value = currentState.copy(items = optimisticItems)
 
-        // Every Throwable is caught, so the item stays shown as read after a failure.
+        // Every Throwable is caught, and the item's previous read state is restored after a failure.
         try {
             viewModel.api.markRead(notificationId)
         } catch (e: HttpException) {
+            restoreReadState(wasRead)
             mapHttpError(e)
         } catch (e: IOException) {
+            restoreReadState(wasRead)
             e.message
         } catch (e: Throwable) {
+            restoreReadState(wasRead)
             e.message
         }
+    }
+
+    private fun restoreReadState(wasRead: Boolean?) {
+        if (wasRead == null) return
+        val state = viewModel.mutableUiState.value
+        viewModel.mutableUiState.value = state.copy(items = state.items.map { dto ->
+            if (dto.id == notificationId) dto.copy(isRead = wasRead) else dto
+        })
     }
 }
