@@ -24,7 +24,7 @@ public final class ComponentsBuilder {
     }
 
     public final void addFetcher(Fetcher.Factory factory, Class cls) {
-        this.interceptors.add(new Pair(factory, cls));
+        this.fetchers.add(new Pair(factory, cls));
     }
 
     /**
