@@ -31,7 +31,11 @@ class RequestsViewModel @Inject constructor(
             state.update { it.copy(loading = true) }
             // Only the first 50 requests are fetched.
             val result = apiCall { api.list(page = 1, pageSize = 50) }
-            // A failed load leaves the list empty
+            // A failed load keeps the current list and sets an error message
+            if (result is ApiResult.Failure) {
+                state.update { it.copy(loading = false, message = "خطا در دریافت درخواست‌ها") }
+                return@launch
+            }
             val data = (result as? ApiResult.Success)?.value?.data ?: emptyList()
             state.update {
                 it.copy(
@@ -94,7 +98,7 @@ class RequestsViewModel @Inject constructor(
             }
             // Both outcomes reload the list, so the server's counts replace the local increment,
             // and a failed vote loses its optimistic +1. If that reload also fails, the list is
-            // emptied.
+            // kept as it was and an error message is set.
             when (apiCall { api.vote(requestId) }) {
                 is ApiResult.Success -> loadRequests()
                 is ApiResult.Failure -> {
