@@ -120,8 +120,7 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val payload: Any?) : () ->
             }
             9 -> {
                 val pendingIntent = (payload as RemoteAction).actionIntent
-                // On API 34 and above a canceled intent is only logged. Below that,
-                // CanceledException reaches the caller.
+                // A canceled intent is only logged, on every API level.
                 if (Build.VERSION.SDK_INT >= 34) {
                     try {
                         pendingIntent.send(OptionsHelper.withBackgroundStart(ActivityOptions.makeBasic()).toBundle())
@@ -129,7 +128,11 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val payload: Any?) : () ->
                         Log.e("TextClassification", "error sending pendingIntent: " + pendingIntent + " error: " + e)
                     }
                 } else {
-                    pendingIntent.send()
+                    try {
+                        pendingIntent.send()
+                    } catch (e: PendingIntent.CanceledException) {
+                        Log.e("TextClassification", "error sending pendingIntent: " + pendingIntent + " error: " + e)
+                    }
                 }
 
                 return Unit
