@@ -27,7 +27,7 @@ class ScheduleViewModel @Inject constructor(internal val animeApi: AnimeApi) : V
       val root = FetchScheduleAction(this@ScheduleViewModel)() ?: return@launch
 
       val resultList = mutableListOf<ScheduleItem>()
-      val data = root["data"]?.jsonObject
+      val data = root["data"] as? JsonObject
 
       if (data != null) {
         // Results follow the key order of "data". A day whose key is not a known weekday, or whose
