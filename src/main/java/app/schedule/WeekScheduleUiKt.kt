@@ -214,9 +214,9 @@ fun DayHeader(index: Int, count: Int, isToday: Boolean) {
         Box(
             modifier = Modifier
                 .size(10.dp)
+                .shadow(6.dp, CircleShape, ambientColor = dayColor, spotColor = dayColor)
                 .clip(CircleShape)
-                .background(dayColor)
-                .shadow(6.dp, CircleShape, ambientColor = dayColor, spotColor = dayColor),
+                .background(dayColor),
         )
         Spacer(Modifier.width(8.dp))
         Text(
