@@ -76,14 +76,15 @@ class StoriesViewModel @Inject constructor(private val api: StoryApi) : ViewMode
   // Loads the highlights of the selected anime, skipping blank or unchanged ids.
   internal val AnimeSelector.invoke: Unit get() {
     if (animeId.isBlank() || animeId == viewModel.currentAnimeId) return
-    // The id is recorded before the request, so a repeat call for it returns early even if the
-    // load fails.
+    // The id is recorded before the request, so a repeat call for it returns early while the
+    // load runs; a failed load clears it again.
     viewModel.currentAnimeId = animeId
+    viewModel.uiState.value = viewModel.uiState.value.copy(highlights = emptyList())
     viewModel.viewModelScope.launch {
       val result = runCatchingMapError { viewModel.api.highlights(animeId) }
       when (result) {
-        is ApiResult.Success -> viewModel.uiState.value = viewModel.uiState.value.copy(highlights = result.value.data)
-        is ApiResult.Failure -> Unit
+        is ApiResult.Success -> if (viewModel.currentAnimeId == animeId) viewModel.uiState.value = viewModel.uiState.value.copy(highlights = result.value.data)
+        is ApiResult.Failure -> if (viewModel.currentAnimeId == animeId) viewModel.currentAnimeId = null
     }
   }
   }
