@@ -7,6 +7,7 @@ import app.network.NetworkError
 import app.network.Success
 import app.network.UnknownError
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
@@ -50,6 +51,9 @@ class SubmitTicketCoroutine(
         }
         catch (e: IOException) {
             Failure(NetworkError(e.message ?: "خطا در اتصال به شبکه"))
+        }
+        catch (e: CancellationException) {
+            throw e
         }
         catch (e: Throwable) {
             Failure(UnknownError(e.message ?: "خطای نامشخص"))
