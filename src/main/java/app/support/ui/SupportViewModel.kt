@@ -10,6 +10,7 @@ import app.network.UnknownError
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.IOException
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -30,10 +31,12 @@ internal inline fun <T> apiCallSimple(block: () -> T): ApiResult<T> =
         ApiResult.Success(block())
     } catch (e: HttpException) {
         // Catch order runs from specific to general: HTTP status errors, then I/O failures, then
-        // any other Throwable as UnknownError.
+        // cancellation is rethrown, then any other Throwable as UnknownError.
         ApiResult.Failure(mapHttpError(e))
     } catch (e: IOException) {
         ApiResult.Failure(NetworkError(e.message ?: "خطا در اتصال به شبکه"))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         ApiResult.Failure(UnknownError(e.message ?: "خطای نامشخص"))
     }
