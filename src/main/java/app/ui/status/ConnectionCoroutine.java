@@ -76,6 +76,12 @@ public final class ConnectionCoroutine extends D5.k_2 implements Function2<Objec
                 }
 
                 @Override
+                public void onClosing(WebSocket webSocket, int code, String reason) {
+                    webSocket.close(1000, null);
+                    left(webSocket, null);
+                }
+
+                @Override
                 public void onClosed(WebSocket webSocket, int code, String reason) {
                     left(webSocket, null);
                 }
