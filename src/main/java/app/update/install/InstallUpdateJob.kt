@@ -36,33 +36,38 @@ internal class InstallUpdateJob(
                 }
             }
             val sessionId = packageInstaller.createSession(parameters)
-            packageInstaller.openSession(sessionId).use { session ->
-                apkFile.inputStream().use { input ->
-                    session.openWrite("sampleapp-update.apk", 0, apkFile.length()).use { output ->
-                        input.copyTo(output)
-                        // The written bytes are flushed to disk before the session is committed.
-                        session.fsync(output)
+            try {
+                packageInstaller.openSession(sessionId).use { session ->
+                    apkFile.inputStream().use { input ->
+                        session.openWrite("sampleapp-update.apk", 0, apkFile.length()).use { output ->
+                            input.copyTo(output)
+                            // The written bytes are flushed to disk before the session is committed.
+                            session.fsync(output)
+                        }
                     }
+                    // sessionId is the request code, so each session has its own PendingIntent and
+                    // FLAG_UPDATE_CURRENT never replaces another session's extras.
+                    val intent = Intent(context, InstallResultReceiver::class.java)
+                        .setAction("top.sampleapp.donghova.INSTALL_RESULT")
+                    // The installer fills in the result extras, so the intent must be mutable on Android 12+.
+                    val pendingIntent = PendingIntent.getBroadcast(
+                        context,
+                        sessionId,
+                        intent,
+                        PendingIntent.FLAG_UPDATE_CURRENT or if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                            PendingIntent.FLAG_MUTABLE
+                        } else {
+                            0
+                        },
+                    )
+                    // Set before commit. If commit throws, onFailure overwrites this with
+                    // UpdateFailed.
+                    state.value = UpdateInstalling(updateInfo)
+                    session.commit(pendingIntent.intentSender)
                 }
-                // sessionId is the request code, so each session has its own PendingIntent and
-                // FLAG_UPDATE_CURRENT never replaces another session's extras.
-                val intent = Intent(context, InstallResultReceiver::class.java)
-                    .setAction("top.sampleapp.donghova.INSTALL_RESULT")
-                // The installer fills in the result extras, so the intent must be mutable on Android 12+.
-                val pendingIntent = PendingIntent.getBroadcast(
-                    context,
-                    sessionId,
-                    intent,
-                    PendingIntent.FLAG_UPDATE_CURRENT or if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                        PendingIntent.FLAG_MUTABLE
-                    } else {
-                        0
-                    },
-                )
-                // Set before commit. If commit throws, onFailure overwrites this with
-                // UpdateFailed.
-                state.value = UpdateInstalling(updateInfo)
-                session.commit(pendingIntent.intentSender)
+            } catch (e: Throwable) {
+                runCatching { packageInstaller.abandonSession(sessionId) }
+                throw e
             }
         }.onFailure { throwable ->
             state.value = UpdateFailed(updateInfo, "شروع نصب ممکن نشد: ${throwable.message ?: "خطای نامشخص"}")
