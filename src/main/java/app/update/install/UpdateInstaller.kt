@@ -136,9 +136,11 @@ class UpdateInstaller(
             }.getOrDefault(false)) return
 
         downloadJob = scope.launch {
+            val previous = _state.value
             runCatching {
                 fetchUpdateInfo(info)
             }
+            if (_state.value is Downloading) _state.value = previous
         }
     }
 
@@ -204,7 +206,10 @@ class UpdateInstaller(
     /** Fetches, checks and installs [info]; without the install permission it stops at NeedsInstallPermission. */
     fun downloadAndInstall(info: UpdateInfoDto) {
         if (job?.isActive == true) return
-        job = scope.launch { UpdateFlowJob(this@UpdateInstaller, info).run() }
+        job = scope.launch {
+            downloadJob?.join()
+            UpdateFlowJob(this@UpdateInstaller, info).run()
+        }
     }
 
     /** Installs the package already fetched, once the user has allowed installs from this app. */

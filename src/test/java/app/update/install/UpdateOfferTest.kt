@@ -1,6 +1,8 @@
 package app.update.install
 
 import android.content.pm.PackageInfo
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import features.Screen
@@ -13,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
 import top.valromex.donghova.app.DonghovaApp
 import top.valromex.donghova.app.SingletonComponentImpl
 
@@ -50,5 +53,22 @@ class UpdateOfferTest {
         // Robolectric's session reports its commit to InstallResultReceiver with no status, which it takes for a failure.
         screen.await("نصب انجام نشد")
         assertEquals(1, app.packageManager.packageInstaller.allSessions.size)
+    }
+
+    /** On Wi-Fi, a network that is not metered, a check fetches the offer's archive in the background; the offer then stands again. */
+    @Test fun onWifiTheArchiveIsFetchedAndTheOfferStays() {
+        val app = ApplicationProvider.getApplicationContext<DonghovaApp>()
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        val archive = File(app.cacheDir, "updates/sampleapp-v51.apk")
+        shadowOf(app.packageManager).setPackageArchiveInfo(archive.absolutePath,
+            PackageInfo().apply { packageName = app.packageName; longVersionCode = 51 })
+        val installer = (app.generatedComponent() as SingletonComponentImpl).updateRepositoryProvider.get() as UpdateInstaller
+        runBlocking { CheckForUpdateJob(installer, System.currentTimeMillis()).run() }
+        val end = System.currentTimeMillis() + 20_000
+        while (!(archive.exists() && installer.state.value is UpdateAvailable)) {
+            check(System.currentTimeMillis() < end) { "the offer never stood again: ${installer.state.value}" }
+            Thread.sleep(10)
+        }
     }
 }
