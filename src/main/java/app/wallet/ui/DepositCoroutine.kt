@@ -7,6 +7,7 @@ import app.network.Success
 import app.network.UnknownError
 import app.auth.mapHttpError
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 import retrofit2.HttpException
 
@@ -25,6 +26,8 @@ suspend fun depositCoroutine(viewModel: WalletViewModel, amount: Long) {
         Failure(mapHttpError(e))
     } catch (e: IOException) {
         Failure(NetworkError(e.message ?: "خطا در اتصال به شبکه"))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         Failure(UnknownError(e.message ?: "خطای نامشخص"))
     }
