@@ -88,8 +88,9 @@ class WalletViewModel @Inject constructor(
             val balanceDeferred = async { safeCall { api.balance() } }
             val transactionsDeferred = async { safeCall { api.transactions() } }
 
-            // A failed balance call sets every total to 0 rather than keeping earlier values.
+            // A failed balance call keeps the earlier totals and reports the failure in error.
             val balanceResult = (balanceDeferred.await() as? ApiResult.Success)?.data?.data
+            val failure = (balanceDeferred.await() as? ApiResult.Failure) ?: (transactionsDeferred.await() as? ApiResult.Failure)
             // Awaiting the same Deferred again returns its stored result and sends no second
             // request.
             val transactionsFromBalance = (balanceDeferred.await() as? ApiResult.Success)?.data?.data?.transactions.orEmpty()
@@ -100,11 +101,12 @@ class WalletViewModel @Inject constructor(
             _state.update {
                 it.copy(
                     loading = false,
-                    balance = balanceResult?.balance ?: 0L,
-                    totalDeposited = balanceResult?.totalDeposited ?: 0L,
-                    totalSpent = balanceResult?.totalSpent ?: 0L,
-                    totalWithdrawn = balanceResult?.totalWithdrawn ?: 0L,
+                    balance = balanceResult?.balance ?: it.balance,
+                    totalDeposited = balanceResult?.totalDeposited ?: it.totalDeposited,
+                    totalSpent = balanceResult?.totalSpent ?: it.totalSpent,
+                    totalWithdrawn = balanceResult?.totalWithdrawn ?: it.totalWithdrawn,
                     transactions = mergedTransactions,
+                    error = failure,
                 )
             }
         }
