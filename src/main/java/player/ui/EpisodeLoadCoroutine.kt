@@ -3,6 +3,7 @@ package player.ui
 import androidx.lifecycle.viewModelScope
 import app.network.ApiResult as ApiResults
 import app.auth.mapHttpError
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 import java.io.IOException
@@ -10,7 +11,7 @@ import top.valromex.donghova.features.player.data.EpisodeDto
 
 /**
  * HttpException is caught before IOException and the catch-all, so HTTP errors keep their mapped
- * type. Any other throwable becomes UnknownError rather than propagating.
+ * type. Cancellation is rethrown; any other throwable becomes UnknownError rather than propagating.
  */
 private suspend fun <T> apiCall(call: suspend () -> T): ApiResults<T> =
     try {
@@ -21,6 +22,8 @@ private suspend fun <T> apiCall(call: suspend () -> T): ApiResults<T> =
         ApiResults.Failure(
             ApiResults.NetworkError(error.message ?: "خطا در اتصال به شبکه")
         )
+    } catch (error: CancellationException) {
+        throw error
     } catch (error: Throwable) {
         ApiResults.Failure(
             ApiResults.UnknownError(error.message ?: "خطای نامشخص")
