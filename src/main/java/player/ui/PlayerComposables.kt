@@ -592,7 +592,7 @@ object PlayerComposables {
     ) {
         val restart = composer.startRestartGroup(1412790233)
         restart.run {
-            SheetContent(state.subtitleTracks, title, arrayListOf<Any?>(), null, onSelect, onDisable, onCancel, currentComposer, 0)
+            SheetContent(state.subtitleTracks, title, arrayListOf<Any?>(), "\u0628\u0633\u062a\u0646", onSelect, onDisable, onCancel, currentComposer, 0)
             InfoRow("\u062a\u0627\u06cc\u06cc\u062f", onConfirm)
         }
         restart.endRestartGroup()?.updateScope(
