@@ -4,6 +4,7 @@ import app.auth.mapHttpError
 import app.network.ApiResult
 import app.update.ui.parseDuration
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import player.data.SubtitleCue
 import retrofit2.HttpException
 import top.valromex.donghova.features.player.data.SubtitleEntry
@@ -28,6 +29,8 @@ class SubtitleLoadCoroutine(private val entry: SubtitleEntry, private val viewMo
             ApiResult.Failure(mapHttpError(e))
         } catch (e: IOException) {
             ApiResult.Failure(ApiResult.NetworkError(e.message ?: "خطا در اتصال به شبکه"))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             ApiResult.Failure(ApiResult.UnknownError(e.message ?: "خطای نامشخص"))
         }) {
