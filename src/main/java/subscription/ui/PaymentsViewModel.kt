@@ -45,7 +45,7 @@ class PaymentsViewModel @Inject constructor(
             mutableState.update {
                 it.copy(
                     loading = false,
-                    items = (result as? ApiResult.Success)?.value?.data.orEmpty()
+                    items = (result as? ApiResult.Success)?.data?.data.orEmpty()
                 )
             }
         }
