@@ -11,7 +11,7 @@ import top.valromex.donghova.features.subscription.data.SubscriptionApi
 
 @androidx.compose.runtime.Stable
 @dagger.hilt.android.lifecycle.HiltViewModel
-class SubscriptionViewModel(
+class SubscriptionViewModel @javax.inject.Inject constructor(
   val api: SubscriptionApi, authRepository: AuthRepositoryImpl,
   ) : ViewModel() {
   val authRepository: AuthRepositoryImpl = authRepository
