@@ -13,8 +13,8 @@ internal class w_2(
     private val h: (Any?) -> Any?,
     private val i: (Any?) -> Any?,
     private val j: (Any?) -> Any?,
-    private val k: State,
-    private val l: MutableState
+    private val k: State<*>,
+    private val l: MutableState<*>
 ) : (Any?) -> Any {
     override fun invoke(p1: Any?): Any {
         val scope = p1 as q.o_2
