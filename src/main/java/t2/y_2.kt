@@ -6,8 +6,8 @@ import androidx.compose.runtime.State
 
 internal class y_2(
     private val f: p0.d_2,
-    private val g: MutableState,
-    private val h: State
+    private val g: MutableState<*>,
+    private val h: State<*>
 ) : (q.m_2, s2.l_2, androidx.compose.runtime.Composer, Int) -> Unit {
     /**
      * If the list holds several elements equal to the entry, the last one is shown.
