@@ -9,7 +9,7 @@ internal class z_2(
     private val f: H0_2,
     private val g: L_2,
     private val h: MutableMap<String, Float>,
-    private val i: State,
+    private val i: State<*>,
     private val j: i
 ) {
     suspend operator fun C_2.invoke() {
