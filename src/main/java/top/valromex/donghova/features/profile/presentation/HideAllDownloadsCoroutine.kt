@@ -3,6 +3,7 @@ package top.valromex.donghova.features.profile.presentation
 import app.auth.mapHttpError
 import retrofit2.HttpException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Calls the endpoint once; no state changes, whatever the outcome.
@@ -15,6 +16,8 @@ suspend fun ProfileViewModel.hideAllDownloads() {
         mapHttpError(e)
     } catch (e: IOException) {
         e.message
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         e.message
     }
