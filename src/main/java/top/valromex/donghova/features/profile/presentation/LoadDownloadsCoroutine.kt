@@ -1,6 +1,7 @@
 package top.valromex.donghova.features.profile.presentation
 
 import app.auth.mapHttpError
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 import app.network.ApiResult.Failure as ApiFailure
 import app.network.ApiResult.Success as ApiSuccess
@@ -17,6 +18,8 @@ suspend fun ProfileViewModel.loadDownloads() {
     } catch (e: IOException) {
         // Fallback message used when the exception carries none.
         ApiFailure(NetworkError(e.message ?: "\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0634\u0628\u06a9\u0647"))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         ApiFailure(UnknownError(e.message ?: "\u062e\u0637\u0627\u06cc \u0646\u0627\u0645\u0634\u062e\u0635"))
     }
