@@ -1,6 +1,7 @@
 package top.valromex.donghova.features.profile.presentation
 
 import Y.run
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -365,7 +366,10 @@ private fun ContactContent(isDark: Boolean, context: Context, navController: Nav
     Spacer(Modifier.height(10.dp))
     InfoRow(Icons.google, "ایمیل", "support@mail.example", ThemeColors.accent(isDark), isDark, onClick = {
 
-        context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:support@mail.example")))
+        try {
+            context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:support@mail.example")))
+        } catch (e: ActivityNotFoundException) {
+        }
     })
     Spacer(Modifier.height(10.dp))
     InfoRow(Icons.access, "دیدگاه‌ها و پیشنهاد", "ثبت در نظرات", ThemeColors.accent(isDark), isDark, onClick = {
