@@ -57,7 +57,7 @@ class ProfileSessionsViewModel @Inject constructor(
         viewModelScope.launch {
             // Marks the row that shows progress; only one id is held at a time.
             state.value = state.value.copy(revokingId = sessionId)
-            try {
+            val result = try {
                 ApiResult.Success(api.revokeSession(sessionId))
             } catch (e: HttpException) {
                 ApiResult.Failure(mapHttpError(e))
@@ -66,9 +66,9 @@ class ProfileSessionsViewModel @Inject constructor(
             } catch (e: Throwable) {
                 ApiResult.Failure(UnexpectedError(e.message ?: "خطای نامشخص"))
             }
-            // The session leaves the list whether or not the request succeeded.
+            // The session leaves the list only when the request succeeded.
             state.value = state.value.copy(
-                sessions = state.value.sessions.filter { it.id != sessionId },
+                sessions = if (result is ApiResult.Success) state.value.sessions.filter { it.id != sessionId } else state.value.sessions,
                 revokingId = null,
             )
         }
