@@ -27,29 +27,31 @@ import theme.secondaryText
  */
 @Composable
 fun LazyItemScope.SupportFooterItem(isDark: Boolean) {
-    Spacer(modifier = Modifier.height(8.dp))
-    Box(
-        modifier = Modifier
-            .fillMaxWidth()
-            .clip(RoundedCornerShape(16.dp))
-            .background(Indigo.copy(alpha = 0.1f))
-            .border(1.dp, Indigo.copy(alpha = 0.2f), RoundedCornerShape(16.dp))
-            .padding(18.dp)
-    ) {
-        Column {
-            Text(
-                "پشتیبانی همیشه آنلاین",
-                color = primaryText(isDark),
-                fontSize = 13.sp,
-                fontWeight = FontWeight.SemiBold
-            )
-            Spacer(modifier = Modifier.height(6.dp))
-            Text(
-                "سؤال یا مشکلی داری؟ تیم استودیو نوا همیشه آماده\u200cی پاسخگویی — معمولاً زیر ۲ ساعت",
-                color = secondaryText(isDark),
-                fontSize = 12.sp,
-                lineHeight = 20.sp
-            )
+    Column {
+        Spacer(modifier = Modifier.height(8.dp))
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .clip(RoundedCornerShape(16.dp))
+                .background(Indigo.copy(alpha = 0.1f))
+                .border(1.dp, Indigo.copy(alpha = 0.2f), RoundedCornerShape(16.dp))
+                .padding(18.dp)
+        ) {
+            Column {
+                Text(
+                    "پشتیبانی همیشه آنلاین",
+                    color = primaryText(isDark),
+                    fontSize = 13.sp,
+                    fontWeight = FontWeight.SemiBold
+                )
+                Spacer(modifier = Modifier.height(6.dp))
+                Text(
+                    "سؤال یا مشکلی داری؟ تیم استودیو نوا همیشه آماده\u200cی پاسخگویی — معمولاً زیر ۲ ساعت",
+                    color = secondaryText(isDark),
+                    fontSize = 12.sp,
+                    lineHeight = 20.sp
+                )
+            }
         }
     }
 }
