@@ -17,6 +17,7 @@ import top.valromex.donghova.features.affiliate.data.AffiliateApi
 import top.valromex.donghova.features.affiliate.data.AffiliateWrap
 import top.valromex.donghova.features.affiliate.data.ReferralsWrap
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 @HiltViewModel
 class AffiliateViewModel @Inject constructor(
@@ -51,6 +52,8 @@ class AffiliateViewModel @Inject constructor(
                     ApiResult.Failure(mapHttpError(e))
                 } catch (e: IOException) {
                     ApiResult.Failure(ApiResult.NetworkError(e.message ?: "\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0634\u0628\u06a9\u0647"))
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Throwable) {
                     ApiResult.Failure(ApiResult.UnknownError(e.message ?: "\u062e\u0637\u0627\u06cc \u0646\u0627\u0645\u0634\u062e\u0635"))
                 }
@@ -62,6 +65,8 @@ class AffiliateViewModel @Inject constructor(
                     ApiResult.Failure(mapHttpError(e))
                 } catch (e: IOException) {
                     ApiResult.Failure(ApiResult.NetworkError(e.message ?: "\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0634\u0628\u06a9\u0647"))
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Throwable) {
                     ApiResult.Failure(ApiResult.UnknownError(e.message ?: "\u062e\u0637\u0627\u06cc \u0646\u0627\u0645\u0634\u062e\u0635"))
                 }
@@ -73,6 +78,8 @@ class AffiliateViewModel @Inject constructor(
                     ApiResult.Failure(mapHttpError(e))
                 } catch (e: IOException) {
                     ApiResult.Failure(ApiResult.NetworkError(e.message ?: "\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0634\u0628\u06a9\u0647"))
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Throwable) {
                     ApiResult.Failure(ApiResult.UnknownError(e.message ?: "\u062e\u0637\u0627\u06cc \u0646\u0627\u0645\u0634\u062e\u0635"))
                 }

@@ -13,6 +13,7 @@ import top.valromex.donghova.features.profile.data.ProfileApi
 import top.valromex.donghova.features.profile.data.SetAvatarBody
 import top.valromex.donghova.features.profile.data.UpdateProfileBody
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 class ProfileRepository(
     private val api: ProfileApi,
@@ -26,6 +27,8 @@ class ProfileRepository(
             ApiResult.Failure(e.mapHttpError())
         } catch (e: IOException) {
             ApiResult.Failure(ApiResult.NetworkError(e.message ?: "خطا در اتصال به شبکه"))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             ApiResult.Failure(ApiResult.UnknownError(e.message ?: "خطای نامشخص"))
         }
@@ -51,6 +54,8 @@ class ProfileRepository(
             ApiResult.Failure(e.mapHttpError())
         } catch (e: IOException) {
             ApiResult.Failure(ApiResult.NetworkError(e.message ?: "خطا در اتصال به شبکه"))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             ApiResult.Failure(ApiResult.UnknownError(e.message ?: "خطای نامشخص"))
         }
@@ -71,6 +76,8 @@ class ProfileRepository(
             ApiResult.Failure(e.mapHttpError())
         } catch (e: IOException) {
             ApiResult.Failure(ApiResult.NetworkError(e.message ?: "خطا در اتصال به شبکه"))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             ApiResult.Failure(ApiResult.UnknownError(e.message ?: "خطای نامشخص"))
         }
@@ -103,6 +110,8 @@ class ProfileRepository(
             ApiResult.Failure(e.mapHttpError())
         } catch (e: IOException) {
             ApiResult.Failure(ApiResult.NetworkError(e.message ?: "خطا در اتصال به شبکه"))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             ApiResult.Failure(ApiResult.UnknownError(e.message ?: "خطای نامشخص"))
         }

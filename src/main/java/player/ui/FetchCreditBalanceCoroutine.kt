@@ -3,6 +3,7 @@ package player.ui
 import app.auth.mapHttpError
 import app.network.ApiResult
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 class FetchCreditBalanceCoroutine(private val viewModel: PlayerViewModel) {
@@ -14,6 +15,8 @@ class FetchCreditBalanceCoroutine(private val viewModel: PlayerViewModel) {
             ApiResult.Failure(mapHttpError(e))
         } catch (e: IOException) {
             ApiResult.Failure(ApiResult.NetworkError(e.message ?: "خطا در اتصال به شبکه"))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             ApiResult.Failure(ApiResult.UnknownError(e.message ?: "خطای نامشخص"))
         }

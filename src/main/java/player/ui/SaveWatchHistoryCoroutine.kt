@@ -2,6 +2,7 @@ package player.ui
 
 import app.auth.mapHttpError
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 import top.valromex.donghova.features.player.data.WatchHistoryBody
 
@@ -24,6 +25,8 @@ class SaveWatchHistoryCoroutine(private val viewModel: PlayerViewModel, private 
             mapHttpError(e)
         } catch (e: IOException) {
             e.message
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             e.message
         }

@@ -2,6 +2,7 @@ package subscription.ui
 
 import app.auth.mapHttpError
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import app.network.Failure
 import app.network.NetworkError
 import app.network.Success
@@ -22,6 +23,8 @@ internal suspend fun fetchHistory(repository: SubscriptionViewModel): Any {
         e.message ?: "خطا در اتصال به شبکه"
       )
     )
+  } catch (e: CancellationException) {
+    throw e
   } catch (e: Throwable) {
     Failure(
       UnknownError(

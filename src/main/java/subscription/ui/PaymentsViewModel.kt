@@ -6,6 +6,7 @@ import app.auth.mapHttpError
 import app.network.ApiResult
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -37,6 +38,8 @@ class PaymentsViewModel @Inject constructor(
                 ApiResult.Failure(mapHttpError(e))
             } catch (e: IOException) {
                 ApiResult.Failure(ApiResult.NetworkError(e.message ?: "خطا در اتصال به شبکه"))
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 ApiResult.Failure(ApiResult.UnknownError(e.message ?: "خطای نامشخص"))
             }

@@ -17,6 +17,7 @@ import app.data.anime.AnimeRemoteApi
 import app.data.anime.AnimeStore
 import app.update.ui.HomeSectionMapper
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
@@ -50,16 +51,17 @@ class AnimeRepository(
         Success(api.homepage(client).data.map { HomeSectionMapper.map(it) })
     } catch (e: HttpException) { Failure(mapHttpError(e)) }
       catch (e: IOException) { Failure(NetworkError(e.message ?: "خطا در اتصال به شبکه")) }
+      catch (e: CancellationException) { throw e }
       catch (e: Throwable) { Failure(UnknownError(e.message ?: "خطای نامشخص")) }
 
     /**
      * Each page requests 20 items.
      */
-    suspend fun fetchLatest(page: Int) = try { Success(api.latest(page, 20).data.map(AnimeMapper::toSummary)) } catch (e: HttpException) { Failure(mapHttpError(e)) } catch (e: IOException) { Failure(NetworkError(e.message ?: "خطا در اتصال به شبکه")) } catch (e: Throwable) { Failure(UnknownError(e.message ?: "خطای نامشخص")) }
-    suspend fun fetchPopular(page: Int) = try { Success(api.popular(page, 20).data.map(AnimeMapper::toSummary)) } catch (e: HttpException) { Failure(mapHttpError(e)) } catch (e: IOException) { Failure(NetworkError(e.message ?: "خطا در اتصال به شبکه")) } catch (e: Throwable) { Failure(UnknownError(e.message ?: "خطای نامشخص")) }
-    suspend fun fetchGenreAnime(slug: String, page: Int) = try { Success(api.genreAnime(slug, page).data.map(AnimeMapper::toSummary)) } catch (e: HttpException) { Failure(mapHttpError(e)) } catch (e: IOException) { Failure(NetworkError(e.message ?: "خطا در اتصال به شبکه")) } catch (e: Throwable) { Failure(UnknownError(e.message ?: "خطای نامشخص")) }
-    suspend fun fetchGenres() = try { Success(api.genres().data.map(AnimeMapper::toGenre)) } catch (e: HttpException) { Failure(mapHttpError(e)) } catch (e: IOException) { Failure(NetworkError(e.message ?: "خطا در اتصال به شبکه")) } catch (e: Throwable) { Failure(UnknownError(e.message ?: "خطای نامشخص")) }
-    suspend fun fetchStaff(slug: String) = try { Success(api.staff(slug).data.map(AnimeMapper::toStaff)) } catch (e: HttpException) { Failure(mapHttpError(e)) } catch (e: IOException) { Failure(NetworkError(e.message ?: "خطا در اتصال به شبکه")) } catch (e: Throwable) { Failure(UnknownError(e.message ?: "خطای نامشخص")) }
+    suspend fun fetchLatest(page: Int) = try { Success(api.latest(page, 20).data.map(AnimeMapper::toSummary)) } catch (e: HttpException) { Failure(mapHttpError(e)) } catch (e: IOException) { Failure(NetworkError(e.message ?: "خطا در اتصال به شبکه")) } catch (e: CancellationException) { throw e } catch (e: Throwable) { Failure(UnknownError(e.message ?: "خطای نامشخص")) }
+    suspend fun fetchPopular(page: Int) = try { Success(api.popular(page, 20).data.map(AnimeMapper::toSummary)) } catch (e: HttpException) { Failure(mapHttpError(e)) } catch (e: IOException) { Failure(NetworkError(e.message ?: "خطا در اتصال به شبکه")) } catch (e: CancellationException) { throw e } catch (e: Throwable) { Failure(UnknownError(e.message ?: "خطای نامشخص")) }
+    suspend fun fetchGenreAnime(slug: String, page: Int) = try { Success(api.genreAnime(slug, page).data.map(AnimeMapper::toSummary)) } catch (e: HttpException) { Failure(mapHttpError(e)) } catch (e: IOException) { Failure(NetworkError(e.message ?: "خطا در اتصال به شبکه")) } catch (e: CancellationException) { throw e } catch (e: Throwable) { Failure(UnknownError(e.message ?: "خطای نامشخص")) }
+    suspend fun fetchGenres() = try { Success(api.genres().data.map(AnimeMapper::toGenre)) } catch (e: HttpException) { Failure(mapHttpError(e)) } catch (e: IOException) { Failure(NetworkError(e.message ?: "خطا در اتصال به شبکه")) } catch (e: CancellationException) { throw e } catch (e: Throwable) { Failure(UnknownError(e.message ?: "خطای نامشخص")) }
+    suspend fun fetchStaff(slug: String) = try { Success(api.staff(slug).data.map(AnimeMapper::toStaff)) } catch (e: HttpException) { Failure(mapHttpError(e)) } catch (e: IOException) { Failure(NetworkError(e.message ?: "خطا در اتصال به شبکه")) } catch (e: CancellationException) { throw e } catch (e: Throwable) { Failure(UnknownError(e.message ?: "خطای نامشخص")) }
     /**
      * Blank filters are sent as null so the API treats them as absent.
      */
@@ -67,6 +69,7 @@ class AnimeRepository(
         try { Success(api.query(query?.takeIf { it.isNotBlank() }, genre?.takeIf { it.isNotBlank() }, status?.takeIf { it.isNotBlank() }, type?.takeIf { it.isNotBlank() }, page, limit)) }
         catch (e: HttpException) { Failure(mapHttpError(e)) }
         catch (e: IOException) { Failure(NetworkError(e.message ?: "خطا در اتصال به شبکه")) }
+        catch (e: CancellationException) { throw e }
         catch (e: Throwable) { Failure(UnknownError(e.message ?: "خطای نامشخص")) }
     suspend fun fetchSchedule() = try {
         val root = api.schedule()
@@ -85,7 +88,7 @@ class AnimeRepository(
             // falls back to "series".
             AnimeSummary(id, o.firstContent("anime_slug", "slug").orEmpty(), o.firstContent("anime_title", "title").orEmpty(), o.firstContent("anime_title_en", "title_en"), o.firstContent("anime_poster", "poster_url", "poster"), o.firstContent("anime_poster", "poster_url"), o.firstContent("anime_poster", "poster_url"), null, null, 0, null, "airing", o.firstContent("anime_type", "type") ?: "series", emptyList(), null, null, null, null, null, null)
         }.distinctBy { it.id })
-    } catch (e: HttpException) { Failure(mapHttpError(e)) } catch (e: IOException) { Failure(NetworkError(e.message ?: "خطا در اتصال به شبکه")) } catch (e: Throwable) { Failure(UnknownError(e.message ?: "خطای نامشخص")) }
+    } catch (e: HttpException) { Failure(mapHttpError(e)) } catch (e: IOException) { Failure(NetworkError(e.message ?: "خطا در اتصال به شبکه")) } catch (e: CancellationException) { throw e } catch (e: Throwable) { Failure(UnknownError(e.message ?: "خطای نامشخص")) }
     /**
      * Without a lock, two concurrent first calls may both fetch. The later result simply
      * overwrites the earlier one.
@@ -95,11 +98,11 @@ class AnimeRepository(
         animeTypesCache?.let { return it }
         // Only a successful response is cached. A failure returns an empty list and leaves the
         // cache null, so the next call retries.
-        return (try { Success(api.animeTypes().data) } catch (e: HttpException) { Failure(mapHttpError(e)) } catch (e: IOException) { Failure(NetworkError(e.message ?: "خطا در اتصال به شبکه")) } catch (e: Throwable) { Failure(UnknownError(e.message ?: "خطای نامشخص")) }).getOrNull()?.also { animeTypesCache = it }.orEmpty()
+        return (try { Success(api.animeTypes().data) } catch (e: HttpException) { Failure(mapHttpError(e)) } catch (e: IOException) { Failure(NetworkError(e.message ?: "خطا در اتصال به شبکه")) } catch (e: CancellationException) { throw e } catch (e: Throwable) { Failure(UnknownError(e.message ?: "خطای نامشخص")) }).getOrNull()?.also { animeTypesCache = it }.orEmpty()
     }
 
     suspend fun fetchAnimeDetail(slug: String): ApiResult<AnimeDetail> {
-        val wrapData = try { api.detail(slug) } catch (e: HttpException) { return Failure(mapHttpError(e)) } catch (e: IOException) { return Failure(NetworkError(e.message ?: "خطا در اتصال به شبکه")) } catch (e: Throwable) { return Failure(UnknownError(e.message ?: "خطای نامشخص")) }
+        val wrapData = try { api.detail(slug) } catch (e: HttpException) { return Failure(mapHttpError(e)) } catch (e: IOException) { return Failure(NetworkError(e.message ?: "خطا در اتصال به شبکه")) } catch (e: CancellationException) { throw e } catch (e: Throwable) { return Failure(UnknownError(e.message ?: "خطای نامشخص")) }
         // A response with null data is reported as not found rather than mapped to an empty
         // detail.
         val dto = wrapData.data ?: return Failure(NotFoundError("دونگهوا پیدا نشد"))

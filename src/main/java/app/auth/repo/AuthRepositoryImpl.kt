@@ -22,6 +22,7 @@ import top.valromex.donghova.features.auth.data.CaptchaData
 import top.valromex.donghova.features.auth.data.CaptchaProof
 import top.valromex.donghova.features.auth.data.RefreshBody
 import top.valromex.donghova.features.auth.data.SendOtpBody
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * مخزن احراز هویت.
@@ -58,6 +59,8 @@ class AuthRepositoryImpl(
             e.code() == 401 || e.code() == 403 -> AuthResult.Rejected
             else -> AuthResult.Failed
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         AuthResult.Failed
     }
@@ -69,6 +72,8 @@ class AuthRepositoryImpl(
         Failure(mapHttpError(e))
     } catch (e: IOException) {
         Failure(NetworkError(e.message ?: "خطا در اتصال به شبکه"))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         Failure(UnknownError(e.message ?: "خطای نامشخص"))
     }
@@ -100,6 +105,8 @@ class AuthRepositoryImpl(
             return Failure(mapHttpError(e))
         } catch (e: IOException) {
             return Failure(NetworkError(e.message ?: "خطا در اتصال به شبکه"))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             return Failure(UnknownError(e.message ?: "خطای نامشخص"))
         }
@@ -137,6 +144,7 @@ class AuthRepositoryImpl(
         val res = try { Success(api.logout()) }
         catch (e: HttpException) { Failure(mapHttpError(e)) }
         catch (e: IOException) { Failure(NetworkError(e.message ?: "خطا در اتصال به شبکه")) }
+        catch (e: CancellationException) { throw e }
         catch (e: Throwable) { Failure(UnknownError(e.message ?: "خطای نامشخص")) }
         // Session clear همیشه اجرا (حتی اگر res Failure بود)
         storage.clearTokens()
@@ -161,6 +169,8 @@ class AuthRepositoryImpl(
         Failure(mapHttpError(e))
     } catch (e: IOException) {
         Failure(NetworkError(e.message ?: "خطا در اتصال به شبکه"))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         Failure(UnknownError(e.message ?: "خطای نامشخص"))
     }

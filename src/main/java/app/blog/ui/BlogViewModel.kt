@@ -15,6 +15,7 @@ import retrofit2.HttpException
 import top.valromex.donghova.features.blog.data.BlogApi
 import top.valromex.donghova.features.blog.data.BlogPostDto
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 @HiltViewModel
 class BlogViewModel @Inject constructor(val api: BlogApi) : ViewModel() {
@@ -54,6 +55,8 @@ class BlogViewModel @Inject constructor(val api: BlogApi) : ViewModel() {
                 ApiResult.Failure(error = mapHttpError(e))
             } catch (e: IOException) {
                 ApiResult.Failure(error = ApiResult.NetworkError(message = e.message ?: "خطا در اتصال به شبکه"))
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 ApiResult.Failure(error = ApiResult.UnknownError(message = e.message ?: "خطای نامشخص"))
             }

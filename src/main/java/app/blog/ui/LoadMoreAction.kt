@@ -5,6 +5,7 @@ import app.auth.mapHttpError
 import retrofit2.HttpException
 import top.valromex.donghova.features.blog.data.BlogPostDto
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 class LoadMoreAction(
     private val viewModel: BlogViewModel,
@@ -25,6 +26,8 @@ class LoadMoreAction(
             ApiResult.Failure(error = mapHttpError(e))
         } catch (e: IOException) {
             ApiResult.Failure(error = ApiResult.NetworkError(message = e.message ?: "خطا در اتصال به شبکه"))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             ApiResult.Failure(error = ApiResult.UnknownError(message = e.message ?: "خطای نامشخص"))
         }

@@ -6,6 +6,7 @@ import app.auth.mapHttpError
 import app.network.ApiResult
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -40,16 +41,19 @@ class CoinsViewModel @Inject constructor(
         val balanceResult: ApiResult<*> = try { ApiResult.Success(api.balance()) }
         catch (e: HttpException) { ApiResult.Failure(mapHttpError(e)) }
         catch (e: IOException)   { ApiResult.Failure(ApiResult.NetworkError(e.message ?: "خطا در اتصال به شبکه")) }
+        catch (e: CancellationException) { throw e }
         catch (e: Throwable)     { ApiResult.Failure(ApiResult.UnknownError(e.message ?: "خطای نامشخص")) }
 
         val statsResult: ApiResult<*> = try { ApiResult.Success(api.referralStats()) }
         catch (e: HttpException) { ApiResult.Failure(mapHttpError(e)) }
         catch (e: IOException)   { ApiResult.Failure(ApiResult.NetworkError(e.message ?: "خطا در اتصال به شبکه")) }
+        catch (e: CancellationException) { throw e }
         catch (e: Throwable)     { ApiResult.Failure(ApiResult.UnknownError(e.message ?: "خطای نامشخص")) }
 
         val codeResult: ApiResult<*> = try { ApiResult.Success(api.referralCode()) }
         catch (e: HttpException) { ApiResult.Failure(mapHttpError(e)) }
         catch (e: IOException)   { ApiResult.Failure(ApiResult.NetworkError(e.message ?: "خطا در اتصال به شبکه")) }
+        catch (e: CancellationException) { throw e }
         catch (e: Throwable)     { ApiResult.Failure(ApiResult.UnknownError(e.message ?: "خطای نامشخص")) }
 
         // A failed call yields null here. The casts assume each Success wraps that call's own

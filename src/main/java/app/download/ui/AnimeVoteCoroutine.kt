@@ -3,6 +3,7 @@ package app.download.ui
 import app.auth.mapHttpError
 import app.network.ApiResult
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 import top.valromex.donghova.features.anime.data.AnimeVoteBody
 import top.valromex.donghova.features.anime.data.VoteResultWrapDto
@@ -19,6 +20,8 @@ suspend fun animeVote(viewModel: WatchViewModel, choice: String) {
         // call fails.
         try {
             viewModel.animeApi.clearVote(slug)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Throwable) {
             when (ex) {
                 is HttpException -> { mapHttpError(ex) }
@@ -38,6 +41,8 @@ suspend fun animeVote(viewModel: WatchViewModel, choice: String) {
     when (
         val r = try {
             ApiResult.Success(viewModel.animeApi.vote(slug, AnimeVoteBody(choice)))
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Throwable) {
             when (ex) {
                 is HttpException -> ApiResult.Failure(mapHttpError(ex))

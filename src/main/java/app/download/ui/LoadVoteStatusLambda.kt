@@ -5,6 +5,7 @@ import app.auth.mapHttpError
 import retrofit2.HttpException
 import top.valromex.donghova.features.anime.data.VoteStatusWrapDto
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 // Load favorite and like/dislike status; on failure the state is left unchanged.
 private class LoadVoteStatusLambda(
@@ -19,6 +20,8 @@ private class LoadVoteStatusLambda(
             ApiResult.Failure(mapHttpError(e))
         } catch (e: IOException) {
             ApiResult.Failure(ApiResult.NetworkError(e.message ?: "خطا در اتصال به شبکه"))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             ApiResult.Failure(ApiResult.UnknownError(e.message ?: "خطای نامشخص"))
         }

@@ -2,6 +2,7 @@ package app.notifications.state
 
 import app.auth.mapHttpError
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 internal class MarkAllReadAction(
@@ -21,6 +22,8 @@ internal class MarkAllReadAction(
             mapHttpError(e)
         } catch (e: IOException) {
             e.message
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             e.message
         }

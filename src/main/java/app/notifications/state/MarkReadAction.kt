@@ -2,6 +2,7 @@ package app.notifications.state
 
 import app.auth.mapHttpError
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 internal class MarkReadAction(
@@ -27,6 +28,8 @@ internal class MarkReadAction(
         } catch (e: IOException) {
             restoreReadState(wasRead)
             e.message
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             restoreReadState(wasRead)
             e.message

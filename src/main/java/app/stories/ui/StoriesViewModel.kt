@@ -6,6 +6,7 @@ import app.network.ApiResult
 import app.auth.mapHttpError
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -23,6 +24,8 @@ private inline fun <T> runCatchingMapError(block: () -> T): ApiResult<T> =
     ApiResult.Failure(mapHttpError(e))
   } catch (e: IOException) {
     ApiResult.Failure(ApiResult.NetworkError(e.message ?: "\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0634\u0628\u06a9\u0647"))
+  } catch (e: CancellationException) {
+    throw e
   } catch (e: Throwable) {
     ApiResult.Failure(ApiResult.UnknownError(e.message ?: "\u062e\u0637\u0627\u06cc \u0646\u0627\u0645\u0634\u062e\u0635"))
   }

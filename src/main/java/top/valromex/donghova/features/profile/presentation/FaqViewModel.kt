@@ -4,6 +4,7 @@ import app.auth.mapHttpError
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -42,6 +43,8 @@ class FaqViewModel @Inject constructor(
                 ApiResult.Failure(mapHttpError(e))
             } catch (e: IOException) {
                 ApiResult.Failure(ApiResult.NetworkError(e.message ?: "خطا در اتصال به شبکه"))
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 ApiResult.Failure(ApiResult.UnknownError(e.message ?: "خطای نامشخص"))
             }) {

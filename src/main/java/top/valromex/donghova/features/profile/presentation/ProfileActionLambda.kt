@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * One callable for three actions, chosen by kind. What stateA to stateD hold depends on kind, and
@@ -97,6 +98,8 @@ class ProfileActionLambda(
                                 mapHttpError(e)
                             } catch (e: IOException) {
                                 e.message
+                            } catch (e: CancellationException) {
+                                throw e
                             } catch (e: Throwable) {
                                 e.message
                             }

@@ -13,6 +13,7 @@ import app.network.NetworkError
 import app.network.UnknownError as UnexpectedError
 import retrofit2.HttpException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import javax.inject.Inject
 import top.valromex.donghova.features.auth.data.AuthApi
 
@@ -39,6 +40,8 @@ class ProfileSessionsViewModel @Inject constructor(
             ApiResult.Failure(mapHttpError(e))
         } catch (e: IOException) {
             ApiResult.Failure(NetworkError(e.message ?: "خطا در اتصال به شبکه"))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             ApiResult.Failure(UnexpectedError(e.message ?: "خطای نامشخص"))
         }
@@ -63,6 +66,8 @@ class ProfileSessionsViewModel @Inject constructor(
                 ApiResult.Failure(mapHttpError(e))
             } catch (e: IOException) {
                 ApiResult.Failure(NetworkError(e.message ?: "خطا در اتصال به شبکه"))
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 ApiResult.Failure(UnexpectedError(e.message ?: "خطای نامشخص"))
             }
@@ -82,6 +87,8 @@ class ProfileSessionsViewModel @Inject constructor(
                 ApiResult.Failure(mapHttpError(e))
             } catch (e: IOException) {
                 ApiResult.Failure(NetworkError(e.message ?: "خطا در اتصال به شبکه"))
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 ApiResult.Failure(UnexpectedError(e.message ?: "خطای نامشخص"))
             }

@@ -5,6 +5,7 @@ import app.auth.mapHttpError
 import app.network.ApiError
 import app.network.ApiResult
 import app.session.hasSubscription
+import kotlin.coroutines.cancellation.CancellationException
 
 class SubscriptionLoader(
     private val viewModel: ProfileViewModel3
@@ -28,6 +29,8 @@ class SubscriptionLoader(
             ApiResult.Failure(mapHttpError(err))
         } catch (err: java.io.IOException) {
             ApiResult.Failure(ApiError.NetworkError(err.message ?: "خطا در اتصال به شبکه"))
+        } catch (err: CancellationException) {
+            throw err
         } catch (err: Throwable) {
             ApiResult.Failure(ApiError.UnknownError(err.message ?: "خطای نامشخص"))
         }
