@@ -16,8 +16,7 @@ suspend fun animeVote(viewModel: WatchViewModel, choice: String) {
     val slug = viewModel._uiState.value.detail?.slug ?: return
 
     if (viewModel._uiState.value.userVote == choice) {
-        // Errors from clearing are swallowed, so the vote is cleared locally even when the server
-        // call fails.
+        // Errors from clearing are swallowed; a failed call leaves the vote and counts as they were.
         try {
             viewModel.animeApi.clearVote(slug)
         } catch (ex: CancellationException) {
@@ -28,6 +27,7 @@ suspend fun animeVote(viewModel: WatchViewModel, choice: String) {
                 is IOException -> { ex.message }
                 else -> { ex.message }
             }
+            return
         }
         // Counts are adjusted locally by one, only on the side matching the cleared choice.
         viewModel._uiState.value = viewModel._uiState.value.copy(
@@ -63,7 +63,7 @@ suspend fun animeVote(viewModel: WatchViewModel, choice: String) {
             }
         }
 
-        // The chosen vote is still recorded; the counts stay as they were.
-        is ApiResult.Failure -> viewModel._uiState.value = viewModel._uiState.value.copy(userVote = choice)
+        // A failed vote leaves the earlier choice and the counts as they were.
+        is ApiResult.Failure -> Unit
     }
 }
