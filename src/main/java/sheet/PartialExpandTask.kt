@@ -4,6 +4,7 @@ package sheet
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.material3.SheetState
 
 /** Moves the sheet to its partially expanded position. */
 @Suppress("UNUSED_PARAMETER")

@@ -5,7 +5,7 @@ import app.concurrent.Launcher
 import app.concurrent.Scope
 import app.coroutines.SuspendBlock
 import app.coroutines.state.SuspendState
-import app.dispatch.MutableState
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.functions.Function3
 import app.geometry.Point
 import app.gestures.PressGestureScope

@@ -4,7 +4,7 @@ import app.collections.Unit as UnitResult
 import app.concurrent.Scope
 import app.coroutines.SuspendBlock
 import app.coroutines.state.SuspendState
-import app.dispatch.MutableState
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.functions.Function2
 import app.interaction.Cancel
 import app.interaction.Interaction

@@ -27,7 +27,7 @@ import coroutines.Scope
 import coroutines.StartMode
 import data.Repository
 import encoding.Utf8
-import feedback.HapticFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedback
 import geom.PointBox
 import input.EditValue
 import kotlinx.serialization.SealedClassSerializer
@@ -42,7 +42,7 @@ import lazylayout.RangeState
 import navigation.Navigator
 import pager.PagerContent
 import pager.PagerItemProvider
-import pager.PagerState
+import androidx.compose.foundation.pager.PagerState
 import player.DownloadHelper
 import player.MediaLoadTask
 import player.PlayerViewModel
@@ -56,8 +56,8 @@ import saveable.StateRegistry
 import share.ShareInfo
 import sheet.PartialExpandTask
 import sheet.SheetController
-import sheet.SheetState
-import sheet.SheetValue
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.SheetValue
 import sheettasks.SheetTask
 import streams.StreamSource
 import suspending.SuspendBlock

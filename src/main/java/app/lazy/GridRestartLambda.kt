@@ -5,8 +5,8 @@ import androidx.compose.foundation.layout.o0_2
 import androidx.compose.runtime.Composer
 import app.runtime.ComposeUtils.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.gestures.FlingBehavior
-import app.scroll.OverscrollEffect
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.OverscrollEffect
 import app.ui.UiSupport
 
 /** Reruns UiSupport.verticalGrid with the same arguments. */

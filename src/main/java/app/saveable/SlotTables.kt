@@ -2,11 +2,9 @@ package app.saveable
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionContext
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidedValue
-
-/** A composition's context, as the slot-table search compares it. */
-typealias CompositionContext = androidx.compose.runtime.CompositionContext
 
 /** A slot table's source information by group. */
 interface SlotTable {

@@ -6,6 +6,3 @@ interface GroupCollector {
 
     fun add(key: Int, objectKey: Any?, sourceInformation: Any?, data: Any?)
 }
-
-/** An HTTP status line: OkHttp's. */
-typealias StatusLine = okhttp3.internal.http.StatusLine

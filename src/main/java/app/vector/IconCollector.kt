@@ -10,9 +10,6 @@ import androidx.compose.ui.unit.dp
 /** A vector icon. */
 typealias IconSource = ImageVector
 
-/** Compose's path builder. */
-typealias PathBuilder = androidx.compose.ui.graphics.vector.PathBuilder
-
 /** ImageVector.Builder with the icon's size in dp as floats. */
 class IconCollector(name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float) {
     private val builder = ImageVector.Builder(name, defaultWidth.dp, defaultHeight.dp, viewportWidth, viewportHeight)

@@ -26,7 +26,6 @@ import app.shape.DpUtils;
 import androidx.compose.ui.graphics.Shape;
 import app.ui.AlignmentCompanion;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import app.ui.compose.Icon;
 import app.ui.compose.Text;

@@ -16,7 +16,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.ui.AlignmentCompanion;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.ui.layout.MeasurePolicy;

@@ -10,7 +10,6 @@ import app.runtime.ComposeUtils;
 import app.scope.ContentScope;
 import app.scope.ContentState;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
 import app.ui.compose.ComponentColors;
 import app.ui.compose.ComponentState;
 import app.ui.compose.DialogHost;

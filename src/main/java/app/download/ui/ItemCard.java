@@ -23,7 +23,6 @@ import app.shapes.DpUtils;
 import androidx.compose.ui.Alignment;
 import app.ui.Alignments;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Alignment;
 import app.ui.compose.Text;
 import app.update.ui.AppTypography;
 import app.update.ui.ComposeHelpers;

@@ -14,7 +14,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import app.modifier.AlignmentCompanion;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
 import app.runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;

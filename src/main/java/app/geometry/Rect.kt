@@ -1,4 +1,0 @@
-package app.geometry
-
-/** Compose's rectangle. */
-typealias Rect = androidx.compose.ui.geometry.Rect

@@ -1,3 +1,0 @@
-package app.gestures
-
-typealias FlingBehavior = androidx.compose.foundation.gestures.FlingBehavior

@@ -1,3 +1,0 @@
-package app.gestures
-
-typealias Orientation = androidx.compose.foundation.gestures.Orientation

@@ -1,3 +1,0 @@
-package app.graphics
-
-typealias GraphicsContext = androidx.compose.ui.graphics.GraphicsContext

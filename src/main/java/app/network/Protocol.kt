@@ -1,4 +1,0 @@
-package app.network
-
-/** OkHttp's protocols. */
-typealias Protocol = okhttp3.Protocol

@@ -1,3 +1,0 @@
-package app.scroll
-
-typealias OverscrollEffect = androidx.compose.foundation.OverscrollEffect

@@ -1,3 +1,0 @@
-package app.semaphore
-
-typealias CoroutineScope = kotlinx.coroutines.CoroutineScope

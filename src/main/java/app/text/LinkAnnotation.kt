@@ -1,3 +1,0 @@
-package app.text
-
-typealias LinkAnnotation = androidx.compose.ui.text.LinkAnnotation

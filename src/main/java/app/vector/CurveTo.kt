@@ -1,3 +1,0 @@
-package app.vector
-
-typealias CurveTo = androidx.compose.ui.graphics.vector.PathNode.CurveTo

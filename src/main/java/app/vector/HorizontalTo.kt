@@ -1,3 +1,0 @@
-package app.vector
-
-typealias HorizontalTo = androidx.compose.ui.graphics.vector.PathNode.HorizontalTo

@@ -1,3 +1,0 @@
-package app.vector
-
-typealias MoveTo = androidx.compose.ui.graphics.vector.PathNode.MoveTo

@@ -1,3 +1,0 @@
-package app.vector
-
-typealias VerticalTo = androidx.compose.ui.graphics.vector.PathNode.VerticalTo

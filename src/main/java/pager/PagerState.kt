@@ -1,4 +1,0 @@
-package pager
-
-/** A pager's state. */
-typealias PagerState = androidx.compose.foundation.pager.PagerState
