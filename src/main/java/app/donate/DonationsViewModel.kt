@@ -5,7 +5,6 @@ import kotlinx.coroutines.flow.update
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import c6.W
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -20,7 +19,7 @@ class DonationsViewModel @Inject constructor(
      * Mutable state is internal so the submit and load functions in this module can update it. It
      * starts as loading until the first leaderboard fetch finishes.
      */
-    @JvmField val onTipClick: W<DonateUi> = W(
+    @JvmField val onTipClick: MutableStateFlow<DonateUi> = MutableStateFlow(
         DonateUi(
             loading = true,
             leaderboard = emptyList(),

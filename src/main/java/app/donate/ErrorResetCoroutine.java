@@ -5,7 +5,7 @@ import Z5.C_2;
 import android.content.Context;
 import android.widget.Toast;
 
-import c6.W;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.compose.runtime.MutableState;
 
@@ -63,13 +63,13 @@ public final class ErrorResetCoroutine extends D5.k_2 implements kotlin.jvm.func
          // Duration 1 is Toast.LENGTH_LONG.
          Toast.makeText(this.context, successMessage, 1).show();
          // Clear the shown success message, then reset the entered card data.
-         final W onTipClick = this.viewModel.onTipClick;
+         final MutableStateFlow onTipClick = this.viewModel.onTipClick;
          Object o2;
          // The copy is rebuilt from a freshly read value on every pass until the call returns
          // true. This mask is 383.
          do {
             o2 = onTipClick.getValue();
-         } while (!onTipClick.a(o2, DonateUi.copy$default((DonateUi)o2, false, null, 0L, 0, 0L, false, null, null, null, 383)));
+         } while (!onTipClick.compareAndSet(o2, DonateUi.copy$default((DonateUi)o2, false, null, 0L, 0, 0L, false, null, null, null, 383)));
          // Resetting comes after the state update, so the form is cleared only once the message
          // has been cleared.
          this.walletTopUpCardNumberState$delegate.setValue("");

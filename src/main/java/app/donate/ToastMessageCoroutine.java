@@ -5,7 +5,7 @@ import Z5.C_2;
 import android.content.Context;
 import android.widget.Toast;
 
-import c6.W;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.compose.runtime.MutableState;
 
@@ -54,13 +54,13 @@ public final class ToastMessageCoroutine extends D5.k_2 implements kotlin.jvm.fu
          // Duration 0 is Toast.LENGTH_SHORT.
          Toast.makeText(this.context, message, 0).show();
          // Clear the shown message.
-         final W onTipClick = this.viewModel.onTipClick;
+         final MutableStateFlow onTipClick = this.viewModel.onTipClick;
          Object o2;
          // The copy is rebuilt from a freshly read value on every pass until the call returns
          // true. This mask is 447, where the payment URL clearing uses 255.
          do {
             o2 = onTipClick.getValue();
-         } while (!onTipClick.a(o2, DonateUi.copy$default((DonateUi)o2, false, null, 0L, 0, 0L, false, null, null, null, 447)));
+         } while (!onTipClick.compareAndSet(o2, DonateUi.copy$default((DonateUi)o2, false, null, 0L, 0, 0L, false, null, null, null, 447)));
       }
       return e0_2.a;
    }

@@ -2,7 +2,7 @@ package app.donate;
 
 import Z5.C_2;
 
-import c6.W;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.compose.runtime.MutableState;
 
@@ -58,13 +58,13 @@ public final class WebViewLaunchCoroutine extends D5.k_2 implements kotlin.jvm.f
             walletTopUpAmount.append(URLEncoder.encode(paymentUrl, "UTF-8"));
             navigator.navigate(walletTopUpAmount.toString());
             // Clear the consumed payment URL so the navigation happens only once.
-            final W onTipClick = this.viewModel.onTipClick;
+            final MutableStateFlow onTipClick = this.viewModel.onTipClick;
             Object o2;
             // The copy is rebuilt from a freshly read value on every pass. The loop repeats until
             // the call on onTipClick returns true.
             do {
                o2 = onTipClick.getValue();
-            } while (!onTipClick.a(o2, DonateUi.copy$default((DonateUi)o2, false, null, 0L, 0, 0L, false, null, null, null, 255)));
+            } while (!onTipClick.compareAndSet(o2, DonateUi.copy$default((DonateUi)o2, false, null, 0L, 0, 0L, false, null, null, null, 255)));
          }
          return e0_2.a;
       } catch (Throwable thrown) {

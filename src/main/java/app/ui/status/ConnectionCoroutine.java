@@ -6,7 +6,7 @@ import java.util.function.UnaryOperator;
 
 import Z5.C_2;
 
-import c6.W;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -93,11 +93,11 @@ public final class ConnectionCoroutine extends D5.k_2 implements Function2<Objec
 
                 /** Sets the room to what change makes of it, again while another callback changed it first. */
                 private void update(UnaryOperator<WatchPartyUi> change) {
-                    W state = viewModel.state;
+                    MutableStateFlow state = viewModel.state;
                     Object ui;
                     do {
                         ui = state.getValue();
-                    } while (!state.a(ui, change.apply((WatchPartyUi) ui)));
+                    } while (!state.compareAndSet(ui, change.apply((WatchPartyUi) ui)));
                 }
 
                 /** The room is left: not connected, and a later connect may start again. */

@@ -9,7 +9,7 @@ import Z5.F_2;
 
 import androidx.lifecycle.V_2;
 
-import c6.W;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.coroutines.Continuation;
 
@@ -46,14 +46,14 @@ public final class ProfileLoadCoroutine extends k_2 implements Function2<Object,
         C5.a_2 coroutineSuspended = C5.a_2.COROUTINE_SUSPENDED;
         k6.c_2.y(result);
         if (this.this$0.connectJob == null) {
-            W messages;
+            MutableStateFlow messages;
             Object alias;
             // The loop rereads state on every pass and rebuilds the copy from that fresh value,
             // repeating until messages.a(...) returns true.
             do {
                 messages = this.this$0.state;
                 alias = messages.getValue();
-            } while (!messages.a(alias, WatchPartyUi.copy$default((WatchPartyUi) alias, this.$userId, false, true, null, null, 26)));
+            } while (!messages.compareAndSet(alias, WatchPartyUi.copy$default((WatchPartyUi) alias, this.$userId, false, true, null, null, 26)));
             WatchPartyViewModel watchPartyViewModel = this.this$0;
             String str = this.$userId;
             // Setting connectJob here is what makes the check above skip later runs.

@@ -5,8 +5,8 @@ import Z5.F_2;
 import androidx.lifecycle.V_2;
 import androidx.lifecycle.ViewModel;
 
-import c6.W;
-import c6.WKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.Collections;
 
@@ -20,7 +20,7 @@ import top.valromex.donghova.features.chat.data.ChatClient;
  */
 public abstract class WatchPartyViewModel extends ViewModel {
     private final ChatClient client;
-    public final W state = WKt.W(new WatchPartyUi("", false, false, Collections.emptyList(), null));
+    public final MutableStateFlow state = StateFlowKt.MutableStateFlow(new WatchPartyUi("", false, false, Collections.emptyList(), null));
     // Set once a connection was started, so later starts change nothing until the socket closes.
     public Job connectJob;
 
