@@ -1,6 +1,7 @@
 package A0
 
 import android.graphics.RectF
+import androidx.compose.ui.graphics.Path
 
 /** A path as the lowered draw blocks build it: a the platform path, b the oval's bounds it reuses. */
 class m_2 {
@@ -20,7 +21,7 @@ class m_2 {
 
         /** The platform's direction for a path direction. */
         @JvmStatic
-        fun b(direction: U_2): android.graphics.Path.Direction =
-            if (direction == U_2.Clockwise) android.graphics.Path.Direction.CW else android.graphics.Path.Direction.CCW
+        fun b(direction: Path.Direction): android.graphics.Path.Direction =
+            if (direction == Path.Direction.Clockwise) android.graphics.Path.Direction.CW else android.graphics.Path.Direction.CCW
     }
 }

@@ -2,8 +2,8 @@
 
 package J
 
-import Y.I1_2
-import Y.g3_2
+import androidx.compose.material3.Shapes
+import androidx.compose.material3.Typography
 import androidx.compose.runtime.CompositionLocalMap
 import kotlin.jvm.internal.Ref
 import player.PlayerViews
@@ -17,6 +17,7 @@ import top.valromex.donghova.features.profile.presentation.DownloadEntry
 import top.valromex.donghova.features.profile.presentation.DownloadViews
 import top.valromex.donghova.features.support.data.DepartmentDto
 import x.u1_2
+import androidx.compose.material3.ColorScheme
 
 /**
  * Packs many small callbacks into one type: the selector picks the branch, and first, second and
@@ -106,7 +107,7 @@ class D_2 : Function2<Any?, Any?, Any?> {
                 val changed = d0.m_2.w(433)
                 // Read as a statement only. Its value is discarded.
                 AppComposables.content
-                Y.h0_2.b(first as Y.M_2, second as I1_2, third as g3_2, composer, changed)
+                Y.h0_2.b(first as ColorScheme, second as Shapes, third as Typography, composer, changed)
                 Unit
             }
             3 -> {
@@ -225,7 +226,7 @@ class D_2 : Function2<Any?, Any?, Any?> {
     /**
      * Always builds selector 2. The trailing Int is ignored.
      */
-    constructor(first: Y.M_2, second: I1_2, third: g3_2, ignored: Int) {
+    constructor(first: ColorScheme, second: Shapes, third: Typography, ignored: Int) {
         this.selector = 2
         AppComposables.content
         this.first = first

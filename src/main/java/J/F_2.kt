@@ -4,6 +4,7 @@ import androidx.compose.material3.SliderColors
 import Y.n2_2
 import Y.q2_2
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.unit.Density
 
 /**
  * Selector 0 lays out the text field and its handles. Every other selector runs the n2_2.c branch.
@@ -40,7 +41,7 @@ class F_2(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val state = second as m0_2
                     val value = fourth as h1.B_2
-                    val density = sixth as p1.c_2
+                    val density = sixth as Density
                     val count = number
                     val onValueChange = third as Function1<*, *>
                     val transformed = fifth as h1.u_2

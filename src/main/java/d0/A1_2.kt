@@ -1,5 +1,7 @@
 package d0
 
+import androidx.compose.runtime.ComposeNodeLifecycleCallback
+
 /**
  * Compose's remember manager as the slot walk (LambdaDispatcher2 kind 20) calls it: [a] forgets a
  * remembered observer, [b] releases a node.
@@ -7,5 +9,5 @@ package d0
 interface A1_2 {
     fun a(holder: C1_2)
 
-    fun b(callback: q_2)
+    fun b(callback: ComposeNodeLifecycleCallback)
 }

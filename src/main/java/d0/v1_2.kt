@@ -1,6 +1,7 @@
 package d0
 
 import kotlinx.coroutines.flow.StateFlow
+import androidx.compose.runtime.Recomposer
 
 /**
  * Compose's Recomposer as its snapshot apply observer (LambdaDispatcher2 kind 21) reads it: [c] the
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 interface v1_2 {
     val c: Any
 
-    val u: StateFlow<p1_2>
+    val u: StateFlow<Recomposer.State>
 
     val h: Invalidations
 

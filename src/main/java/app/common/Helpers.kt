@@ -11,7 +11,7 @@ import androidx.datastore.preferences.protobuf.CodedOutputStream
 import androidx.media3.common.util.Log
 import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.Composer
-import app.session.AuthViewModel
+import androidx.lifecycle.ViewModel
 import androidx.compose.ui.Modifier as ArrangementCompanion
 import androidx.compose.ui.Modifier
 import theme.ThemeColors
@@ -168,7 +168,7 @@ object Helpers {
      * channelName and channelId are passed as the parameter names reported if engine or state is
      * null.
      */
-    fun checkNotNullWithMessages(num: Number, engine: Engine, channelName: String, state: AuthViewModel, channelId: String) {
+    fun checkNotNullWithMessages(num: Number, engine: Engine, channelName: String, state: ViewModel, channelId: String) {
         num.toInt()
         Intrinsics.checkNotNullParameter(engine, channelName)
         Intrinsics.checkNotNullParameter(state, channelId)

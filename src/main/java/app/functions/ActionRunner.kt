@@ -15,16 +15,16 @@ import android.widget.Toast
 import anchor.AnchorLocator
 import androidx.compose.foundation.text.selection.r0_2
 import androidx.compose.foundation.text.selection.z0_2
-import atomic.Counter
+import java.util.concurrent.atomic.AtomicInteger
 import chatui.ChatViewModel
 import collection.PackedSet
 import compat.ActivityOptionsHelper
 import choices.SelectableItem
-import contextmenu.MenuEntry
-import contextmenu.MenuState
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
 import coroutines.Builders
 import coroutines.Scope
-import coroutines.StartMode
+import kotlinx.coroutines.CoroutineStart
 import data.Repository
 import encoding.Utf8
 import androidx.compose.ui.hapticfeedback.HapticFeedback
@@ -39,7 +39,7 @@ import kotlinx.serialization.json.internal.deserializationNamesMap
 import lazylayout.LazySaveableHolder
 import lazylayout.RangeKeyIndexMap
 import lazylayout.RangeState
-import navigation.Navigator
+import androidx.navigation.NavController
 import pager.PagerContent
 import pager.PagerItemProvider
 import androidx.compose.foundation.pager.PagerState
@@ -51,8 +51,8 @@ import runtime.Callback
 import runtime.MutableState
 import runtime.ReadRecorder
 import runtime.State
-import saveable.StateHolder
-import saveable.StateRegistry
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.runtime.saveable.SaveableStateRegistry
 import share.ShareInfo
 import sheet.PartialExpandTask
 import sheet.SheetController
@@ -64,16 +64,17 @@ import suspending.SuspendBlock
 import text.Handle
 import text.TextTransformChain
 import text.TransformScope
-import textlayout.RichText
+import androidx.compose.ui.text.AnnotatedString
 import top.valromex.donghova.features.blog.data.BlogPostDto
 import top.valromex.donghova.features.chat.data.ChatMessage
 import top.valromex.donghova.features.comments.data.CommentDto
 import top.valromex.donghova.features.player.data.BatchDownloadItemDto
 import tracking.TaskTracker
 import unit.IntPosition
-import unit.PixelSize
+import androidx.compose.ui.unit.IntSize
 import util.OffsetRounding
 import util.UriHelper
+import androidx.compose.foundation.lazy.grid.LazyGridState
 
 /**
  * Single callable that dispatches on opcode. first and second are cast to the types each branch
@@ -94,7 +95,7 @@ class ActionRunner(
         return when (opcode) {
             0 -> {
                 val invokeable = (first as State).value as GridItemsContent
-                val splitIter = second as GridState
+                val splitIter = second as LazyGridState
                 val splitter = splitIter.nearestRange
                 val snapshot = RangeKeyIndexMap(splitter, invokeable)
                 GridItemProvider(splitIter, invokeable, snapshot)
@@ -102,8 +103,8 @@ class ActionRunner(
 
             1 -> {
                 val invokeable = emptyMap<String, List<Any?>>()
-                val entry = first as StateRegistry
-                val container = second as StateHolder
+                val entry = first as SaveableStateRegistry
+                val container = second as SaveableStateHolder
                 LazySaveableHolder(entry, invokeable, container)
             }
 
@@ -155,7 +156,7 @@ class ActionRunner(
                     }
                 }
                 // Fallback when there is no chain or its result is null.
-                second as RichText?
+                second as AnnotatedString?
             }
 
             5 -> {
@@ -173,8 +174,8 @@ class ActionRunner(
             }
 
             7 -> {
-                val decorator = first as MenuEntry
-                val wrapped = second as MenuState
+                val decorator = first as TextContextMenuItem
+                val wrapped = second as TextContextMenuSession
                 decorator.onClick.invoke(wrapped)
                 Unit
             }
@@ -263,7 +264,7 @@ class ActionRunner(
                 Builders.launch(
                     first as Scope,
                     null,
-                    StartMode.UNDISPATCHED,
+                    CoroutineStart.UNDISPATCHED,
                     z0_2(script as (Any?) -> Any?, null),
                     1
                 )
@@ -272,7 +273,7 @@ class ActionRunner(
 
             16 -> {
                 val input = second as MutableState
-                val selectedStyle = (input.value as PixelSize).packed
+                val selectedStyle = (input.value as IntSize).packed
                 val selectedIterator = first as r0_2
                 // Handle position. Any missing piece (start offset, non-empty text, active handle,
                 // layout or text) gives the unspecified offset.
@@ -330,7 +331,7 @@ class ActionRunner(
                                                 // or when clamping moved X by at most half its
                                                 // width; e.g. width 40 allows a shift of up to 20
                                                 // px.
-                                                if (PixelSize.equalsPacked(
+                                                if (IntSize.equalsPacked(
                                                         selectedStyle,
                                                         0L
                                                     ) || !(Math.abs(firstBound - normalizedX) > (selectedStyle shr 32).toInt() / 2)
@@ -438,7 +439,7 @@ class ActionRunner(
 
                 // The callback runs only when no tasks are pending; otherwise it is not called
                 // here.
-                if ((input.pending as Counter).get() == 0) {
+                if ((input.pending as AtomicInteger).get() == 0) {
                     callback.invoke()
                 }
 
@@ -499,9 +500,9 @@ class ActionRunner(
 
             23 -> {
                 val post = second as BlogPostDto
-                first as Navigator
+                first as NavController
                 val route = "blog/" + (post.slug ?: "")
-                Navigator.navigate(first, route, null, 6)
+                NavController.navigate(first, route, null, 6)
                 Unit
             }
 

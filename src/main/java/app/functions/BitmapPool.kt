@@ -5,8 +5,7 @@ import android.view.View
 import app.util.Wrapper
 import cache.BitmapCache
 import cache.CacheEntry
-import cache.CacheKey
-import cache.CacheValue
+import coil.memory.MemoryCache
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import androidx.core.util.Preconditions
 import memory.TrimListener
@@ -69,11 +68,11 @@ open class BitmapPool : Wrapper<Any?>, TrimListener, BitmapCache {
     constructor()
 
     @Synchronized
-    override fun get(key: CacheKey): CacheValue? {
+    override fun get(key: MemoryCache.Key): MemoryCache.Value? {
         // Entries are ordered largest first, so this returns the largest bitmap still alive;
         // collected ones are skipped.
         val entries = (storage as LinkedHashMap<Any?, Any?>)[key] as ArrayList<*>?
-        var result: CacheValue? = null
+        var result: MemoryCache.Value? = null
         if (entries == null) {
             return null
         }
@@ -81,7 +80,7 @@ open class BitmapPool : Wrapper<Any?>, TrimListener, BitmapCache {
         for (index in 0 until count) {
             val entry = entries[index] as CacheEntry
             val bitmap = entry.ref.get() as Bitmap?
-            val value = if (bitmap != null) CacheValue(bitmap, entry.extras) else null
+            val value = if (bitmap != null) MemoryCache.Value(bitmap, entry.extras) else null
             if (value != null) {
                 result = value
                 break
@@ -112,7 +111,7 @@ open class BitmapPool : Wrapper<Any?>, TrimListener, BitmapCache {
     }
 
     @Synchronized
-    override fun set(key: CacheKey, bitmap: Bitmap, extras: Map<*, *>, byteCount: Int) {
+    override fun set(key: MemoryCache.Key, bitmap: Bitmap, extras: Map<*, *>, byteCount: Int) {
         val map = storage as LinkedHashMap<Any?, Any?>
         var value = map[key]
         if (value == null) {

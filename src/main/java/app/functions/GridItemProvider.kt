@@ -6,13 +6,14 @@ import collection.IndexLists
 import lazylayout.KeyIndexMap
 import lazylayout.PinnableItem
 import lazylayout.RangeKeyIndexMap
+import androidx.compose.foundation.lazy.grid.LazyGridState
 
 /**
  * Grid item provider. Equality and hash depend only on itemsSource, so a new instance over the
  * same content compares equal.
  */
 class GridItemProvider(
-    val mapperRegistry: GridState,
+    val mapperRegistry: LazyGridState,
     val itemsSource: GridItemsContent,
     val itemsInfo: RangeKeyIndexMap
 ) : GridItemsSource {

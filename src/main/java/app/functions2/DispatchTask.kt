@@ -12,7 +12,7 @@ import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.source.preload.BasePreloadManager
 import androidx.media3.exoplayer.source.preload.PreloadException
 import app.config.EmojiConfigFactory
-import app.loading.LoaderCallback
+import androidx.emoji2.text.EmojiCompat
 import com.google.common.util.concurrent.V_2
 import com.google.common.util.concurrent.i0_2
 import java.io.IOException
@@ -43,7 +43,7 @@ class DispatchTask(
       }
       1 -> {
         val loader = first as androidx.emoji2.text.w_2
-        val callback = second as LoaderCallback
+        val callback = second as EmojiCompat.MetadataRepoLoaderCallback
         val executor = third as ThreadPoolExecutor
         // A null config throws, so a missing font provider is reported through the same catch as
         // any other failure.

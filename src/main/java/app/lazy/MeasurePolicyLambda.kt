@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope
 import androidx.compose.ui.graphics.GraphicsContext
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.unit.Constraints
-import app.lazylayout.LayoutMeasurePolicy
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasurePolicy
 import kotlin.reflect.KProperty0
 import kotlinx.coroutines.CoroutineScope
 
@@ -21,7 +21,7 @@ class MeasurePolicyLambda(
     val coroutineScope: CoroutineScope,
     val graphicsContext: GraphicsContext,
     val stickyPlacement: Any?,
-) : LayoutMeasurePolicy {
+) : LazyLayoutMeasurePolicy {
     override fun LazyLayoutMeasureScope.measure(constraints: Constraints): MeasureResult =
         throw UnsupportedOperationException("the grid's measure policy is private to Compose foundation")
 }

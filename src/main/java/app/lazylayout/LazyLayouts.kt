@@ -10,6 +10,7 @@ import app.lazy.GridBeyondBoundsState
 import app.lazy.GridSemanticState
 import Y.run
 import kotlin.reflect.KProperty0
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasurePolicy
 
 /** Compose's LazyLayout and its modifiers as the lowered grid calls them. */
 object LazyLayouts {
@@ -25,7 +26,7 @@ object LazyLayouts {
 
     @JvmStatic
     fun layout(
-        itemProvider: KProperty0<*>, modifier: Modifier, prefetchState: LazyLayoutPrefetchState?, measurePolicy: LayoutMeasurePolicy,
+        itemProvider: KProperty0<*>, modifier: Modifier, prefetchState: LazyLayoutPrefetchState?, measurePolicy: LazyLayoutMeasurePolicy,
         composer: Composer, changed: Int,
     ) = composer.run { LazyLayout({ itemProvider.get() as LazyLayoutItemProvider }, modifier, prefetchState, measurePolicy) }
 }

@@ -28,7 +28,7 @@ import app.wallet.ui.RowKeyProvider
 import app.watching.ContentSlotLambda
 import app.watching.ItemKeyLambda
 import composition.ComposableBlock
-import drawing.ContentScope
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import drawing.PathDrawing
 import effects.DisposeCallback
 import effects.RequestQueueOwner
@@ -42,9 +42,9 @@ import gestures.ScrollDefaults
 import gestures.ScrollDispatcher
 import gestures.ScrollNode
 import gestures.ViewRequest
-import graphics.OutlinePath
-import graphics.PathBrush
-import graphics.PathOutline
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Outline
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -281,19 +281,19 @@ class MultiActionCallback(
             }
 
             15 -> {
-                val drawScope = value as ContentScope
+                val drawScope = value as ContentDrawScope
                 // The content is drawn first, so the path is painted over it. Swapping the two
                 // calls would hide the path.
                 drawScope.drawContent()
-                PathDrawing.drawPath(drawScope, primary as OutlinePath, secondary as PathBrush, 0f, null, 60)
+                PathDrawing.drawPath(drawScope, primary as Path, secondary as Brush, 0f, null, 60)
                 return Unit
             }
 
             16 -> {
-                val drawScope = value as ContentScope
+                val drawScope = value as ContentDrawScope
                 drawScope.drawContent()
-                val outline = primary as PathOutline
-                PathDrawing.drawPath(drawScope, outline.path, secondary as PathBrush, 0f, null, 60)
+                val outline = primary as Outline.Generic
+                PathDrawing.drawPath(drawScope, outline.path, secondary as Brush, 0f, null, 60)
                 return Unit
             }
 

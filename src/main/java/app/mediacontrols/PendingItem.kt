@@ -1,8 +1,8 @@
 package app.mediacontrols
 
-import runtime.ReadableState
+import androidx.compose.runtime.State
 
-interface PendingItem : ReadableState<Any> {
+interface PendingItem : State<Any> {
     /**
      * Decides whether the item is stored or removed under the cache lock.
      */

@@ -1,7 +1,7 @@
 package app.navbar
 
 import A0.G_2
-import A0.U_2
+import androidx.compose.ui.graphics.Path
 import A0.V_2
 import A0.l0_2
 import A0.m_2
@@ -18,6 +18,9 @@ import p1.R0
 import app.coins.ui.CoinListItems
 import app.coins.ui.ReferralListItems
 import top.valromex.donghova.features.profile.presentation.IndexReader
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.unit.Density
 
 class PageContentLambda(
 	val kind: Int,
@@ -34,7 +37,7 @@ class PageContentLambda(
 		when (kind) {
 			0 -> {
 				val draw = contentScope as C0.g_2
-				val density = payload as p1.c_2
+				val density = payload as Density
 				val cornerRadius = density.R0(MiscUtils.cornerRadius)
 				val cutoutRadius = density.R0(MiscUtils.cutoutRadius)
 				// draw.c() packs the width's float bits high and the height's low.
@@ -66,7 +69,7 @@ class PageContentLambda(
 					cutoutPath.b = RectF()
 				}
 				cutoutPath.b!!.set(cutoutLeft, cutoutTop, cutoutRight, cutoutBottom)
-				cutoutPath.a.addOval(cutoutPath.b!!, m_2.b(U_2.CounterClockwise))
+				cutoutPath.a.addOval(cutoutPath.b!!, m_2.b(Path.Direction.CounterClockwise))
 
 				// Outline with the round cutout removed
 				val notchShape = m_2.a()
@@ -86,7 +89,7 @@ class PageContentLambda(
 				C0.g_2.d1(draw, notchShape, strokeColor, C0.m_2(0, 0, strokeWidth, 0.0f, 30), 52)
 			}
 			1 -> {
-				val sem = contentScope as a1.A_2
+				val sem = contentScope as SemanticsPropertyReceiver
 				if (!enabled) {
 					sem.f(a1.w_2.i, Unit)
 				}
@@ -96,7 +99,7 @@ class PageContentLambda(
 				sem.f(a1.w_2.b, stateText)
 
 				val onClick = Y.f2_2(item, 1)
-				sem.f(a1.l_2.i, a1.a_2(null, onClick))
+				sem.f(a1.l_2.i, AccessibilityAction(null, onClick))
 			}
 			2 -> {
 				val lazyListScope = contentScope as B.G_2

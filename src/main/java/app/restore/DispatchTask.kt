@@ -27,15 +27,15 @@ import buffers.SourceInputStream
 import compat.OptionsHelper
 import decode.BitmapDecoder
 import decode.DecodePaints
-import decode.DecodedImage
+import coil.decode.DecodeResult
 import decode.ErrorTrackingSource
 import decode.ExifInfo
 import decode.ExifStream
 import decode.ExifTypes
-import decode.ResourceInfo
-import dimensions.TargetSize
+import coil.decode.ResourceMetadata
+import coil.size.Size
 import dispatch.DispatchSource
-import drawing.DrawNode
+import androidx.compose.ui.node.DrawModifierNode
 import enums.EnumOrdinals
 import exif.ExifReader
 import geometry.PointerInput
@@ -51,7 +51,7 @@ import kotlin.math.roundToInt
 import app.functions.ItemInfo
 import listing.MapperRegistry
 import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider as LayoutMeasurer
-import menu.CloseableHandle
+import java.io.Closeable
 import menu.MenuState
 import nodes.NodeUtils
 import panels.DialogNode
@@ -68,7 +68,7 @@ import state.ValueState
 import app.auth.storage.TokenStore
 import toggle.ToggleState
 import top.valromex.donghova.features.chat.data.ChatSocketHolder
-import units.Distance
+import androidx.compose.ui.unit.Dp
 import units.SizeResult
 import units.SizedNode
 import util.ConfigUtils
@@ -116,7 +116,7 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val payload: Any?) : () ->
                 return (payload as LayoutMeasurer).data()
             }
             8 -> {
-                (payload as CloseableHandle).close(); return Unit
+                (payload as Closeable).close(); return Unit
             }
             9 -> {
                 val pendingIntent = (payload as RemoteAction).actionIntent
@@ -198,13 +198,13 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val payload: Any?) : () ->
                 return payload
             }
             19 -> {
-                NodeUtils.invalidateNode(payload as DrawNode); return Unit
+                NodeUtils.invalidateNode(payload as DrawModifierNode); return Unit
             }
             20 -> {
                 (payload as ClickModel).onClick.invoke(); return Unit
             }
             21 -> {
-                return Distance(MathUtils.scale(SizeBounds.min, SizeBounds.max, (payload as ProgressSource).progress()))
+                return Dp(MathUtils.scale(SizeBounds.min, SizeBounds.max, (payload as ProgressSource).progress()))
             }
             22 -> {
                 return (payload as ContentModel).content
@@ -320,7 +320,7 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val payload: Any?) : () ->
                 val dstSize = decodeOptions.size
                 // A resource decoded at original size is scaled by density. For example, a 160 dpi
                 // resource on a 480 dpi screen decodes at 3x.
-                if (size is ResourceInfo && dstSize == TargetSize.ORIGINAL) {
+                if (size is ResourceMetadata && dstSize == Size.ORIGINAL) {
                     options.inSampleSize = 1
                     options.inScaled = true
                     options.inDensity = size.density
@@ -339,14 +339,14 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val payload: Any?) : () ->
 
                         val scaleMode = decodeOptions.scale
                         var requestedWidth: Int
-                        if (dstSize == TargetSize.ORIGINAL) {
+                        if (dstSize == Size.ORIGINAL) {
                             requestedWidth = originalWidth
                         } else {
                             requestedWidth = PixelUtils.toPixels(dstSize.width, scaleMode)
                         }
 
                         var requestedHeight: Int
-                        if (dstSize == TargetSize.ORIGINAL) {
+                        if (dstSize == Size.ORIGINAL) {
                             requestedHeight = originalHeight
                         } else {
                             requestedHeight = PixelUtils.toPixels(dstSize.height, scaleMode)
@@ -460,7 +460,7 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val payload: Any?) : () ->
                 val drawable = BitmapDrawable(resources, sampledBitmap)
                 // True when the image was either subsampled or density-scaled.
                 val isSampled = options.inSampleSize > 1 || options.inScaled
-                return DecodedImage(drawable, isSampled)
+                return DecodeResult(drawable, isSampled)
             }
             28 -> {
                 val state = payload as MapperRegistry

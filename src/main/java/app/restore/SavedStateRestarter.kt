@@ -3,9 +3,10 @@ package app.restore
 import host.StateRegistry
 import androidx.core.os.bundleOf
 import android.os.Bundle
+import androidx.savedstate.SavedStateRegistry
 
 /** Stores the names of the classes that need to be restored. */
-public class SavedStateRestarter(registry: StateRegistry) : StateProvider {
+public class SavedStateRestarter(registry: StateRegistry) : SavedStateRegistry.SavedStateProvider {
     @JvmField
     val classNames = LinkedHashSet<String>()
 

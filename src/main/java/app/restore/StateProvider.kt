@@ -1,9 +1,7 @@
 package app.restore
 
 import host.StateRegistry
-
-/** What SavedStateRestarter registers: a provider of androidx.savedstate's registry. */
-typealias StateProvider = androidx.savedstate.SavedStateRegistry.SavedStateProvider
+import androidx.savedstate.SavedStateRegistry
 
 /** Registers [provider] under [key], as SavedStateRestarter calls it. */
-fun StateRegistry.registerProvider(key: String, provider: StateProvider) = registerSavedStateProvider(key, provider)
+fun StateRegistry.registerProvider(key: String, provider: SavedStateRegistry.SavedStateProvider) = registerSavedStateProvider(key, provider)

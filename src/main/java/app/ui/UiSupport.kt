@@ -47,15 +47,15 @@ import app.lazy.ItemProviderLambda
 import app.lazy.LaunchLambda
 import app.lazy.MeasurePolicyLambda
 import app.lazy.SlotsProvider
-import app.lazylayout.LayoutMeasurePolicy
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasurePolicy
 import app.lazylayout.LazyLayouts
 import app.lazylayout.StickyPlacements
 import app.math.Rounding
 import app.modifier.EmptyModifier
 import androidx.compose.ui.Modifier
 import app.owner.ViewModelOwners
-import app.pointer.HistoricalPoint
-import app.pointer.PointerChange
+import androidx.compose.ui.input.pointer.HistoricalChange
+import androidx.compose.ui.input.pointer.PointerInputChange
 import app.pointer.PointerChanges
 import app.player.ReceiverPropertyReference
 import app.restart.CodeScannerRestart
@@ -65,7 +65,7 @@ import app.runtime.Effects
 import app.runtime.RememberedScope
 import app.runtime.RuntimeMarker
 import app.runtime.Snapshots
-import app.runtime.ValueState
+import androidx.compose.runtime.State
 import androidx.compose.foundation.OverscrollEffect
 import app.scroll.Scrollables
 import kotlinx.coroutines.CoroutineScope
@@ -407,7 +407,7 @@ abstract class UiSupport : ActivityBridge {
                 // this order on every pass.
                 var providerRef = composerImpl.rememberedValue()
                 if (providerChanged || providerRef === empty) {
-                    val stateClass = ValueState::class.java
+                    val stateClass = State::class.java
                     val policy = RuntimeMarker.equalityPolicy
                     val latestContent = Snapshots.derivedStateOf(StateLambda(5, contentState), policy)
                     val itemProvider = Snapshots.derivedStateOf(ItemProviderLambda(latestContent, state, 0), policy)
@@ -465,7 +465,7 @@ abstract class UiSupport : ActivityBridge {
                     )
                     composerImpl.updateRememberedValue(policyRef)
                 }
-                val measurePolicy = policyRef as LayoutMeasurePolicy
+                val measurePolicy = policyRef as LazyLayoutMeasurePolicy
                 val orientation = Orientation.Vertical
                 val beyondBoundsModifier: Modifier
                 if (userScrollEnabled) {
@@ -566,7 +566,7 @@ abstract class UiSupport : ActivityBridge {
          * current position, so samples arrive in time order. offset is added to every position.
          */
         @JvmStatic
-        fun addPointerInputChange(holder: VelocityTrackerHolder, change: PointerChange, offset: Long) {
+        fun addPointerInputChange(holder: VelocityTrackerHolder, change: PointerInputChange, offset: Long) {
             val tracker = holder.velocityTracker as VelocityTracker
             val down = PointerChanges.changedToDown(change)
             val yTracker = tracker.yAxisTracker as AxisVelocityTracker
@@ -587,7 +587,7 @@ abstract class UiSupport : ActivityBridge {
                 val historical = change.historical ?: emptyList()
                 val size = historical.size
                 for (i in 0 until size) {
-                    val point = historical[i] as HistoricalPoint
+                    val point = historical[i] as HistoricalChange
                     tracker.addPosition(point.uptimeMillis, OffsetMath.plus(point.position, offset))
                 }
                 tracker.addPosition(uptime, OffsetMath.plus(change.position, offset))

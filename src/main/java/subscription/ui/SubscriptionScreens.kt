@@ -47,7 +47,7 @@ import app.kit.ViewModelResolver
 import app.lambda.ComposeLambdas
 import app.lazy.LazyList
 import app.lifecycle.ViewModelOwners
-import app.navigation.NavigationController
+import androidx.navigation.NavController
 import app.persian.PersianNumbers
 import app.player.ButtonKt
 import app.routes.BackLambdas
@@ -1060,7 +1060,7 @@ fun showPlanDetails(dto: PlanDto, index: Int, discountPercent: Int, isPurchasing
 /**
  * Screen entry point. navController is compared on every pass; viewModel is never compared.
  */
-fun showSubscriptionPlansScreen(navController: NavigationController, viewModel: SubscriptionViewModel2?, composer: Composer, changedFlags: Int) {
+fun showSubscriptionPlansScreen(navController: NavController, viewModel: SubscriptionViewModel2?, composer: Composer, changedFlags: Int) {
     val comp = composer.startRestartGroup(240910913)
     var vm: SubscriptionViewModel2?
     if ((((if (comp.changedInstance(navController)) 4 else 2) or changedFlags or 0x10) and 0x13) == 18 && comp.skipping) {

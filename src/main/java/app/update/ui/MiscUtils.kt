@@ -17,7 +17,7 @@ import app.concurrent.ResolvableFuture
 import app.concurrent.Waiter
 import androidx.compose.ui.unit.fontscaling.FontScaleConverterFactory
 import androidx.compose.ui.geometry.Rect
-import app.nav.BackStackEntry
+import androidx.navigation.NavBackStackEntry
 import app.nav.transition.DetailViewModel
 import okhttp3.Protocol
 import app.saveable.ComposeUtils
@@ -90,7 +90,7 @@ abstract class MiscUtils {
 
         @Composable
         fun provideLocalsContent(
-            entry: BackStackEntry,
+            entry: NavBackStackEntry,
             vm: StateHolder,
             content: @Composable () -> Unit
         ) {

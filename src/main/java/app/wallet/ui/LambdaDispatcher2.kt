@@ -25,17 +25,19 @@ import d0.A1_2
 import d0.C1_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ScopeUpdateScope
-import d0.p1_2
+import androidx.compose.runtime.Recomposer
 import d0.v1_2
 import app.dispatch.S_2
-import p1.a_2
+import androidx.compose.ui.unit.Constraints
 import p1.m_2
-import p1.n_2
+import androidx.compose.ui.unit.IntRect
 import p1.o_2
-import p1.p_2
+import androidx.compose.ui.unit.LayoutDirection
 import top.valromex.donghova.features.affiliate.data.ReferralDto
 import top.valromex.donghova.features.chat.data.ChatMessage
 import top.valromex.donghova.features.wallet.data.TransactionDto
+import kotlinx.coroutines.Job
+import androidx.compose.runtime.ComposeNodeLifecycleCallback
 
 /**
  * Each tag fixes the types of captured, p1 and p2. A tag paired with the wrong captured value or
@@ -104,8 +106,8 @@ class LambdaDispatcher2(
             }
             9 -> { K3.a_2.a(captured as androidx.compose.ui.Modifier, p1 as androidx.compose.runtime.Composer, d0.m_2.w(1)); return Unit }
             10 -> {
-                val bounds = p1 as n_2
-                val other = p2 as n_2
+                val bounds = p1 as IntRect
+                val other = p2 as IntRect
                 o0_2.a
                 // Fraction along each axis where the overlap of both rects is centered
                 val fractionX: Float = if (other.a < bounds.c) {
@@ -142,7 +144,7 @@ class LambdaDispatcher2(
             11 -> { (captured as s0_2).b(d0.m_2.w(1), p1 as androidx.compose.runtime.Composer); return Unit }
             12 -> {
                 val sheetSize = p1 as o_2
-                val f = a_2.g((p2 as a_2).a).toFloat()
+                val f = Constraints.g((p2 as Constraints).a).toFloat()
                 val heights: MutableMap<R1_2, Float> = LinkedHashMap()
                 var target = R1_2.Hidden
                 heights[R1_2.Hidden] = f
@@ -179,7 +181,7 @@ class LambdaDispatcher2(
 
             14 -> {
                 val parent = p1 as P0_2
-                val c = p2 as a_2
+                val c = p2 as Constraints
                 // Measures content through a tag-15 dispatcher that wraps this scope. The captured
                 // policy then lays out the result within the same c.a.
                 val content = androidx.compose.foundation.layout.w_2(parent, c.a)
@@ -205,7 +207,7 @@ class LambdaDispatcher2(
             }
             16 -> {
                 val size = p1 as o_2
-                val direction = p2 as p_2
+                val direction = p2 as LayoutDirection
                 val width = (size.a shr 32).toInt()
                 val x = (captured as androidx.compose.ui.Alignment.Horizontal).a(
                     0,
@@ -223,7 +225,7 @@ class LambdaDispatcher2(
             }
             18 -> {
                 val size = p1 as o_2
-                val direction = p2 as p_2
+                val direction = p2 as LayoutDirection
                 val offset = (captured as androidx.compose.ui.Alignment).a(0L, size.a, direction)
                 return m_2(offset)
             }
@@ -238,7 +240,7 @@ class LambdaDispatcher2(
                 val applier = captured as A1_2
                 // These checks are independent, so an object of several of these types receives
                 // every matching call.
-                if (p2 is d0.q_2) {
+                if (p2 is ComposeNodeLifecycleCallback) {
                     applier.b(p2)
                 }
                 if (p2 is C1_2) {
@@ -255,7 +257,7 @@ class LambdaDispatcher2(
                 synchronized(f2.c) {
                     // Below Idle nothing is recorded and null skips the resume. Otherwise the
                     // continuation from f2.z() is resumed only after f2.c is released.
-                    if ((f2.u.value as p1_2).compareTo(p1_2.Idle) >= 0) {
+                    if ((f2.u.value as Recomposer.State).compareTo(Recomposer.State.Idle) >= 0) {
                         val hs = f2.h
                         if (set is g0.h_2) {
                             val scatterSet = set.e
@@ -373,9 +375,9 @@ class LambdaDispatcher2(
                 // must be the identical instance, or the count is forced negative so the mismatch
                 // shows.
                 if (key === q0_2.e) {
-                    val collectJob = collectElement as Z5.r0_2?
-                    var current: Z5.r0_2? = element as Z5.r0_2
-                    var emissionParent: Z5.r0_2? = null
+                    val collectJob = collectElement as Job?
+                    var current: Job? = element as Job
+                    var emissionParent: Job? = null
 
                     // Climb the parent chain of the emitting job until a real job is found
                     while (current != null) {

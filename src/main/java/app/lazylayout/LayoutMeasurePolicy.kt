@@ -1,3 +1,0 @@
-package app.lazylayout
-
-typealias LayoutMeasurePolicy = androidx.compose.foundation.lazy.layout.LazyLayoutMeasurePolicy

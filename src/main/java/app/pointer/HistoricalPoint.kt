@@ -1,3 +1,0 @@
-package app.pointer
-
-typealias HistoricalPoint = androidx.compose.ui.input.pointer.HistoricalChange

@@ -1,3 +1,0 @@
-package app.pointer
-
-typealias PointerChange = androidx.compose.ui.input.pointer.PointerInputChange

@@ -1,3 +1,0 @@
-package app.runtime
-
-typealias ValueState<T> = androidx.compose.runtime.State<T>

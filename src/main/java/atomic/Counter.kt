@@ -1,4 +1,0 @@
-package atomic
-
-/** A count shared between threads. */
-typealias Counter = java.util.concurrent.atomic.AtomicInteger

@@ -1,4 +1,0 @@
-package coroutines
-
-/** How a launched coroutine starts. */
-typealias StartMode = kotlinx.coroutines.CoroutineStart

@@ -1,4 +1,0 @@
-package drawing
-
-/** A node that draws: Compose's DrawModifierNode. */
-typealias DrawNode = androidx.compose.ui.node.DrawModifierNode

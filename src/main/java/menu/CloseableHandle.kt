@@ -1,4 +1,0 @@
-package menu
-
-/** Something that is closed when it is done with. */
-typealias CloseableHandle = java.io.Closeable

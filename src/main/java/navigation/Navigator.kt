@@ -1,4 +1,0 @@
-package navigation
-
-/** The app's navigation controller. */
-typealias Navigator = androidx.navigation.NavController

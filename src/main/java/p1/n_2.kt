@@ -1,4 +1,0 @@
-package p1
-
-/** IntRect under the name the lowered lambdas cast it to. */
-typealias n_2 = androidx.compose.ui.unit.IntRect

@@ -1,4 +1,0 @@
-package saveable
-
-/** The registry that saves and restores state. */
-typealias StateRegistry = androidx.compose.runtime.saveable.SaveableStateRegistry

@@ -1,4 +1,0 @@
-package textlayout
-
-/** Text with styles and annotations. */
-typealias RichText = androidx.compose.ui.text.AnnotatedString
