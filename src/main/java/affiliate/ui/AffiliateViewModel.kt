@@ -44,7 +44,7 @@ class AffiliateViewModel @Inject constructor(
 
             // سه درخواست را موازی بفرست
             val meDef = async {
-                // Every exception, including Throwable, becomes a Failure here, so one failing
+                // Every exception but cancellation, including Throwable, becomes a Failure here, so one failing
                 // request never cancels the other two or the outer launch.
                 try {
                     ApiResult.Success(api.me())

@@ -45,7 +45,7 @@ class BlogViewModel @Inject constructor(val api: BlogApi) : ViewModel() {
             loadJob?.cancel()
             // Items stay visible until the response replaces them.
             uiState.value = uiState.value.copy(loading = true, loadingMore = false, page = 1)
-            // Every exception type is turned into a Failure rather than escaping the coroutine.
+            // Every exception type but cancellation is turned into a Failure rather than escaping the coroutine.
             val result = try {
                 ApiResult.Success(api.list(
                     1,

@@ -12,7 +12,7 @@ import retrofit2.HttpException
 import top.valromex.donghova.features.favorites.data.FavoritesListDto
 
 internal suspend fun FavoritesViewModel.fetchFavorites() {
-        // Every failure, including non-network throwables, becomes a Failure, so this function
+        // Every failure but cancellation, including non-network throwables, becomes a Failure, so this function
         // does not throw for a failed request.
         val list = try {
             Success(api.list())

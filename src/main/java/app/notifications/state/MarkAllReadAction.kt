@@ -15,7 +15,7 @@ internal class MarkAllReadAction(
         val optimisticItems = currentState.items.map { it.copy(isRead = true) }
         viewModel.mutableUiState.value = currentState.copy(items = optimisticItems)
 
-        // Every Throwable is caught here, so a failed request never reaches the caller; each item's
+        // Every Throwable but cancellation is caught here, so a failed request never reaches the caller; each item's
         // previous read state is restored after a failure.
         try {
             viewModel.api.markAllRead()

@@ -19,7 +19,7 @@ internal class MarkReadAction(
         }
         viewModel.mutableUiState.value = currentState.copy(items = optimisticItems)
 
-        // Every Throwable is caught, and the item's previous read state is restored after a failure.
+        // Every Throwable but cancellation is caught, and the item's previous read state is restored after a failure.
         try {
             viewModel.api.markRead(notificationId)
         } catch (e: HttpException) {

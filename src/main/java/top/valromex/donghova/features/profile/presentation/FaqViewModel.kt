@@ -35,7 +35,7 @@ class FaqViewModel @Inject constructor(
         // error.
         _state.update { it.copy(loading = true, error = false) }
         viewModelScope.launch {
-            // Every thrown failure becomes ApiResult.Failure. Throwable is caught last so HTTP and
+            // Every thrown failure but cancellation becomes ApiResult.Failure. Throwable is caught last so HTTP and
             // IO errors keep their own mapping.
             when (val result = try {
                 ApiResult.Success(api.faqs().data)

@@ -33,7 +33,7 @@ class ProfileSessionsViewModel @Inject constructor(
     private fun load() = viewModelScope.launch {
         // copy keeps the current sessions on screen while the reload runs.
         state.value = state.value.copy(loading = true)
-        // Every throwable becomes a Failure, so a failed fetch never escapes this coroutine.
+        // Every throwable but cancellation becomes a Failure, so a failed fetch never escapes this coroutine.
         val result = try {
             ApiResult.Success(api.sessions())
         } catch (e: HttpException) {
