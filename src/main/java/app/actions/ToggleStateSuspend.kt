@@ -15,7 +15,7 @@ import app.stdlib.Results
 import kotlin.coroutines.Continuation
 
 /**
- * Ends the press recorded in start. It emits Cancel when wasPressCompleted is true and Release
+ * Ends the press recorded in start. It emits Release when wasPressCompleted is true and Cancel
  * otherwise, then clears the state. When the state is null, nothing is emitted.
  */
 class ToggleStateSuspend(
@@ -55,7 +55,7 @@ class ToggleStateSuspend(
             state = start
             val press = state.value
             if (press != null) {
-                val interaction: Interaction = if (wasPressCompleted) Cancel(press) else Release(press)
+                val interaction: Interaction = if (wasPressCompleted) Release(press) else Cancel(press)
                 val onInteraction = this.onInteraction
                 if (onInteraction != null) {
                     saved = state

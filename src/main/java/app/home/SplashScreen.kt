@@ -20,8 +20,9 @@ import app.update.install.UpdateAvailable
 import updater.UpdateViewModel
 
 /**
- * The start destination. A forced update that the server offers keeps the user here; otherwise a stored
- * access token opens home and its absence opens sign-in, the splash leaving the back stack either way.
+ * The start destination. A forced update that the server has offered by then keeps the user here; otherwise a
+ * stored access token opens home and its absence opens sign-in, the splash leaving the back stack either way.
+ * One offered later is held by UpdateStateDialog above every route, which neither a button nor back dismisses.
  */
 @Composable
 fun SplashScreen(navController: NavController) {
